@@ -1,0 +1,64 @@
+package ads
+
+import android.content.Intent
+import com.zendavia.jedy_core_sdk.data.sources.local.datastore.DataStoreProvider
+import repository.RestartFlagUpdate
+
+/**
+ * Starts className with keepTask under controller.restartExtraKey, then finishes this activity.
+ * Class.forName throws for an unknown name before anything starts.
+ */
+class RestartActivityCoroutine(
+    val activity: j.k,
+    val className: String,
+    val controller: AppController,
+    val keepTask: Boolean,
+    continuation: e8.d_2?
+) : g8.i_2(2, continuation), o8.o_2 {
+
+    var label = 0
+
+    override fun create(any: Any?, completion: e8.d_2): e8.d_2 {
+        return RestartActivityCoroutine(activity, className, controller, keepTask, completion)
+    }
+
+    override fun invoke(any: Any?, completion: Any?): Any? {
+        return (create(any, completion as e8.d_2) as RestartActivityCoroutine).invokeSuspend(a8.w_2.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = f8.a_2.COROUTINE_SUSPENDED
+        val unit = a8.w_2.a
+        var value = result
+        when (label) {
+            0 -> {
+                o9.a_2.K(value)
+                val f = Class.forName(className)
+                val launchIntent = Intent(activity, f)
+                launchIntent.putExtra(controller.restartExtraKey, keepTask)
+                activity.startActivity(launchIntent)
+                label = 1
+                value = controller.repository.getRestartFlag(this)
+                if (value === suspended) return suspended
+            }
+            1 -> o9.a_2.K(value)
+            2 -> {
+                o9.a_2.K(value)
+                activity.finish()
+                return unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // A false restart flag is updated through the data store before finishing; resuming at
+        // label 2 finishes directly. Every path finishes the activity once.
+        if (!(value as Boolean)) {
+            label = 2
+            val dataStore = DataStoreProvider.getDataStore(controller.repository.context)
+            val update = RestartFlagUpdate(2, null)
+            val updateResult = (dataStore as e0.O_2).a(update, this)
+            if (updateResult === suspended) return suspended
+        }
+        activity.finish()
+        return unit
+    }
+}

@@ -1,0 +1,18 @@
+package ads.admob
+
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
+
+class ConsentFormDismissListener(
+    private val manager: AdManager,
+    private val activity: j.k,
+    private val consentInfo: ConsentInformation,
+    private val callback: S8.t_2
+) : ConsentForm.OnConsentFormDismissedListener {
+
+    override fun onConsentFormDismissed(error: FormError?) {
+        // Error is ignored: consent is applied from the current status either way.
+        manager.applyConsent(activity, consentInfo.consentStatus, callback)
+    }
+}

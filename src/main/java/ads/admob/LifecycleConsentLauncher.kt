@@ -1,0 +1,15 @@
+package ads.admob
+
+import androidx.lifecycle.A_2
+import ads.AdFacade
+import kotlinx.coroutines.CoroutineScope
+
+class LifecycleConsentLauncher(
+    private val lifecycleOwner: A_2,
+    private val launcher: ConsentLauncher
+) {
+    suspend fun launch(scope: CoroutineScope) {
+        // Suspends until eventChannel completes, so launch holds its calling coroutine.
+        AdFacade.eventChannel.collect(B8.d_2(lifecycleOwner, launcher, scope, 5))
+    }
+}

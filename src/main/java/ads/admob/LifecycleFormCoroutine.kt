@@ -1,0 +1,18 @@
+package ads.admob
+
+import androidx.lifecycle.A_2
+import config.AdConfig
+import controller.AdController
+import ads.AdFacade
+
+class LifecycleFormCoroutine(
+    private val adManager: AdController,
+    private val manager: AdManager,
+    private val lifecycleOwner: A_2,
+    private val config: AdConfig
+) {
+    suspend fun run() {
+        // Suspends until eventChannel completes; one collector instance handles every event.
+        AdFacade.eventChannel.collect(C8.l(adManager, manager, lifecycleOwner, config, 1))
+    }
+}

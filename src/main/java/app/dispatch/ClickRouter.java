@@ -1,0 +1,105 @@
+package app.dispatch;
+
+import android.content.DialogInterface;
+
+/** Routes a dialog button click to the static handler selected by kind. */
+public final class ClickRouter implements DialogInterface.OnClickListener {
+
+    /**
+     * Positional selector. Cases 0 to 21 each expect a target of the type cast below, and any
+     * other value, including negatives, reaches the default branch.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Object t = target;
+        // Casts are not checked until a click arrives, so a mismatched kind and target throws
+        // ClassCastException then, not at construction.
+        switch (kind) {
+            case 0:
+                com.welbetor.gallery.pro.readme.AccessAllReadme.onDialogClick((com.welbetor.gallery.pro.readme.AccessAllReadme) t, dialog, which);
+                break;
+            case 1:
+                com.welbetor.gallery.pro.readme.ChangeShowReadme.onDialogClick((com.welbetor.gallery.pro.readme.ChangeShowReadme) t, dialog, which);
+                break;
+            case 2:
+                com.welbetor.gallery.pro.readme.DumpWithReadme.onDialogClick((com.welbetor.gallery.pro.readme.DumpWithReadme) t, dialog, which);
+                break;
+            case 3:
+                com.welbetor.gallery.pro.readme.EjectFoldReadme.onDialogClick((com.welbetor.gallery.pro.readme.EjectFoldReadme) t, dialog, which);
+                break;
+            case 4:
+                com.welbetor.gallery.pro.readme.FilterDigitalReadme.onDialogClick((com.welbetor.gallery.pro.readme.FilterDigitalReadme) t, dialog, which);
+                break;
+            case 5:
+                com.welbetor.gallery.pro.readme.ManageDetailsReadme.onDialogClick((com.welbetor.gallery.pro.readme.ManageDetailsReadme) t, dialog, which);
+                break;
+            case 6:
+                com.welbetor.gallery.pro.readme.ManageNichenuReadme.onDialogClick((com.welbetor.gallery.pro.readme.ManageNichenuReadme) t, dialog, which);
+                break;
+            case 7:
+                com.welbetor.gallery.pro.readme.PinDirectoryReadme.onDialogClick((com.welbetor.gallery.pro.readme.PinDirectoryReadme) t, dialog, which);
+                break;
+            case 8:
+                com.welbetor.gallery.pro.readme.PinMediumReadme.onDialogClick((com.welbetor.gallery.pro.readme.PinMediumReadme) t, dialog, which);
+                break;
+            case 9:
+                com.welbetor.gallery.pro.readme.StoreAsReadme.onDialogClick((com.welbetor.gallery.pro.readme.StoreAsReadme) t, dialog, which);
+                break;
+            case 10:
+                com.welbetor.gallery.pro.readme.SureDeleteFoldReadme.onDialogClick((com.welbetor.gallery.pro.readme.SureDeleteFoldReadme) t, dialog, which);
+                break;
+            case 11:
+                com.welbetor.genralpart.readme.AppSideLoadReadme.onDialogClick((com.welbetor.genralpart.readme.AppSideLoadReadme) t, dialog, which);
+                break;
+            case 12:
+                com.welbetor.genralpart.readme.ClarificationReadme.onDialogClick((com.welbetor.genralpart.readme.ClarificationReadme) t, dialog, which);
+                break;
+            case 13:
+                com.welbetor.genralpart.readme.EditingReadme.onDialogClick((com.welbetor.genralpart.readme.EditingReadme) t, dialog, which);
+                break;
+            case 14:
+                com.welbetor.genralpart.readme.FileConflictReadme.onDialogClick((com.welbetor.genralpart.readme.FileConflictReadme) t, dialog, which);
+                break;
+            case 15:
+                com.welbetor.genralpart.readme.FoldSecureReadme.onDialogClick((com.welbetor.genralpart.readme.FoldSecureReadme) t, dialog, which);
+                break;
+            case 16:
+                com.welbetor.genralpart.readme.RadioTeamReadme.onDialogClick((com.welbetor.genralpart.readme.RadioTeamReadme) t, dialog, which);
+                break;
+            case 17:
+                com.welbetor.genralpart.readme.SetDateTimeReadme.onDialogClick((com.welbetor.genralpart.readme.SetDateTimeReadme) t, dialog, which);
+                break;
+            case 18:
+                com.welbetor.genralpart.readme.StatiscPinReadme.onDialogClick((com.welbetor.genralpart.readme.StatiscPinReadme) t, dialog, which);
+                break;
+            case 19:
+                com.welbetor.genralpart.readme.WriteAccessReadme.onDialogClick((com.welbetor.genralpart.readme.WriteAccessReadme) t, dialog, which);
+                break;
+            case 20:
+                com.welbetor.genralpart.readme.integrityReadme.onDialogClick((com.welbetor.genralpart.readme.integrityReadme) t, dialog, which);
+                break;
+            case 21:
+                // Same argument shape as the dialog handlers above, but the target must be a g_2
+                // from the presenter package.
+                com.vungle.ads.internal.presenter.g_2.a((com.vungle.ads.internal.presenter.g_2) t, dialog, which);
+                break;
+            // The target is cast to s3.o_2 and invoked with a source chosen from the index. Only
+            // which == 0 gives CAMERA, and every other value gives GALLERY. For a two-item list,
+            // position 0 gives camera and position 1 gives gallery. A button press has a negative
+            // index (BUTTON_POSITIVE is -1), so it also yields GALLERY.
+            default:
+                int i = com.canhub.cropper.CropImageActivity.j;
+                ((s3.o_2) t).invoke(which == 0
+                        ? s3.n_2.CAMERA : s3.n_2.GALLERY);
+                break;
+        }
+    }
+}

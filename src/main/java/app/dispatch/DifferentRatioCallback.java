@@ -1,0 +1,27 @@
+package app.dispatch;
+
+import com.welbetor.gallery.pro.readme.DifferentRatioReadme;
+
+/**
+ * Kind 0 expects an ItemChoice value and any other kind a ResultCallback. The wrong type throws
+ * ClassCastException inside invoke().
+ */
+public final class DifferentRatioCallback implements callback.ValueCallback {
+    public final int kind;
+    public final DifferentRatioReadme readme;
+
+    public DifferentRatioCallback(DifferentRatioReadme readme, int kind) {
+        this.kind = kind;
+        this.readme = readme;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                return DifferentRatioReadme.onItemChosen(readme, (choice.ItemChoice) value);
+            default:
+                return DifferentRatioReadme.onDialogCreated(readme, (dialog.ResultCallback) value);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.dispatch
+
+import callbacks.ValueCallback
+import com.welbetor.gallery.pro.databinding.ReadmeStoreAsBinding
+import com.welbetor.gallery.pro.readme.StoreAsReadme
+import compat.ResultCallback
+
+/**
+ * Callback for [StoreAsReadme]: kind 0 receives the dialog, any other kind
+ * receives a string.
+ */
+@Suppress("UNCHECKED_CAST", "LocalVariableName")
+class StoreAsDispatcher(
+    val binding: ReadmeStoreAsBinding,
+    val readme: StoreAsReadme,
+    val state: kotlin.jvm.internal.s_2,
+    val kind: Int,
+) : ValueCallback {
+
+    /**
+     * The type of value depends on kind: kind 0 expects a ResultCallback and every other kind a
+     * String. Any other type throws ClassCastException.
+     */
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> {
+            val result = value as ResultCallback
+            StoreAsReadme.onDialogReady(binding, readme, state, result)
+        }
+        else -> StoreAsReadme.onNameEntered(binding, readme, state, value as String)
+    }
+}

@@ -1,0 +1,44 @@
+package app.dispatch;
+
+import com.welbetor.gallery.pro.readme.StoreAsReadme;
+
+/** Boolean callback that forwards to one of two StoreAsReadme handlers, together with the captured dialog and path. */
+public final class StoreAsFunction implements o8.k {
+
+    public final int variant;
+    public final StoreAsReadme readme;
+    public final j.i_2 callback;
+    public final String label;
+
+    /**
+     * Selects variant 0. The two constructors differ only in the order of callback and label, so
+     * swapping those arguments at a call site silently picks the other handler.
+     */
+    public StoreAsFunction(StoreAsReadme readme, j.i_2 callback, String label) {
+        this.variant = 0;
+        this.readme = readme;
+        this.callback = callback;
+        this.label = label;
+    }
+
+    public StoreAsFunction(StoreAsReadme readme, String label, j.i_2 callback) {
+        this.variant = 1;
+        this.readme = readme;
+        this.label = label;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Unboxing throws NullPointerException if p1 is null.
+        boolean value = (Boolean) p1;
+        switch (variant) {
+            case 0: {
+                return StoreAsReadme.onSaveAccessResult(readme, callback, label, value);
+            }
+            default: {
+                return StoreAsReadme.onSaveAccessResultForPath(readme, callback, label, value);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.offer
+
+suspend fun collectDismissState(owner: PurchaseViewModel) {
+    // Every purchaseState value goes to the shared PurchaseStateCollector object.
+    owner.purchaseState.collect(PurchaseStateCollector)
+}

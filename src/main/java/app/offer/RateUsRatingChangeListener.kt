@@ -1,0 +1,21 @@
+package app.offer
+
+import android.widget.RatingBar
+import com.zendavia.jedy_core_sdk.ui.RateUsBottomSheetDialogFragment
+import databinding.RatingDialogHolder
+
+class RateUsRatingChangeListener(
+    private val fragment: RateUsBottomSheetDialogFragment,
+) : RatingBar.OnRatingBarChangeListener {
+    override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
+        with(fragment) {
+            // Any nonzero rating marks the holder selected and zero clears it, whether the change
+            // came from the user or from code.
+            if (rating != 0f) {
+                (binding as RatingDialogHolder).isSelected = true
+            } else {
+                (binding as RatingDialogHolder).isSelected = false
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.tasks
+
+import F5.K0_2
+
+import android.util.Log
+
+import com.applovin.impl.fc
+import com.applovin.impl.sdk.EventServiceImpl
+import com.applovin.impl.u7_2
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdExpirationListener
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxReward
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.welbetor.gallery.pro.extensions.ActivityKt
+
+/**
+ * A Runnable holding up to two values plus a flag and a target. caseId selects the call. The
+ * primary constructor is private, and the public ones only reorder arguments into it.
+ */
+class DeferredRunnable private constructor(
+    @JvmField val caseId: Int,
+    @JvmField val target: Any?,
+    @JvmField val flag: Boolean,
+    @JvmField val tertiary: Any?,
+    @JvmField val secondary: Any?
+) : Runnable {
+
+    /**
+     * Fixes case 9. Any caseId outside 0 to 8 also reaches that branch.
+     */
+    constructor(target: com.vungle.ads.internal.presenter.e_2, flag: Boolean, tertiary: String?, secondary: String?) :
+        this(9, target, flag, tertiary, secondary)
+
+    constructor(target: Any?, secondary: Any?, tertiary: Any?, flag: Boolean, caseId: Int) :
+        this(caseId, target, flag, tertiary, secondary)
+
+    constructor(flag: Boolean, target: Any?, secondary: Any?, tertiary: Any?, caseId: Int) :
+        this(caseId, target, flag, tertiary, secondary)
+
+    /**
+     * Fits cases 3 and 6, which read tertiary as a String and secondary as a MaxError.
+     */
+    constructor(flag: Boolean, target: Any?, tertiary: String?, secondary: MaxError?, caseId: Int) :
+        this(caseId, target, flag, tertiary, secondary)
+
+    override fun run() {
+        when (caseId) {
+            0 -> {
+                val crashlytics = target as I5.c_2;
+                // The debug line appears only when the tag is loggable at level 3, but the
+                // persistence call runs either way.
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", "disk worker: log non-fatal event to persistence", null);
+                }
+                val persistence = crashlytics.c as I5.a_2;
+                // Called in the order secondary, tertiary, flag, not the storage order.
+                persistence.d(secondary as K0_2?, tertiary as String?, flag);
+            }
+            
+            1 -> {
+                fc.B(flag, target as MaxAdListener?, secondary as MaxAd?, tertiary as MaxReward?);
+            }
+            
+            2 -> {
+                fc.y(flag, target as MaxNativeAdListener?, secondary as MaxNativeAdView?, tertiary as MaxAd?);
+            }
+            
+            3 -> fc.s(
+                flag,
+                target as MaxNativeAdListener?,
+                tertiary as String?,
+                secondary as MaxError?
+            )
+            
+            4 -> {
+                // Case 4 reads tertiary as a MaxError, unlike cases 3 and 6, which read secondary
+                // as one.
+                fc.w(flag, target as MaxAdListener?, secondary as MaxAd?, tertiary as MaxError?);
+            }
+            
+            5 -> {
+                fc.b(flag, target as MaxAdExpirationListener?, secondary as MaxAd?, tertiary as MaxAd?);
+            }
+            
+            6 -> fc.o(flag, target as MaxAdListener?, tertiary as String?, secondary as MaxError?)
+            
+            7 -> {
+                val map = tertiary as Map<String, Any>?;
+                EventServiceImpl.a(target as EventServiceImpl?, secondary as u7_2?, map, flag);
+            }
+            
+            8 -> {
+                val ref = secondary as kotlin.jvm.internal.p_2;
+                val callback = tertiary as () -> Boolean;
+                ActivityKt.runWithFlag(flag, target as j.k, ref, callback);
+            }
+            
+            else -> com.vungle.ads.internal.presenter.e_2.c(
+                target as com.vungle.ads.internal.presenter.e_2,
+                flag,
+                tertiary as String,
+                secondary as String
+            )
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package app.tasks
+
+import android.content.ClipData
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.MenuItem
+
+import androidx.appcompat.widget.w1_2
+import androidx.media3.common.PlaybackException
+
+import com.applovin.impl.tl
+import com.welbetor.gallery.pro.events.EjectFolderEvent
+import com.welbetor.gallery.pro.events.EnterFolderEvent
+import com.welbetor.gallery.pro.events.FindEvent
+import com.welbetor.gallery.pro.events.FixWallpaperEvent
+import com.welbetor.gallery.pro.events.LookEvent
+import com.welbetor.gallery.pro.events.PhotoVideoEvent
+import com.welbetor.gallery.pro.events.RepostEvent
+import com.welbetor.gallery.pro.events.SecretFolderEvent
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+import g5.W_2
+
+import java.util.concurrent.CountDownLatch
+
+import w0.L_2
+
+/**
+ * One object serving many interfaces. db is the single captured value, and dt selects the branch
+ * inside each method, so a method gives a meaningful result only for the dt values it handles.
+ */
+class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuation<Any?, Any?>, f5.l,
+    z0.f_2, I0.r_2, M0.l, R0.f_2, OnPaidEventListener, r.a_2,
+    com.applovin.impl.sdk.c_2.b_2, w1_2 {
+
+    /**
+     * The middle argument is dropped.
+     */
+    constructor(dt: Int, ignored: Any?, db: Any?) : this(db, dt)
+
+    override fun then(task: Task<Any?>): Any? {
+        return when (dt) {
+            0 -> {
+                val logger = z5.c_2.a;
+                if (task.isSuccessful) {
+                    val result = task.result as C5.a_2;
+                    logger.c("Crashlytics report successfully enqueued to DataTransport: " + result.b);
+                    val reportFile = result.c;
+                    // Both outcomes of the delete return true. Only the enqueue result decides the
+                    // boolean.
+                    if (reportFile.delete()) {
+                        logger.c("Deleted report file: " + reportFile.path);
+                        return true
+                    } else {
+                        logger.g("Crashlytics could not delete report file: " + reportFile.path, null);
+                        return true
+                    }
+                } else {
+                    // On failure the task's exception is logged and false is returned.
+                    android.util.Log.w(
+                        "FirebaseCrashlytics",
+                        "Crashlytics report could not be enqueued to DataTransport",
+                        task.exception
+                    )
+                    return false
+                }
+            }
+            
+            1 -> {
+                val latch = db as CountDownLatch;
+                // The latch counts down once per completed task, whether it succeeded or failed,
+                // and null is returned.
+                latch.countDown();
+                null
+            }
+            
+            // Case 9 returns the Task produced by call(), so the continuation chains onto it.
+            9 -> (db as C5.l).call() as Task<*>
+            else -> {
+                // Every other dt runs db on the calling thread and returns an already completed
+                // task holding null.
+                val runnable = db as Runnable;
+                runnable.run();
+                Tasks.forResult(null)
+            }
+        }
+    }
+
+    override fun a(result: com.applovin.impl.sdk.c_2.a_2) {
+        val target = db as com.applovin.impl.sdk.d_2?;
+        com.applovin.impl.sdk.d_2.d(target, result);
+    }
+
+    override fun apply(input: Any?): Any? {
+        val ad = db as com.applovin.impl.sdk.ad.e_2?;
+        return com.applovin.impl.sdk.ad.b_2.V(ad, input as tl?);
+    }
+
+    override fun get(): Any? {
+        return when (dt) {
+            // Both branches return db unchanged, and either cast lets null through.
+            2 -> (db as D0.j_2?)
+            else -> (db as K0.g_2?)
+        }
+    }
+
+    override fun c(candidate: Any?): Int {
+        val info = (candidate as I0.m_2);
+        val format = db as w0.m_2;
+        val formatMime: String? = format.n
+        val infoMime: String = info.b
+        // Returns 1 only when info.b equals format.n or I0.s_2.b(format) and info.c(format, false)
+        // is also true. A null format.n never matches.
+        if ((infoMime.equals(formatMime) || infoMime.equals(I0.s_2.b(format)))
+            && info.c(format, false)
+        ) {
+            return 1;
+        }
+        return 0;
+    }
+
+    override fun b(index: Int, group: L_2, support: IntArray): W_2 {
+        val builder = g5.E_2.j();
+        // One entry per index from 0 until group.a, so support needs at least group.a elements.
+        for (i in 0 until group.a) {
+            val entry = M0.e_2(index, group, i, db as M0.h_2?, support[i]);
+            builder.a(entry)
+        }
+        return builder.h();
+    }
+
+    override fun a(value: Long): Long {
+        val source = db as R0.s_2;
+        // Multiplies before dividing by 1,000,000. For example, value 2,500,000 with e 44,100
+        // gives 110,250, which is passed on with 0 and j - 1.
+        return z0.s_2.h(value * source.e / 1000000L, 0L, source.j - 1L);
+    }
+
+    // Commits IME content, asking for read permission first when the flags request it.
+    fun commitContent(content: f6.c_2, flags: Int, opts: Bundle?): Boolean {
+        val sdkInt = Build.VERSION.SDK_INT
+        var extras = opts
+        // Bit 1 of flags on API 25 and above asks for permission first. If that throws, nothing is
+        // committed and false is returned.
+        if (sdkInt >= 25 && (flags and 1) != 0) {
+            try {
+                (content.c as X.g_2).c()
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                return false
+            }
+            val parcelable = (content.c as X.g_2).a() as Parcelable
+            // The extras are copied into a new Bundle, so the caller's bundle never gains the
+            // content-info entry.
+            extras = if (extras == null) Bundle() else Bundle(extras)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
+        }
+        val info = content.c as X.g_2
+        val data = ClipData(info.getDescription(), ClipData.Item(info.b()))
+        val builder: V.c_2
+        // From API 31 the f6.c_2 builder is used, and before that V.d_2 with its fields set
+        // directly. Both receive the same data and the value 2.
+        if (sdkInt >= 31) {
+            builder = f6.c_2(data, 2)
+        } else {
+            val compatBuilder = V.d_2()
+            builder = compatBuilder
+            compatBuilder.c = data
+            compatBuilder.d = 2
+        }
+        builder.b(info.d())
+        builder.setExtras(extras)
+        val payload = builder.build()
+        // Success means the call returned null.
+        return V.W_2.j(db as androidx.appcompat.widget.y_2, payload) == null
+    }
+
+    override fun invoke(listener: Any?) {
+        when (dt) {
+            4 -> {
+                val playerListener = (listener as w0.E_2);
+                playerListener.onMediaMetadataChanged(db as w0.x_2)
+            }
+            
+            5 -> {
+                val playerListener = (listener as w0.E_2);
+                playerListener.onAudioAttributesChanged((db as w0.c_2))
+            }
+            
+            6 -> {
+                val playerListener = (listener as w0.E_2);
+                playerListener.onCues((db as y0.c_2))
+            }
+            
+            7 -> {
+                val playerListener = (listener as w0.E_2);
+                playerListener.onMediaMetadataChanged((db as D0.z_2).b.L);
+            }
+            
+            8 -> {
+                val playerListener = (listener as w0.E_2);
+                playerListener.onMetadata((db as w0.z_2));
+            }
+            
+            11 -> {
+                val stats = (listener as E0.k);
+                // Overwrites n, and a null db clears it.
+                stats.n = (db as PlaybackException?);
+            }
+            
+            else -> {
+                val stats = (listener as E0.k);
+                val counters = db as D0.f_2;
+                // The else branch adds to x and y instead of replacing them, so repeated calls
+                // accumulate.
+                stats.x += counters.g;
+                stats.y += counters.e;
+            }
+        }
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        return when (dt) {
+            // Only dt 22 to 28 are mapped. Any other value goes to SecretFolderEvent.
+            22 -> EjectFolderEvent.handleMenuItemClick(db as EjectFolderEvent, item)
+            23 -> EnterFolderEvent.handleMenuItemClick(db as EnterFolderEvent, item)
+            24 -> FindEvent.handleMenuItemClick(db as FindEvent, item)
+            25 -> FixWallpaperEvent.handleMenuItemClick(db as FixWallpaperEvent, item)
+            26 -> LookEvent.handleMenuItemClick(db as LookEvent, item)
+            27 -> PhotoVideoEvent.handleMenuItemClick(db as PhotoVideoEvent, item)
+            28 -> RepostEvent.handleMenuItemClick(db as RepostEvent, item)
+            else -> SecretFolderEvent.handleMenuItemClick(db as SecretFolderEvent, item)
+        }
+    }
+
+    override fun onPaidEvent(adValue: AdValue) {
+        val code = adValue.currencyCode;
+        // Micros to whole units, so 1,500,000 becomes 1.5. The format is always INTERSTITIAL.
+        val res = adValue.valueMicros / 1000000.0;
+        val format = e7.k.INTERSTITIAL;
+        a7.f_2.c((db as String), code, res, format);
+    }
+}

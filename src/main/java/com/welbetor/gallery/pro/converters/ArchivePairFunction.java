@@ -1,0 +1,47 @@
+package com.welbetor.gallery.pro.converters;
+
+import android.graphics.Point;
+import android.view.View;
+
+import com.welbetor.gallery.pro.extensions.ActivityKt;
+import com.welbetor.gallery.pro.poser.ArchivePoser;
+import com.welbetor.genralpart.converters.MineRVConverter;
+import com.welbetor.genralpart.events.OrdinaryEvent;
+
+import kotlin.jvm.functions.Function0;
+
+import callbacks.ManageSetupCallback;
+
+/**
+ * Mode 0 handles an archive item click and takes a View and an Integer position. Any other mode
+ * handles an image resize result and takes a Point and a String.
+ */
+public final class ArchivePairFunction implements ManageSetupCallback {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ArchivePairFunction(Object first, Object second, Object third, int i) {
+        this.mode = i;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // callbacks.ManageSetupCallback
+    public final Object invoke(Object obj, Object other) {
+        int i = this.mode;
+        Object secondValue = this.second;
+        Object thirdValue = this.third;
+        Object firstValue = this.first;
+        switch (i) {
+            case 0:
+                return RubricConverter.onArchiveItemClick((RubricConverter) firstValue, (ArchivePoser) secondValue, (MineRVConverter.ViewHolder) thirdValue, (View) obj, ((Integer) other).intValue());
+            default:
+                // In this mode third must be a Function0. It is passed to the resize handler
+                // unchanged.
+                return ActivityKt.onImageResized((OrdinaryEvent) firstValue, (String) secondValue, (Function0) thirdValue, (Point) obj, (String) other);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.welbetor.gallery.pro.converters;
+
+/**
+ * Runs one of four update steps on a converter. Modes 0 to 2 select one each, and any other value
+ * runs postLayoutUpdate.
+ */
+public final class DigitalRunnable implements Runnable {
+    public final int mode;
+    public final DigitalConverter converter;
+
+    public DigitalRunnable(DigitalConverter digitalConverter, int i) {
+        this.mode = i;
+        this.converter = digitalConverter;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                DigitalConverter.postRefresh(this.converter);
+                return;
+            case 1:
+                DigitalConverter.postSelectionUpdate(this.converter);
+                return;
+            case 2:
+                DigitalConverter.postDataChanged(this.converter);
+                return;
+            default:
+                DigitalConverter.postLayoutUpdate(this.converter);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.welbetor.gallery.pro.converters;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of ten no-argument actions on a single converter. Modes 0 to 8 each select one action,
+ * and every other value, negatives included, runs onChangesSaved.
+ */
+public final class DigitalSupplier implements Function0 {
+    public final int mode;
+    public final DigitalConverter converter;
+
+    public DigitalSupplier(DigitalConverter digitalConverter, int i) {
+        this.mode = i;
+        this.converter = digitalConverter;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Instances are created with these numbers, so renumbering a case changes what existing
+        // instances do.
+        switch (this.mode) {
+            case 0:
+                return DigitalConverter.onActionDone(this.converter);
+            case 1:
+                return DigitalConverter.onDialogClosed(this.converter);
+            case 2:
+                return DigitalConverter.onSelectionDone(this.converter);
+            case 3:
+                return DigitalConverter.onItemsRefreshed(this.converter);
+            case 4:
+                return DigitalConverter.onMediaUpdated(this.converter);
+            case 5:
+                return DigitalConverter.onOperationFinished(this.converter);
+            case 6:
+                return DigitalConverter.onTaskCompleted(this.converter);
+            case 7:
+                return DigitalConverter.onViewUpdated(this.converter);
+            case 8:
+                return DigitalConverter.onProcessDone(this.converter);
+            default:
+                return DigitalConverter.onChangesSaved(this.converter);
+        }
+    }
+}

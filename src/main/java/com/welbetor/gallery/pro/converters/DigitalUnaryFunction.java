@@ -1,0 +1,35 @@
+package com.welbetor.gallery.pro.converters;
+
+import java.util.ArrayList;
+
+import callbacks.ValueCallback;
+
+/**
+ * Mode 0 expects a String argument, and any other mode expects a Boolean. The wrong type throws
+ * ClassCastException when invoke runs.
+ */
+public final class DigitalUnaryFunction implements ValueCallback {
+    public final int mode;
+    public final DigitalConverter converter;
+    public final ArrayList list;
+    public final boolean flag;
+
+    public DigitalUnaryFunction(int i, DigitalConverter digitalConverter, ArrayList arrayList, boolean flag) {
+        this.mode = i;
+        this.converter = digitalConverter;
+        this.list = arrayList;
+        this.flag = flag;
+    }
+
+    @Override // callbacks.ValueCallback
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return DigitalConverter.onItemsPathPicked(this.converter, this.list, this.flag, (String) obj);
+            default:
+                // Unboxing a null argument here throws NullPointerException before the handler
+                // runs.
+                return DigitalConverter.onItemsConfirmed(this.converter, this.list, this.flag, ((Boolean) obj).booleanValue());
+        }
+    }
+}

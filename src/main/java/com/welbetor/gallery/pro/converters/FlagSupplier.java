@@ -1,0 +1,31 @@
+package com.welbetor.gallery.pro.converters;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Captures a converter and a fixed flag. Mode 0 applies, mode 1 refreshes, and any other value
+ * updates, each using that same flag.
+ */
+public final class FlagSupplier implements Function0 {
+    public final int mode;
+    public final DigitalConverter converter;
+    public final boolean flag;
+
+    public FlagSupplier(DigitalConverter digitalConverter, boolean flag, int i) {
+        this.mode = i;
+        this.converter = digitalConverter;
+        this.flag = flag;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return DigitalConverter.applyWithFlag(this.converter, this.flag);
+            case 1:
+                return DigitalConverter.refreshWithFlag(this.converter, this.flag);
+            default:
+                return DigitalConverter.updateWithFlag(this.converter, this.flag);
+        }
+    }
+}

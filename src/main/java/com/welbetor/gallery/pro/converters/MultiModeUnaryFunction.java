@@ -1,0 +1,48 @@
+package com.welbetor.gallery.pro.converters;
+
+import com.welbetor.gallery.pro.events.FindEvent;
+import com.welbetor.gallery.pro.events.LookEvent;
+
+import java.util.ArrayList;
+
+import callbacks.ValueCallback;
+
+/**
+ * Mode selects one of four handlers and fixes how value and the argument are cast. A mismatched
+ * mode and value fail with ClassCastException.
+ */
+public final class MultiModeUnaryFunction implements ValueCallback {
+    public final int mode;
+    public final Object value;
+    public final boolean flag;
+
+    public MultiModeUnaryFunction(int i, Object obj, boolean flag) {
+        this.mode = i;
+        this.value = obj;
+        this.flag = flag;
+    }
+
+    @Override // callbacks.ValueCallback
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return DigitalConverter.onPathPicked((String) this.value, (String) obj, this.flag);
+            case 1:
+                return RubricConverter.onConfirmChoice((RubricConverter) this.value, this.flag, ((Boolean) obj).booleanValue());
+            case 2:
+                return FindEvent.onMediaListResult((FindEvent) this.value, (ArrayList) obj, this.flag);
+            // Every mode other than 0, 1 and 2 ends up here.
+            default:
+                return LookEvent.onMediaLoaded((LookEvent) this.value, this.flag, (ArrayList) obj);
+        }
+    }
+
+    /**
+     * Shortcut for mode 0, where value must be a String path.
+     */
+    public MultiModeUnaryFunction(boolean flag, String value) {
+        this.mode = 0;
+        this.flag = flag;
+        this.value = value;
+    }
+}

@@ -1,0 +1,38 @@
+package com.welbetor.gallery.pro.converters;
+
+import com.welbetor.gallery.pro.events.LookEvent;
+import com.welbetor.gallery.pro.events.RepostEvent;
+import com.welbetor.genralpart.events.OrdinaryEvent;
+
+import callbacks.ManageSetupCallback;
+
+/**
+ * Two-argument callback. Modes 0 and 1 take two Booleans, mode 2 takes a Boolean and an Integer,
+ * and every other mode takes two Strings.
+ */
+public final class PairFunction implements ManageSetupCallback {
+    public final int mode;
+    public final Object source;
+
+    public PairFunction(Object obj, int i) {
+        this.mode = i;
+        this.source = obj;
+    }
+
+    @Override // callbacks.ManageSetupCallback
+    public final Object invoke(Object obj, Object other) {
+        switch (this.mode) {
+            case 0:
+                // Unboxing a null argument throws NullPointerException before any handler is
+                // reached.
+                return DigitalConverter.onDialogChoice((DigitalConverter) this.source, ((Boolean) obj).booleanValue(), ((Boolean) other).booleanValue());
+            case 1:
+                return LookEvent.onFlagsResult((LookEvent) this.source, ((Boolean) obj).booleanValue(), ((Boolean) other).booleanValue());
+            case 2:
+                return RepostEvent.onChoiceResult((RepostEvent) this.source, ((Boolean) obj).booleanValue(), ((Integer) other).intValue());
+            default:
+                String str = (String) obj;
+                return OrdinaryEvent.onPathsResult((OrdinaryEvent) this.source, str, (String) other);
+        }
+    }
+}

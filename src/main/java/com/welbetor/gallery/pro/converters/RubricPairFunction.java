@@ -1,0 +1,41 @@
+package com.welbetor.gallery.pro.converters;
+
+import java.util.ArrayList;
+
+import callbacks.ValueCallback;
+
+/**
+ * Mode 0 takes a Boolean confirmation, and mode 1 takes a String path. The constructor's parameter
+ * order alone decides which mode is used.
+ */
+public final class RubricPairFunction implements ValueCallback {
+    public final int mode;
+    public final RubricConverter converter;
+    public final ArrayList list;
+
+    public RubricPairFunction(RubricConverter rubricConverter, ArrayList arrayList) {
+        this.mode = 0;
+        this.converter = rubricConverter;
+        this.list = arrayList;
+    }
+
+    @Override // callbacks.ValueCallback
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return RubricConverter.onListConfirmed(this.converter, this.list, ((Boolean) obj).booleanValue());
+            default:
+                String str = (String) obj;
+                return RubricConverter.onListPathPicked(this.list, this.converter, str);
+        }
+    }
+
+    /**
+     * Putting the list first selects mode 1.
+     */
+    public RubricPairFunction(ArrayList arrayList, RubricConverter rubricConverter) {
+        this.mode = 1;
+        this.list = arrayList;
+        this.converter = rubricConverter;
+    }
+}

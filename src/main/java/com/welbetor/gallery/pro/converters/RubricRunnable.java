@@ -1,0 +1,27 @@
+package com.welbetor.gallery.pro.converters;
+
+/**
+ * Runs one of two RubricConverter entry points: kind 0 runs the scheduled one, and any other value
+ * runs the deferred one.
+ */
+public final class RubricRunnable implements Runnable {
+    public final int kind;
+    public final RubricConverter converter;
+
+    public RubricRunnable(RubricConverter converter, int kind) {
+        this.kind = kind;
+        this.converter = converter;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                RubricConverter.runScheduled(converter);
+                return;
+            default:
+                RubricConverter.runDeferred(converter);
+                return;
+        }
+    }
+}

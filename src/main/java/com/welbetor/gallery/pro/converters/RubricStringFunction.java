@@ -1,0 +1,41 @@
+package com.welbetor.gallery.pro.converters;
+
+import callbacks.ValueCallback;
+
+public final class RubricStringFunction implements ValueCallback {
+    public final int mode;
+    public final RubricConverter converter;
+    public final String text;
+
+    public RubricStringFunction(RubricConverter rubricConverter, String str, int i) {
+        this.mode = i;
+        this.converter = rubricConverter;
+        this.text = str;
+    }
+
+    @Override // callbacks.ValueCallback
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        String str = this.text;
+        // The argument is unboxed before the switch, so every mode needs a non-null Boolean.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        switch (i) {
+            case 0:
+                return RubricConverter.onPathChecked(this.converter, str, booleanValue);
+            case 1:
+                return RubricConverter.onPathConfirmed(this.converter, str, booleanValue);
+            default:
+                return RubricConverter.onPathToggled(this.converter, str, booleanValue);
+        }
+    }
+
+    /**
+     * Shortcut for mode 1, which runs onPathConfirmed. Its parameter order differs from the
+     * three-argument constructor.
+     */
+    public RubricStringFunction(String text, RubricConverter converter) {
+        this.mode = 1;
+        this.text = text;
+        this.converter = converter;
+    }
+}

@@ -1,0 +1,31 @@
+package com.welbetor.gallery.pro.converters;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs a list action on a converter with the captured list. Mode 0 runs onListAction, and any
+ * other value runs onListRefresh.
+ */
+public final class RubricSupplier implements Function0 {
+    public final int mode;
+    public final RubricConverter converter;
+    public final ArrayList list;
+
+    public RubricSupplier(RubricConverter rubricConverter, ArrayList arrayList, int i) {
+        this.mode = i;
+        this.converter = rubricConverter;
+        this.list = arrayList;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return RubricConverter.onListAction(this.converter, this.list);
+            default:
+                return RubricConverter.onListRefresh(this.converter, this.list);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.welbetor.gallery.pro.converters;
+
+import java.util.Collection;
+
+import callbacks.ValueCallback;
+
+/**
+ * Modes 0, 2 and 3 take a Boolean. Modes 1, 4 and every other value take a Collection. Passing the
+ * wrong kind throws ClassCastException.
+ */
+public final class RubricUnaryFunction implements ValueCallback {
+    public final int mode;
+    public final RubricConverter converter;
+
+    public RubricUnaryFunction(RubricConverter rubricConverter, int i) {
+        this.mode = i;
+        this.converter = rubricConverter;
+    }
+
+    @Override // callbacks.ValueCallback
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return RubricConverter.onToggleConfirmed(this.converter, ((Boolean) obj).booleanValue());
+            case 1:
+                return RubricConverter.onItemsCollected(this.converter, (Collection) obj);
+            case 2:
+                return RubricConverter.onSwitchConfirmed(this.converter, ((Boolean) obj).booleanValue());
+            case 3:
+                return RubricConverter.onFlagConfirmed(this.converter, ((Boolean) obj).booleanValue());
+            case 4:
+                return RubricConverter.onItemsSelected(this.converter, (Collection) obj);
+            default:
+                return RubricConverter.onItemsProcessed(this.converter, (Collection) obj);
+        }
+    }
+}

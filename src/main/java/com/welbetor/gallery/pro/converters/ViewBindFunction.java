@@ -1,0 +1,55 @@
+package com.welbetor.gallery.pro.converters;
+
+import android.view.View;
+
+import com.welbetor.gallery.pro.databinding.PhotoRubbleBinding;
+import com.welbetor.gallery.pro.poser.ThumbnailItem;
+import com.welbetor.gallery.pro.rubble.PhotoRubble;
+import com.welbetor.genralpart.converters.LodgeItemConverter;
+import com.welbetor.genralpart.converters.LodgeLikedConverter;
+import com.welbetor.genralpart.events.OrdinaryEvent;
+import com.welbetor.genralpart.poser.FileDirItem;
+
+import java.util.LinkedHashMap;
+
+import callbacks.ManageSetupCallback;
+
+/**
+ * Modes 0, 1, 2, 4 and 5 handle item clicks and take a View and an Integer position. Mode 3 takes
+ * two Floats. Every other mode takes two Strings and expects a LinkedHashMap in second.
+ */
+public final class ViewBindFunction implements ManageSetupCallback {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    public ViewBindFunction(int i, Object first, Object second) {
+        this.mode = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // callbacks.ManageSetupCallback
+    public final Object invoke(Object obj, Object other) {
+        switch (this.mode) {
+            case 0:
+                // Here the item comes first and the converter second, the opposite of the other
+                // click modes.
+                return DigitalConverter.onThumbnailItemClick((ThumbnailItem) this.first, (DigitalConverter) this.second, (View) obj, ((Integer) other).intValue());
+            case 1:
+                return TryingFolderConverter.onFolderItemClick((TryingFolderConverter) this.first, (String) this.second, (View) obj, ((Integer) other).intValue());
+            case 2:
+                return TryingHiddenFolderConverter.onHiddenFolderItemClick((TryingHiddenFolderConverter) this.first, (String) this.second, (View) obj, ((Integer) other).intValue());
+            case 3:
+                // Both arguments are unboxed as Float. A null throws NullPointerException, and a
+                // boxed Integer throws ClassCastException.
+                return PhotoRubble.onPositionChanged((PhotoRubble) this.first, (PhotoRubbleBinding) this.second, ((Float) obj).floatValue(), ((Float) other).floatValue());
+            case 4:
+                return LodgeItemConverter.onFileDirItemClick((LodgeItemConverter) this.first, (FileDirItem) this.second, (View) obj, ((Integer) other).intValue());
+            case 5:
+                return LodgeLikedConverter.onLikedItemClick((LodgeLikedConverter) this.first, (String) this.second, (View) obj, ((Integer) other).intValue());
+            default:
+                return OrdinaryEvent.onPathMapResult((OrdinaryEvent) this.first, (LinkedHashMap) this.second, (String) obj, (String) other);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.welbetor.gallery.pro.events;
+
+import java.util.ArrayList;
+
+import callbacks.ValueCallback;
+
+/**
+ * The argument type depends on kind: ArrayList for 1 and the default, String for 2, Boolean for 3,
+ * Integer for 4. Kind 0 passes it as is.
+ */
+public final class DigitalEventFunction implements ValueCallback {
+    // Selects the DigitalEvent callback that invoke() forwards to.
+    public final int kind;
+    public final DigitalEvent event;
+
+    public DigitalEventFunction(DigitalEvent digitalEvent, int kind) {
+        this.kind = kind;
+        this.event = digitalEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return DigitalEvent.onResult(this.event, obj);
+            case 1:
+                return DigitalEvent.onItemsPicked(this.event, (ArrayList) obj);
+            case 2:
+                return DigitalEvent.onPathPicked(this.event, (String) obj);
+            case 3:
+                // A null argument throws NullPointerException on unboxing instead of reaching
+                // onToggle.
+                return DigitalEvent.onToggle(this.event, ((Boolean) obj).booleanValue());
+            case 4:
+                return DigitalEvent.onIndexPicked(this.event, ((Integer) obj).intValue());
+            // Any kind other than 0 to 4 calls onItemsChanged.
+            default:
+                return DigitalEvent.onItemsChanged(this.event, (ArrayList) obj);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.welbetor.gallery.pro.events;
+
+import java.util.ArrayList;
+
+import callbacks.ValueCallback;
+
+/**
+ * Binds a DigitalEvent and a list, then forwards the Boolean callback argument to one of two list
+ * handlers.
+ */
+public final class DigitalEventListBooleanFunction implements ValueCallback {
+    // Selects the DigitalEvent callback that invoke() forwards to.
+    public final int kind;
+    public final DigitalEvent event;
+    public final ArrayList items;
+
+    public DigitalEventListBooleanFunction(DigitalEvent digitalEvent, ArrayList arrayList, int kind) {
+        this.kind = kind;
+        this.event = digitalEvent;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The argument is unboxed, so null throws NullPointerException.
+                return DigitalEvent.onItemsConfirmed(this.event, this.items, ((Boolean) obj).booleanValue());
+            // Any kind other than 0 calls onItemsChecked.
+            default:
+                return DigitalEvent.onItemsChecked(this.event, this.items, ((Boolean) obj).booleanValue());
+        }
+    }
+}

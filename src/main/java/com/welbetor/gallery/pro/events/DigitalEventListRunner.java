@@ -1,0 +1,41 @@
+package com.welbetor.gallery.pro.events;
+
+import java.util.ArrayList;
+
+public final class DigitalEventListRunner implements Runnable {
+    // Selects the DigitalEvent callback that run() forwards to.
+    public final int kind;
+    public final DigitalEvent event;
+    public final ArrayList items;
+
+    /**
+     * Event-first argument order sets kind 0, so run() calls runWithItems.
+     */
+    public DigitalEventListRunner(DigitalEvent digitalEvent, ArrayList arrayList) {
+        this.kind = 0;
+        this.event = digitalEvent;
+        this.items = arrayList;
+    }
+
+    /**
+     * List-first order sets kind 1, so run() calls runAfterItems. This is the reverse of the
+     * order-to-kind mapping in DigitalEventListSupplier.
+     */
+    public DigitalEventListRunner(ArrayList arrayList, DigitalEvent digitalEvent) {
+        this.kind = 1;
+        this.items = arrayList;
+        this.event = digitalEvent;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                DigitalEvent.runWithItems(this.event, this.items);
+                return;
+            default:
+                DigitalEvent.runAfterItems(this.event, this.items);
+                return;
+        }
+    }
+}

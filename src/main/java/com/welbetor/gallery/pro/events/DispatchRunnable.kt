@@ -1,0 +1,261 @@
+package com.welbetor.gallery.pro.events
+
+import android.app.job.JobParameters
+import android.content.Context
+import android.content.Intent
+import android.os.StrictMode
+import android.webkit.WebView
+import androidx.biometric.BiometricFragment
+import com.android.billingclient.api.BillingResult
+import com.welbetor.gallery.pro.converters.PortraitPhotosConverter
+import com.welbetor.gallery.pro.rubble.PhotoRubble
+import com.welbetor.genralpart.events.OrdinaryEvent
+import com.welbetor.genralpart.extensions.runCallback
+import com.welbetor.genralpart.readme.DesclaimerReadme
+import com.welbetor.genralpart.readme.FilePinReadme
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.messaging.FirebaseMessaging
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.common.Dispatcher
+import com.revenuecat.purchases.google.BillingWrapper
+import com.vungle.ads.VungleError
+import com.vungle.ads.internal.`d_2$a`
+import com.vungle.ads.internal.load.`c_2$c`
+import com.vungle.ads.`j_2$a`
+import com.vungle.ads.`v_2$b`
+
+/**
+ * Runnable that runs one of several deferred calls, chosen by [methodId],
+ * on [target] with [argument].
+ */
+class DispatchRunnable(
+    val methodId: Int,
+    val target: Any?,
+    val argument: Any?,
+) : Runnable {
+
+    /** Variant that takes the string argument first. */
+    constructor(argument: String, target: Any?, methodId: Int) : this(methodId = methodId, target = target, argument = argument)
+
+    /**
+     * The when branch is picked only by methodId; if target or argument has a different type than
+     * that branch casts to, run() throws ClassCastException. Any id above 28 falls through to the
+     * thread-setup branch.
+     */
+    override fun run() {
+        when(methodId){
+            0 -> {
+                val event = target as SetupEvent
+                val eventId = argument as String
+                SetupEvent.handleString(event, eventId)
+            }
+            1 -> {
+                val converter = target as PortraitPhotosConverter
+                val tickerSlot = argument as kotlin.jvm.internal.q_2
+                PhotoRubble.applyConverter(converter, tickerSlot)
+            }
+            2 -> {
+                val event = target as OrdinaryEvent
+                val setupCallback = argument as o8.o_2
+                event.runCallback(setupCallback)
+            }
+
+            3 ->{
+                val readme = target as DesclaimerReadme
+                val message = argument as String
+                DesclaimerReadme.applyText(readme, message)
+            }
+            4 -> {
+                val readme = target as DesclaimerReadme
+                val level = argument as FloatArray
+                DesclaimerReadme.applyValues(readme, level)
+            }
+            5 -> {
+                val readme = target as FilePinReadme
+                val backlog = argument as List<*>
+                FilePinReadme.applyList(readme, backlog)
+            }
+
+            6 -> {
+                val runner = target as Runnable
+                val dispatcher = argument as Dispatcher
+                Dispatcher.b(runner, dispatcher)
+            }
+            7 -> {
+                val fireCallback = target as BillingResult
+                val wrapper = argument as BillingWrapper
+                BillingWrapper.c(fireCallback, wrapper);
+            }
+            8 -> {
+                val fireCallback = target as o8.k
+                val error = argument as PurchasesError
+                BillingWrapper.f(fireCallback, error);
+            }
+            9 -> {
+                val runnable = target as com.vungle.ads.g_2
+                val error = argument as VungleError
+                com.vungle.ads.g_2.a(runnable, error)
+            }
+            10-> {
+                val runnable = target as com.vungle.ads.j_2
+                val error = argument as VungleError
+                `j_2$a`.b(runnable, error)
+            }
+            11 -> {
+                val runnable = target as com.vungle.ads.v_2
+                val error = argument as VungleError
+                `v_2$b`.c(runnable, error)
+            }
+            12 -> {
+                val runnable = target as com.vungle.ads.internal.d_2
+                val error = argument as VungleError
+                `d_2$a`.e(runnable, error)
+            }
+            13 -> {
+                val listener = target as com.vungle.ads.internal.m_2
+                val context = argument as VungleError
+                com.vungle.ads.internal.m_2.a(listener, context)
+            }
+            14 -> {
+                val status = target as com.vungle.ads.internal.load.c_2
+                val error = argument as com.vungle.ads.internal.downloader.i_2
+                `c_2$c`.b(status, error)
+            }
+            15 -> {
+                val controller = target as com.vungle.ads.internal.network.e_2
+                val event = argument as String
+                com.vungle.ads.internal.network.e_2.a(controller, event)
+            }
+            16 -> {
+                val timer = target as com.vungle.ads.internal.platform.a_2
+                val a = argument as U.a_2
+                com.vungle.ads.internal.platform.a_2.a(timer, a)
+            }
+            17 -> {
+                val executor = target as com.vungle.ads.internal.ui.e_2
+                val overlay= argument as WebView
+                com.vungle.ads.internal.ui.e_2.b(executor, overlay)
+            }
+            18 -> {
+                val tracker = target as Context
+                val provider = argument as com.vungle.ads.internal.util.a_2
+                com.vungle.ads.internal.util.a_2.b(tracker, provider)
+            }
+            19 -> {
+                val errorHandler = argument as String
+                val loadResult = target as o8.o_2
+                com.vungle.ads.internal.util.i_2.b(errorHandler,loadResult)
+            }
+            20 -> {
+                val firebase = target as d6.i_2
+                val node = argument as Intent
+                firebase.a(node)
+            }
+            21 -> {
+                val messengerInterface = argument as TaskCompletionSource<Any?>
+                FirebaseMessaging.k
+                val messenger = target as FirebaseMessaging
+                // Whatever messenger.a() returns or throws completes the task, so a failure
+                // reaches its listeners instead of escaping run(). Only Exception is caught; an
+                // Error still propagates.
+                try {
+                    messengerInterface.setResult(messenger.a())
+                } catch (error: Exception) {
+                    messengerInterface.setException(error)
+                }
+            }
+            22 -> {
+                val binder = argument as TaskCompletionSource<Any?>
+                val provider = target as d6.m_2
+                // Same pattern as branch 21: the provider's result or exception always settles
+                // binder.
+                try {
+                    binder.setResult(provider.a())
+                } catch (error: Exception) {
+                    binder.setException(error)
+                }
+            }
+            23 -> {
+                val reference = target as e.n_2
+                val disposable = argument as e.y_2
+                e.n_2.`_access$addObserverForBackInvoker`(reference, disposable)
+            }
+            24 -> {
+                val lambdaRunnable = argument as Runnable
+                val flushable = target as androidx.room.u_2
+                // The finally makes flushable.a() run even when the runnable throws; that
+                // exception still propagates afterwards.
+                try {
+                    lambdaRunnable.run()
+                } finally {
+                    flushable.a()
+                }
+            }
+            25 -> {
+                JobInfoSchedulerService.b
+                val jobParams = argument as JobParameters
+                val newService = target as JobInfoSchedulerService
+                // Passing false tells JobScheduler that this job is done and should not be
+                // rescheduled.
+                newService.jobFinished(jobParams, false)
+            }
+            26 -> {
+                val timerDispatchesFiring = argument as s.p_2
+                val controller = target as BiometricFragment
+                val viewModel = controller.b
+                // The field is created on first use so the N call below never hits null.
+                if (viewModel.c == null) {
+                    viewModel.c = s.q_2()
+                }
+                viewModel.c.N(timerDispatchesFiring)
+            }
+            27 -> {
+                val instance = argument as W5.b_2
+                val this_ = target as w5.l
+                // Reaching this with b already different from the marker value means an instance
+                // was already provided, so a second call fails.
+                if (this_.b !== w5.l.d) {
+                    throw IllegalStateException("provide() can be called only once.")
+                }
+                // Swap in the resolved instance and hand it to the pending handler
+                val handler = synchronized(this_) {
+                    // Taking the pending handler and installing the instance in one locked step
+                    // means no other thread sees the instance set while the handler is still
+                    // attached.
+                    val pending = this_.a
+                    this_.a = null
+                    this_.b = instance
+                    pending
+                }
+                // The handler runs after the lock is released, so its code never runs while this_
+                // is locked.
+                handler.a(instance)
+            }
+            28 -> {
+                val resolver = argument as W5.b_2
+                val this_ =  target as w5.k
+                synchronized(this_) {
+                    // While b is null, resolvers are queued in a; after that each one is resolved
+                    // immediately and its value added to b.
+                    if (this_.b == null) {
+                        this_.a.add(resolver)
+                    } else {
+                        this_.b.add(resolver.get())
+                    }
+                }
+            } else -> {
+                val thread = target as x5.a_2
+                // Priority and StrictMode policy apply to the current thread, so they are set
+                // before the wrapped runnable runs and stay in effect for it.
+                android.os.Process.setThreadPriority(thread.c)
+                val policy = thread.d
+                // With no policy, the thread keeps whatever StrictMode policy it already had.
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy)
+                }
+                (argument as Runnable).run()
+            }
+        }
+    }
+}

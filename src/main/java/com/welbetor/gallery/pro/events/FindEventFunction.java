@@ -1,0 +1,33 @@
+package com.welbetor.gallery.pro.events;
+
+import java.util.ArrayList;
+
+import callbacks.ValueCallback;
+
+/**
+ * Adapts a FindEvent handler. The argument must be a String for kind 1 and an ArrayList for the
+ * default.
+ */
+public final class FindEventFunction implements ValueCallback {
+    // Selects the FindEvent callback that invoke() forwards to.
+    public final int kind;
+    public final FindEvent event;
+
+    public FindEventFunction(FindEvent findEvent, int kind) {
+        this.kind = kind;
+        this.event = findEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return FindEvent.onResult(this.event, obj);
+            case 1:
+                return FindEvent.onQueryChanged(this.event, (String) obj);
+            // Any kind other than 0 or 1 casts to ArrayList and calls onItemsLoaded.
+            default:
+                return FindEvent.onItemsLoaded(this.event, (ArrayList) obj);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.welbetor.gallery.pro.events;
+
+import java.util.ArrayList;
+
+import callbacks.ValueCallback;
+
+/**
+ * Binds a FindEvent and a list, then forwards the Boolean callback argument to one of two list
+ * handlers.
+ */
+public final class FindEventListBooleanFunction implements ValueCallback {
+    // Selects the FindEvent callback that invoke() forwards to.
+    public final int kind;
+    public final FindEvent event;
+    public final ArrayList items;
+
+    public FindEventListBooleanFunction(FindEvent findEvent, ArrayList arrayList, int kind) {
+        this.kind = kind;
+        this.event = findEvent;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // A null or non-Boolean argument fails on unboxing or casting.
+                return FindEvent.onItemsConfirmed(this.event, this.items, ((Boolean) obj).booleanValue());
+            // Any kind other than 0 calls onItemsChecked.
+            default:
+                return FindEvent.onItemsChecked(this.event, this.items, ((Boolean) obj).booleanValue());
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.welbetor.gallery.pro.events;
+
+import com.welbetor.genralpart.poser.FileDirItem;
+
+import java.util.ArrayList;
+
+import callbacks.ValueCallback;
+
+/**
+ * Binds a LookEvent, a FileDirItem and a list. It forwards them with the Boolean callback argument
+ * to one of three file handlers.
+ */
+public final class LookEventFileFunction implements ValueCallback {
+    // Selects the LookEvent callback that invoke() forwards to.
+    public final int kind;
+    public final LookEvent event;
+    public final FileDirItem file;
+    public final ArrayList items;
+
+    public LookEventFileFunction(LookEvent lookEvent, FileDirItem fileDirItem, ArrayList arrayList, int kind) {
+        this.kind = kind;
+        this.event = lookEvent;
+        this.file = fileDirItem;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The argument is unboxed, so null throws NullPointerException before any handler
+                // runs.
+                return LookEvent.onFileConfirmed(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
+            case 1:
+                return LookEvent.onFileChecked(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
+            // Any kind other than 0 or 1 calls onFileResult.
+            default:
+                return LookEvent.onFileResult(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
+        }
+    }
+}

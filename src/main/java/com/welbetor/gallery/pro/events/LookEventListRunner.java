@@ -1,0 +1,32 @@
+package com.welbetor.gallery.pro.events;
+
+import java.util.ArrayList;
+
+/**
+ * Captures a LookEvent and a list so one of two list actions can run later as a Runnable.
+ */
+public final class LookEventListRunner implements Runnable {
+    // Selects the LookEvent callback that run() forwards to.
+    public final int kind;
+    public final LookEvent event;
+    public final ArrayList items;
+
+    public LookEventListRunner(LookEvent lookEvent, ArrayList arrayList, int kind) {
+        this.kind = kind;
+        this.event = lookEvent;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                LookEvent.runWithItems(this.event, this.items);
+                return;
+            // Any kind other than 0 calls runAfterItems.
+            default:
+                LookEvent.runAfterItems(this.event, this.items);
+                return;
+        }
+    }
+}

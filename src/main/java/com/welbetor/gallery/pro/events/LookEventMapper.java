@@ -1,0 +1,27 @@
+package com.welbetor.gallery.pro.events;
+
+import com.welbetor.gallery.pro.poser.ThumbnailItem;
+
+public final class LookEventMapper implements o8.k {
+   // selects which LookEvent handler runs
+   public final int mode;
+   public final LookEvent event;
+
+   public LookEventMapper(LookEvent event, int mode) {
+      this.mode = mode;
+      this.event = event;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch(this.mode) {
+         case 0:
+            // Mode 0 expects a ThumbnailItem, and any other type throws ClassCastException.
+            return LookEvent.a1(this.event, (ThumbnailItem)value);
+         default:
+            // Every mode except 0 unboxes the input, so a null or non-Boolean value throws.
+            boolean flag = (Boolean)value;
+            return LookEvent.s0(this.event, flag);
+      }
+   }
+}

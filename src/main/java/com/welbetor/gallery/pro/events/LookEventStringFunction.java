@@ -1,0 +1,30 @@
+package com.welbetor.gallery.pro.events;
+
+import callbacks.ValueCallback;
+
+/**
+ * Pairs a fixed string with the String callback argument. The fixed string is always passed first.
+ */
+public final class LookEventStringFunction implements ValueCallback {
+    // Selects the LookEvent callback that invoke() forwards to.
+    public final int kind;
+    public final LookEvent event;
+    public final String text;
+
+    public LookEventStringFunction(LookEvent lookEvent, String str, int kind) {
+        this.kind = kind;
+        this.event = lookEvent;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return LookEvent.onNameChanged(this.event, this.text, (String) obj);
+            // Any kind other than 0 calls onNameConfirmed.
+            default:
+                return LookEvent.onNameConfirmed(this.event, this.text, (String) obj);
+        }
+    }
+}

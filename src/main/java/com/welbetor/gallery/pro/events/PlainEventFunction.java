@@ -1,0 +1,49 @@
+package com.welbetor.gallery.pro.events;
+
+import com.welbetor.genralpart.readme.PinColorReadme;
+
+import callbacks.ValueCallback;
+import picker.PickerHandle;
+
+public final class PlainEventFunction implements ValueCallback {
+    // Selects the target type and callback that invoke() forwards to.
+    public final int kind;
+    public final int value;
+    /**
+     * Stored as Object because the target type depends on kind: DigitalEvent, LookEvent,
+     * PrimaryEvent or PinColorReadme.
+     */
+    public final Object event;
+
+    public PlainEventFunction(int value, PlainEvent plainEvent, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.event = plainEvent;
+    }
+
+    /**
+     * Used when the target is not a PlainEvent. A kind that does not match the target's type
+     * throws ClassCastException in invoke().
+     */
+    public PlainEventFunction(Object target, int value, int kind) {
+        this.kind = kind;
+        this.event = target;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return DigitalEvent.onPositionResult(this.value, (DigitalEvent) this.event, obj);
+            case 1:
+                // Only kind 1 unboxes the argument as a Boolean. The other kinds pass it as is or
+                // cast it to PickerHandle.
+                return LookEvent.onPositionResult((LookEvent) this.event, this.value, ((Boolean) obj).booleanValue());
+            case 2:
+                return PrimaryEvent.onPositionResult(this.value, (PrimaryEvent) this.event, obj);
+            default:
+                return PinColorReadme.applyPickedColor((PinColorReadme) this.event, this.value, (PickerHandle) obj);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.welbetor.gallery.pro.events;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PlainEventMapper implements o8.k {
+   // 0 takes a String, 1 takes a Boolean; set by the constructor used
+   public final int mode;
+   public final PlainEvent event;
+   public final Function0 callback;
+
+   /**
+    * This constructor fixes mode 0, so invoke expects a String.
+    */
+   public PlainEventMapper(PlainEvent event, Function0 callback) {
+      this.mode = 0;
+      this.event = event;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object target) {
+      switch(this.mode) {
+         case 0:
+            String text = (String) target;
+            return PlainEvent.M(this.event, this.callback, text);
+         default:
+            boolean flag = (Boolean) target;
+            return PlainEvent.K(this.callback, this.event, flag);
+      }
+   }
+
+   /**
+    * Taking the callback first selects mode 1, so invoke expects a non-null Boolean. Swapping the
+    * two arguments switches the mode.
+    */
+   public PlainEventMapper(Function0 callback, PlainEvent event) {
+      this.mode = 1;
+      this.callback = callback;
+      this.event = event;
+   }
+}

@@ -1,0 +1,33 @@
+package com.welbetor.gallery.pro.events;
+
+import java.util.ArrayList;
+
+public final class PrimaryEventMapper implements o8.k {
+   // selects which PrimaryEvent handler runs
+   public final int mode;
+   public final PrimaryEvent event;
+
+   public PrimaryEventMapper(PrimaryEvent event, int mode) {
+      this.mode = mode;
+      this.event = event;
+   }
+
+   @Override
+   public final Object invoke(Object target) {
+      // The input type depends on the mode: 0 an ArrayList, 1 a non-null Integer, 2 and 3 a
+      // String, others any object. A mismatch throws ClassCastException.
+      switch(this.mode) {
+         case 0:
+            return PrimaryEvent.K0(this.event, (ArrayList)target);
+         case 1:
+            int value = (Integer)target;
+            return PrimaryEvent.o0(this.event, value);
+         case 2:
+            return PrimaryEvent.h0(this.event, (String)target);
+         case 3:
+            return PrimaryEvent.k0(this.event, (String)target);
+         default:
+            return PrimaryEvent.P(this.event, target);
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package com.welbetor.gallery.pro.events;
+
+import android.graphics.Bitmap;
+
+public final class RepostBitmapMapper implements o8.k {
+   // selects which RepostEvent handler runs
+   public final int mode;
+   public final RepostEvent event;
+   public final Bitmap bitmap;
+
+   public RepostBitmapMapper(RepostEvent event, Bitmap bitmap, int mode) {
+      this.mode = mode;
+      this.event = event;
+      this.bitmap = bitmap;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int mode = this.mode;
+      // Every mode casts the input to String before branching, so any other type throws
+      // ClassCastException. The bitmap fixed at construction is shared by all calls.
+      String path = (String)value;
+      switch (mode) {
+         case 0:
+            return RepostEvent.o0(this.event, this.bitmap, path);
+         case 1:
+            return RepostEvent.T(this.event, this.bitmap, path);
+         case 2:
+            return RepostEvent.v0(this.event, this.bitmap, path);
+         default:
+            return RepostEvent.P(this.event, this.bitmap, path);
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package com.welbetor.gallery.pro.events;
+
+import android.graphics.Point;
+
+import a8.h_2;
+
+public final class RepostMapper implements o8.k {
+   // selects which RepostEvent handler runs
+   public final int mode;
+   public final RepostEvent event;
+
+   public RepostMapper(RepostEvent event, int mode) {
+      this.mode = mode;
+      this.event = event;
+   }
+
+   @Override
+   public final Object invoke(Object position) {
+      // The input type depends on the mode: 0 Boolean, 1 h_2, 2 Point, 3 Integer, others String.
+      // Null in modes 0 or 3 throws NullPointerException on unboxing.
+      switch (this.mode) {
+         case 0:
+            boolean flag = (Boolean)position;
+            return RepostEvent.i0(this.event, flag);
+         case 1:
+            return RepostEvent.c0(this.event, (h_2) position);
+         case 2:
+            return RepostEvent.s0(this.event, (Point) position);
+         case 3:
+            int value = (Integer)position;
+            return RepostEvent.t0(this.event, value);
+         default:
+            return RepostEvent.f0(this.event, (String)position);
+      }
+   }
+}

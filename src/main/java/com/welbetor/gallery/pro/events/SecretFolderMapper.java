@@ -1,0 +1,26 @@
+package com.welbetor.gallery.pro.events;
+
+import java.util.ArrayList;
+
+public final class SecretFolderMapper implements o8.k {
+   // selects which SecretFolderEvent handler runs
+   public final int mode;
+   public final SecretFolderEvent event;
+
+   public SecretFolderMapper(com.welbetor.gallery.pro.events.SecretFolderEvent event, int mode) {
+      this.mode = mode;
+      this.event = event;
+   }
+
+   @Override
+   public final Object invoke(Object target) {
+      // Mode 0 expects an ArrayList and every other mode a String. A mismatch throws
+      // ClassCastException.
+      switch(this.mode) {
+         case 0:
+            return SecretFolderEvent.S(this.event, (ArrayList)target);
+         default:
+            return SecretFolderEvent.P(this.event, (String)target);
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package com.welbetor.gallery.pro.events;
+
+import callbacks.ValueCallback;
+
+/**
+ * Adapts a SetupEvent handler to a single-argument callback. The argument must match the type that
+ * the chosen kind casts it to.
+ */
+public final class SetupEventDispatcher implements ValueCallback {
+    // Selects the SetupEvent callback that invoke() forwards to.
+    public final int kind;
+    public final SetupEvent event;
+
+    public SetupEventDispatcher(SetupEvent setupEvent, int kind) {
+        this.kind = kind;
+        this.event = setupEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return SetupEvent.onTextPicked(this.event, (String) obj);
+            case 1:
+                // A null or non-Integer argument throws NullPointerException or ClassCastException
+                // here, before onNumberPicked runs.
+                return SetupEvent.onNumberPicked(this.event, ((Integer) obj).intValue());
+            case 2:
+                return SetupEvent.onSwitchChanged(this.event, ((Boolean) obj).booleanValue());
+            case 3:
+                return SetupEvent.onValuePicked(this.event, ((Integer) obj).intValue());
+            case 4:
+                return SetupEvent.onResult(this.event, obj);
+            // Any kind outside 0 to 4, including negative ones, reaches onResponse.
+            default:
+                return SetupEvent.onResponse(this.event, obj);
+        }
+    }
+}

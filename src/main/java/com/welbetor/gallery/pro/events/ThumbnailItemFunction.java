@@ -1,0 +1,34 @@
+package com.welbetor.gallery.pro.events;
+
+import com.welbetor.gallery.pro.poser.ThumbnailItem;
+
+import java.util.ArrayList;
+
+import callbacks.ValueCallback;
+
+/**
+ * Holds no event instance, only the list. Both handlers receive that list together with the
+ * ThumbnailItem argument.
+ */
+public final class ThumbnailItemFunction implements ValueCallback {
+    // 0 forwards to DigitalEvent, anything else to FindEvent.
+    public final int kind;
+    public final ArrayList items;
+
+    public ThumbnailItemFunction(int kind, ArrayList arrayList) {
+        this.kind = kind;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return DigitalEvent.onThumbnailItem(this.items, (ThumbnailItem) obj);
+            default:
+                // Any kind other than 0 goes to FindEvent. The argument must be a ThumbnailItem,
+                // or the cast throws ClassCastException.
+                return FindEvent.onThumbnailItem(this.items, (ThumbnailItem) obj);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.welbetor.gallery.pro.events;
+
+import callbacks.ManageSetupCallback;
+
+/**
+ * Forwards a pair of Float callback arguments to one of four VideoTeamEvent drag handlers.
+ */
+public final class VideoTeamFloatPairFunction implements ManageSetupCallback {
+    // Selects the VideoTeamEvent callback that invoke() forwards to.
+    public final int kind;
+    public final VideoTeamEvent event;
+
+    public VideoTeamFloatPairFunction(VideoTeamEvent videoTeamEvent, int kind) {
+        this.kind = kind;
+        this.event = videoTeamEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Both arguments are unboxed, so a null or non-Float value throws before the
+                // handler runs.
+                return VideoTeamEvent.onDragStart(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+            case 1:
+                return VideoTeamEvent.onDragMove(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+            case 2:
+                return VideoTeamEvent.onDragEnd(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+            // Any kind other than 0 to 2 calls onDragCancel.
+            default:
+                return VideoTeamEvent.onDragCancel(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.welbetor.gallery.pro.events;
+
+import callbacks.ManageSetupCallback;
+
+/**
+ * Forwards a Boolean and an Integer, in that order, to one of two WidgetConfigureEvent color
+ * handlers.
+ */
+public final class WidgetConfigureBiFunction implements ManageSetupCallback {
+    // Selects the WidgetConfigureEvent callback that invoke() forwards to.
+    public final int kind;
+    public final WidgetConfigureEvent event;
+
+    public WidgetConfigureBiFunction(WidgetConfigureEvent widgetConfigureEvent, int kind) {
+        this.kind = kind;
+        this.event = widgetConfigureEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Both arguments are unboxed, so a null in either throws NullPointerException.
+                return WidgetConfigureEvent.onColorResult(this.event, ((Boolean) obj).booleanValue(), ((Integer) obj2).intValue());
+            // Any kind other than 0 calls onColorConfirmed.
+            default:
+                return WidgetConfigureEvent.onColorConfirmed(this.event, ((Boolean) obj).booleanValue(), ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.welbetor.gallery.pro.events;
+
+import java.util.ArrayList;
+
+import callbacks.ValueCallback;
+
+/**
+ * The argument type depends on kind: Integer for 0, String for 1, ArrayList otherwise.
+ */
+public final class WidgetConfigureFunction implements ValueCallback {
+    // Selects the WidgetConfigureEvent callback that invoke() forwards to.
+    public final int kind;
+    public final WidgetConfigureEvent event;
+
+    public WidgetConfigureFunction(WidgetConfigureEvent widgetConfigureEvent, int kind) {
+        this.kind = kind;
+        this.event = widgetConfigureEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Unboxing means a null argument throws NullPointerException here.
+                return WidgetConfigureEvent.onColorPicked(this.event, ((Integer) obj).intValue());
+            case 1:
+                return WidgetConfigureEvent.onPathPicked(this.event, (String) obj);
+            // Any kind other than 0 or 1 calls onItemsLoaded.
+            default:
+                return WidgetConfigureEvent.onItemsLoaded(this.event, (ArrayList) obj);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.welbetor.gallery.pro.events;
+
+/**
+ * Captures a WidgetConfigureEvent and a string so one of two string-taking actions can run later
+ * as a Runnable.
+ */
+public final class WidgetConfigureStringRunner implements Runnable {
+    // Selects the WidgetConfigureEvent callback that run() forwards to.
+    public final int kind;
+    public final WidgetConfigureEvent event;
+    public final String text;
+
+    public WidgetConfigureStringRunner(WidgetConfigureEvent widgetConfigureEvent, String str, int kind) {
+        this.kind = kind;
+        this.event = widgetConfigureEvent;
+        this.text = str;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                WidgetConfigureEvent.runWithPath(this.event, this.text);
+                return;
+            // Any kind other than 0 calls runAfterPath.
+            default:
+                WidgetConfigureEvent.runAfterPath(this.event, this.text);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.welbetor.gallery.pro.extensions;
+
+/**
+ * Fixes the callback and flag at construction, so run() needs no arguments.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final boolean flag;
+    public final int caseIndex;
+    public final o8.k callback;
+
+    public ActivityRunnable(boolean flag, int caseIndex, o8.k callback) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        // Case 0 uses this package's ActivityKt. Cases 1 and up use the genralpart one, with 3 and
+        // beyond reaching a0.
+        switch (caseIndex) {
+            case 0:
+                ActivityKt.Q(callback, flag);
+                break;
+            case 1:
+                com.welbetor.genralpart.extensions.ActivityKt.r0(callback, flag);
+                break;
+            case 2:
+                com.welbetor.genralpart.extensions.ActivityKt.y(callback, flag);
+                break;
+            default:
+                com.welbetor.genralpart.extensions.ActivityKt.a0(callback, flag);
+                break;
+        }
+    }
+}

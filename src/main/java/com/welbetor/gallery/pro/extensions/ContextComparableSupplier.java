@@ -1,0 +1,55 @@
+package com.welbetor.gallery.pro.extensions;
+
+import android.content.Context;
+
+import com.welbetor.genralpart.events.OrdinaryEvent;
+import com.welbetor.genralpart.poser.FileDirItem;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * comparable must be a String for case 0 and a FileDirItem for any other index.
+ */
+public final class ContextComparableSupplier implements Function0 {
+    public final int caseIndex;
+    public final Context context;
+    public final Comparable comparable;
+    public final boolean flag;
+    public final boolean secondFlag;
+    public final o8.k callback;
+
+    public ContextComparableSupplier(Context context, Comparable comparable, boolean flag, boolean secondFlag, o8.k callback, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.context = context;
+        this.comparable = comparable;
+        this.flag = flag;
+        this.secondFlag = secondFlag;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+
+            case 0: {
+                String str = (String) comparable;
+                boolean flagValue = flag;
+                return ContextKt.i(context, str, flagValue, secondFlag, callback);
+            }
+
+            default: {
+                // Non-zero cases need context to be an OrdinaryEvent and comparable a FileDirItem.
+                // Otherwise these casts throw ClassCastException.
+                FileDirItem item = (FileDirItem) comparable;
+                boolean flagValue = flag;
+                OrdinaryEvent ordinaryEvent = (OrdinaryEvent) context;
+                boolean secondFlagValue = secondFlag;
+                // Here callback goes before secondFlag, unlike the case 0 call where both flags
+                // come first.
+                return com.welbetor.genralpart.extensions.ActivityKt.x(ordinaryEvent, item, flagValue, callback, secondFlagValue);
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.welbetor.gallery.pro.extensions;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ContextStringSupplier implements Function0 {
+    public final Context context;
+    public final int caseIndex;
+    public final String text;
+    public ContextStringSupplier(Context context, String text,  int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.context = context;
+        this.text = text;
+    }
+    @Override
+    public final Object invoke() {
+        // Only 0 selects d. Any other caseIndex, negatives included, selects g.
+        return switch (caseIndex) {
+            case 0 -> ContextKt.d(context, text);
+            default -> ContextKt.g(context, text);
+        };
+    }
+}

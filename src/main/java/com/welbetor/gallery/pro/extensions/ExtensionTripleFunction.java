@@ -1,0 +1,33 @@
+package com.welbetor.gallery.pro.extensions;
+
+import kotlin.jvm.functions.Function0;
+
+//Implements a function with three arguments and returns a result
+public final class ExtensionTripleFunction implements o8.p_2 {
+    public final int caseIndex;
+    public final Function0 function;
+
+    public ExtensionTripleFunction(int caseIndex, Function0 function) {
+        this.caseIndex = caseIndex;
+        this.function = function;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments must be a String, an Integer and a Boolean. A null second or third argument
+        // throws NullPointerException on unboxing.
+        String str = (String) obj;
+        int intValue = (Integer) obj2;
+        boolean booleanValue = (Boolean) obj3;
+
+        // Case 0 calls this package's ActivityKt. 1 and every other index call the genralpart one.
+        switch (caseIndex) {
+            case 0:
+                return ActivityKt.f(function,  str, intValue, booleanValue);
+            case 1:
+                return com.welbetor.genralpart.extensions.ActivityKt.F0(function,  str, intValue, booleanValue);
+            default:
+                return com.welbetor.genralpart.extensions.ActivityKt.U(function,  str, intValue, booleanValue);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.welbetor.gallery.pro.extensions;
+
+import com.welbetor.genralpart.events.OrdinaryEvent;
+import com.welbetor.genralpart.poser.FileDirItem;
+
+/**
+ * The four-argument constructor always yields case 0. The five-argument one takes caseIndex
+ * explicitly, so passing 0 there behaves the same.
+ */
+public final class FileDirItemCallback implements o8.k {
+    public final FileDirItem item;
+    public final int caseIndex;
+    public final o8.k callback;
+    public final boolean flag;
+    public final OrdinaryEvent event;
+
+    public FileDirItemCallback(OrdinaryEvent event, FileDirItem item, o8.k callback, boolean flag) {
+        this.caseIndex = 0;
+        this.flag = flag;
+        this.callback = callback;
+        this.event = event;
+        this.item = item;
+    }
+
+    public FileDirItemCallback(OrdinaryEvent event, FileDirItem item, boolean flag, o8.k callback, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.event = event;
+        this.item = item;
+        this.flag = flag;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing a null argument throws NullPointerException before dispatch.
+        boolean booleanValue = (Boolean) obj;
+        Object result = switch (caseIndex) {
+            // Only case 0 uses this package's ActivityKt. The rest use genralpart's, with any
+            // index above 2 or below 0 reaching t0.
+            case 0 -> ActivityKt.y(event, item, flag, callback, booleanValue);
+            case 1 -> {
+                boolean flagValue =  flag;
+                o8.k callbackValue=callback;
+                yield  com.welbetor.genralpart.extensions.ActivityKt.Z(event, item, flagValue, callbackValue, booleanValue);
+            }
+            case 2 -> {
+                boolean flagValue =  flag;
+                o8.k callbackValue=callback;
+                yield  com.welbetor.genralpart.extensions.ActivityKt.c0(event, item, flagValue, callbackValue, booleanValue);
+            }
+            default -> {
+                boolean flagValue =  flag;
+                o8.k callbackValue=callback;
+                yield  com.welbetor.genralpart.extensions.ActivityKt.t0(event, item, flagValue, callbackValue, booleanValue);
+            }
+        };
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package com.welbetor.gallery.pro.extensions;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FunctionBooleanCallback implements o8.k {
+    public final int caseIndex;
+    public final Function0 function;
+
+    public FunctionBooleanCallback(int caseIndex, Function0 function) {
+        this.caseIndex = caseIndex;
+        this.function = function;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Requires a non-null Boolean, since null throws on unboxing.
+        boolean booleanValue = (Boolean) obj;
+        // 0 and 1 are explicit. 2 and any other value run U.
+        switch (caseIndex) {
+            case 0:
+                return ActivityKt.g(function, booleanValue);
+            case 1:
+                return ActivityKt.F(function, booleanValue);
+            default:
+                return ActivityKt.U(function, booleanValue);
+        }
+    }
+}

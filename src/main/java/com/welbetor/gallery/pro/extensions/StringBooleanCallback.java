@@ -1,0 +1,26 @@
+package com.welbetor.gallery.pro.extensions;
+
+import com.welbetor.genralpart.events.OrdinaryEvent;
+
+public final class StringBooleanCallback implements o8.k {
+    public final OrdinaryEvent event;
+    public final int caseIndex;
+    public final String text;
+
+    public StringBooleanCallback(OrdinaryEvent event, String text, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.event = event;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null argument fails unboxing with NullPointerException.
+        boolean booleanValue = (Boolean) obj;
+        // Only 0 uses this package's ActivityKt. Every other index uses genralpart's e.
+        return switch (caseIndex) {
+            case 0 -> ActivityKt.C(event, text, booleanValue);
+            default ->  com.welbetor.genralpart.extensions.ActivityKt.e(event, text, booleanValue);
+        };
+    }
+}

@@ -1,0 +1,36 @@
+package com.welbetor.gallery.pro.extensions;
+
+/**
+ * caseIndex is fixed by argument order. (callback, text) gives 0 and (text, callback) gives 1.
+ */
+public final class StringCallbackRunnable implements Runnable {
+    public final int caseIndex;
+    public final String text;
+    public final o8.k callback;
+
+    public StringCallbackRunnable(o8.k callback, String text) {
+        this.caseIndex = 0;
+        this.callback = callback;
+        this.text = text;
+    }
+
+    public StringCallbackRunnable(String text, o8.k callback) {
+        this.caseIndex = 1;
+        this.text = text;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (caseIndex) {
+            case 0:
+                o8.k callbackValue = callback;
+                ActivityKt.N(text, callbackValue);
+                break;
+            default:
+                // Every non-zero index takes this branch, passing text before the callback.
+                com.vungle.ads.internal.util.i_2.a(text, this.callback);
+                break;
+        }
+    }
+}

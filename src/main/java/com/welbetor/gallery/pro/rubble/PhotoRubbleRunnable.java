@@ -1,0 +1,32 @@
+package com.welbetor.gallery.pro.rubble;
+
+/* Runs the PhotoRubble task selected by index. */
+public final class PhotoRubbleRunnable implements Runnable {
+    public final int index;
+    public final PhotoRubble rubble;
+
+    public PhotoRubbleRunnable(int index, PhotoRubble rubble) {
+        this.index = index;
+        this.rubble = rubble;
+    }
+
+    @Override
+    public final void run() {
+        // Indices 0 to 2 pick fixed handlers. Any other value, negatives included, falls through
+        // to the default handler.
+        switch (this.index) {
+            case 0:
+                PhotoRubble.a(this.rubble);
+                return;
+            case 1:
+                PhotoRubble.d(this.rubble);
+                return;
+            case 2:
+                PhotoRubble.n(this.rubble);
+                return;
+            default:
+                PhotoRubble.p(this.rubble);
+                return;
+        }
+    }
+}

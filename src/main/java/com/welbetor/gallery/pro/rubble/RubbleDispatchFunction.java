@@ -1,0 +1,82 @@
+package com.welbetor.gallery.pro.rubble;
+
+import android.app.Activity;
+import android.app.job.JobParameters;
+import android.content.ContentValues;
+import android.widget.TextView;
+
+import androidx.fragment.app.F_2;
+
+import com.welbetor.gallery.pro.jobs.NewPhotoFetcher;
+import com.welbetor.genralpart.converters.AppLockAdapter;
+import com.welbetor.genralpart.databinding.ReadmePinColorBinding;
+import com.welbetor.genralpart.events.AppLockActivity;
+import com.welbetor.genralpart.events.OrdinaryEvent;
+import com.welbetor.genralpart.extensions.ActivityKt;
+import com.welbetor.genralpart.extensions.InputStreamKt;
+import com.welbetor.genralpart.readme.DesclaimerReadme;
+import com.welbetor.genralpart.readme.FilePinReadme;
+import com.welbetor.genralpart.readme.PinColorReadmeKt;
+import com.welbetor.genralpart.watch.MyFloatingActionButton;
+
+import java.io.InputStream;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import o8.k;
+
+/* Calls the function selected by index with the two captured values. */
+public final class RubbleDispatchFunction implements Function0 {
+    /**
+     * First and second are untyped. Each case casts them, so a wrong pairing of index and values
+     * throws ClassCastException only when invoked, not at construction.
+     */
+    public final int index;
+    public final  Object first;
+    public final  Object second;
+
+    public RubbleDispatchFunction(int index, Object first, Object second) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return VideoRubble.s((VideoRubble)this.first,(TextView)this.second);
+            case 1:
+                // This case passes second before first, unlike the neighbouring cases.
+                return VideoRubble.e((F_2) this.second,(VideoRubble)this.first);
+            case 2:
+                return AppLockActivity.g((AppLockAdapter)this.first,
+                        (AppLockActivity)this.second);
+            case 3:
+                return ActivityKt.F((ContentValues)this.first,(Activity) this.second);
+            case 4:
+                return ActivityKt.e0((OrdinaryEvent)this.first,(k)this.second);
+            case 5:
+                return InputStreamKt.b((InputStream)this.first,(byte[])this.second);
+            case 6:
+                return DesclaimerReadme.n((List)this.first,(DesclaimerReadme)this.second);
+            case 7:
+                return FilePinReadme.l((MyFloatingActionButton)this.first,(FilePinReadme)this.second);
+            case 8:
+                return PinColorReadmeKt.c((ReadmePinColorBinding)this.first,(float[])this.second);
+            // Index 9 and any value not listed above land here.
+            default:
+                return NewPhotoFetcher.a((JobParameters)this.first, (NewPhotoFetcher) this.second);
+        }
+    }
+
+    /**
+     * Fixes index 1. Note the argument order: second first, then first.
+     */
+    public RubbleDispatchFunction(F_2 second, VideoRubble first) {
+        this.index = 1;
+        this.second = second;
+        this.first = first;
+    }
+}

@@ -1,0 +1,30 @@
+package com.welbetor.gallery.pro.rubble;
+
+import o8.o_2;
+
+/* Calls the VideoRubble float handler selected by index. */
+public final class VideoRubbleFloatFunction implements o_2 {
+    public final int index;
+    public final VideoRubble rubble;
+
+    public VideoRubbleFloatFunction(VideoRubble rubble, int index) {
+        this.index = index;
+        this.rubble = rubble;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Both arguments must be non-null Floats. A null fails unboxing with NullPointerException,
+        // and another type throws ClassCastException.
+        switch (this.index) {
+            case 0:
+                return VideoRubble.m(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+            case 1:
+                return VideoRubble.o(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+            case 2:
+                return VideoRubble.j(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+            default:
+                return VideoRubble.q(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.welbetor.genralpart.converters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ViewHolderLongClickListener implements View.OnLongClickListener {
+    // Selects which converter's view holder handles the long click
+    public final int type;
+    public final boolean flag;
+    public final RecyclerView.ViewHolder holder;
+    public final Object data;
+
+    public ViewHolderLongClickListener(boolean z, RecyclerView.ViewHolder viewHolder, Object obj, int i) {
+        this.type = i;
+        this.flag = z;
+        this.holder = viewHolder;
+        this.data = obj;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Type 0 casts holder to MineRVConverter.ViewHolder, and any other type casts to
+        // MineRVListConverter.ViewHolder. A holder of the other kind throws ClassCastException
+        // here.
+        switch (this.type) {
+            case 0:
+                return MineRVConverter.ViewHolder.handleLongClick(this.flag, (MineRVConverter.ViewHolder) this.holder, this.data, view);
+            default:
+                return MineRVListConverter.ViewHolder.handleLongClick(this.flag, (MineRVListConverter.ViewHolder) this.holder, this.data, view);
+        }
+    }
+}

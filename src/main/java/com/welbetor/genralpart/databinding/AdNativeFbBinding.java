@@ -1,0 +1,172 @@
+package com.welbetor.genralpart.databinding;
+
+import V1.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.facebook.ads.MediaView;
+import com.welbetor.genralpart.R;
+
+import k5.b_2;
+
+/**
+ * Views of the ad_native_fb layout. All ten must be present, or bind throws and no binding is
+ * made.
+ */
+public final class AdNativeFbBinding implements a_2 {
+    @NonNull
+    public final LinearLayout adChoicesContainer;
+    @NonNull
+    public final LinearLayout bottomView;
+    @NonNull
+    public final TextView nativeAdBody;
+    @NonNull
+    public final TextView nativeAdCallToAction;
+    @NonNull
+    public final MediaView nativeAdIcon;
+    @NonNull
+    public final MediaView nativeAdMedia;
+    @NonNull
+    public final TextView nativeAdSocialContext;
+    @NonNull
+    public final TextView nativeAdSponsoredLabel;
+    @NonNull
+    public final TextView nativeAdTitle;
+    @NonNull
+    public final LinearLayout topView;
+    @NonNull
+    private final RelativeLayout rootView;
+
+    private AdNativeFbBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout adChoicesContainer, @NonNull LinearLayout bottomView,
+            @NonNull TextView nativeAdBody, @NonNull TextView nativeAdCallToAction,
+            @NonNull MediaView nativeAdIcon, @NonNull MediaView nativeAdMedia,
+            @NonNull TextView nativeAdSocialContext, @NonNull TextView nativeAdSponsoredLabel,
+            @NonNull TextView nativeAdTitle, @NonNull LinearLayout topView) {
+        this.rootView = rootView;
+        this.adChoicesContainer = adChoicesContainer;
+        this.bottomView = bottomView;
+        this.nativeAdBody = nativeAdBody;
+        this.nativeAdCallToAction = nativeAdCallToAction;
+        this.nativeAdIcon = nativeAdIcon;
+        this.nativeAdMedia = nativeAdMedia;
+        this.nativeAdSocialContext = nativeAdSocialContext;
+        this.nativeAdSponsoredLabel = nativeAdSponsoredLabel;
+        this.nativeAdTitle = nativeAdTitle;
+        this.topView = topView;
+    }
+
+    @NonNull
+    public static AdNativeFbBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        // id is set before each lookup, so when one returns null the break leaves id naming that
+        // view for the message below.
+        missingId:
+        {
+            // Lookups run one after another and stop at the first null. Only the first missing
+            // view is reported, even when several are absent.
+            id = R.id.ad_choices_container;
+            LinearLayout adChoicesContainer = b_2.s(id, rootView);
+            if (adChoicesContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_view;
+            LinearLayout bottomView = b_2.s(id, rootView);
+            if (bottomView == null) {
+                break missingId;
+            }
+
+            id = R.id.native_ad_body;
+            TextView nativeAdBody = b_2.s(id, rootView);
+            if (nativeAdBody == null) {
+                break missingId;
+            }
+
+            id = R.id.native_ad_call_to_action;
+            TextView nativeAdCallToAction = b_2.s(id, rootView);
+            if (nativeAdCallToAction == null) {
+                break missingId;
+            }
+
+            id = R.id.native_ad_icon;
+            // The icon is held as a MediaView, like the main media below, not as an ImageView.
+            MediaView nativeAdIcon = b_2.s(id, rootView);
+            if (nativeAdIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.native_ad_media;
+            MediaView nativeAdMedia = b_2.s(id, rootView);
+            if (nativeAdMedia == null) {
+                break missingId;
+            }
+
+            id = R.id.native_ad_social_context;
+            TextView nativeAdSocialContext = b_2.s(id, rootView);
+            if (nativeAdSocialContext == null) {
+                break missingId;
+            }
+
+            id = R.id.native_ad_sponsored_label;
+            TextView nativeAdSponsoredLabel = b_2.s(id, rootView);
+            if (nativeAdSponsoredLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.native_ad_title;
+            TextView nativeAdTitle = b_2.s(id, rootView);
+            if (nativeAdTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.top_view;
+            LinearLayout topView = b_2.s(id, rootView);
+            if (topView == null) {
+                break missingId;
+            }
+
+            // The root is cast only after every lookup succeeds. A root that is not a
+            // RelativeLayout throws ClassCastException here.
+            return new AdNativeFbBinding((RelativeLayout) rootView, adChoicesContainer, bottomView,
+                    nativeAdBody, nativeAdCallToAction, nativeAdIcon, nativeAdMedia,
+                    nativeAdSocialContext, nativeAdSponsoredLabel, nativeAdTitle, topView);
+        }
+        // Reached only through a break, never after a successful return.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static AdNativeFbBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AdNativeFbBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates detached and adds by hand, so bind always sees the layout root. attachToParent
+        // true needs a non-null parent.
+        View root = inflater.inflate(R.layout.ad_native_fb, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,121 @@
+package com.welbetor.genralpart.databinding;
+
+import V1.LayoutBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.watch.LineColorPicker;
+import com.welbetor.genralpart.watch.MyTextView;
+
+import k5.ViewLookup;
+
+/**
+ * Holds typed references to the views of the readme_color_of_line_pin layout. Every field is
+ * non-null, because instances come only from bind after all lookups succeed.
+ */
+public final class ReadmeColorOfLinePinBinding implements LayoutBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final MyTextView hexCode;
+
+  @NonNull
+  public final RelativeLayout lineColorPickerHolder;
+
+  @NonNull
+  public final ImageView lineColorPickerIcon;
+
+  @NonNull
+  public final LineColorPicker primaryLineColorPicker;
+
+  @NonNull
+  public final LineColorPicker secondaryLineColorPicker;
+
+  private ReadmeColorOfLinePinBinding(@NonNull RelativeLayout rootView, @NonNull MyTextView hexCode,
+      @NonNull RelativeLayout lineColorPickerHolder, @NonNull ImageView lineColorPickerIcon,
+      @NonNull LineColorPicker primaryLineColorPicker,
+      @NonNull LineColorPicker secondaryLineColorPicker) {
+    this.rootView = rootView;
+    this.hexCode = hexCode;
+    this.lineColorPickerHolder = lineColorPickerHolder;
+    this.lineColorPickerIcon = lineColorPickerIcon;
+    this.primaryLineColorPicker = primaryLineColorPicker;
+    this.secondaryLineColorPicker = secondaryLineColorPicker;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReadmeColorOfLinePinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ReadmeColorOfLinePinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach set to false still lets the inflater build layout params for the
+    // root from parent. Attaching is done by hand below.
+    View root = inflater.inflate(ResourceIds.layout.readme_color_of_line_pin, parent, false);
+    // attachToParent true requires a non-null parent, otherwise addView fails.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ReadmeColorOfLinePinBinding bind(@NonNull View rootView) {
+    // A failed lookup leaves the block with the id of the missing view.
+    int id;
+    missingId: {
+      id = ResourceIds.id.hex_code;
+      MyTextView hexCode = ViewLookup.findChildViewById(id, rootView);
+      if (hexCode == null) {
+        break missingId;
+      }
+
+      // The holder is the root itself, so it needs no lookup. A root that is not a RelativeLayout
+      // throws ClassCastException here.
+      RelativeLayout lineColorPickerHolder = (RelativeLayout) rootView;
+
+      id = ResourceIds.id.line_color_picker_icon;
+      ImageView lineColorPickerIcon = ViewLookup.findChildViewById(id, rootView);
+      if (lineColorPickerIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.primary_line_color_picker;
+      LineColorPicker primaryLineColorPicker = ViewLookup.findChildViewById(id, rootView);
+      if (primaryLineColorPicker == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.secondary_line_color_picker;
+      LineColorPicker secondaryLineColorPicker = ViewLookup.findChildViewById(id, rootView);
+      if (secondaryLineColorPicker == null) {
+        break missingId;
+      }
+
+      return new ReadmeColorOfLinePinBinding((RelativeLayout) rootView, hexCode,
+          lineColorPickerHolder, lineColorPickerIcon, primaryLineColorPicker,
+          secondaryLineColorPicker);
+    }
+    // Lookups run in field order, so when several views are missing only the first missing id is
+    // named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

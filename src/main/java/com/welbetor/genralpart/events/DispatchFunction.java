@@ -1,0 +1,37 @@
+package com.welbetor.genralpart.events;
+
+import com.welbetor.genralpart.extensions.ActivityKt;
+import com.welbetor.genralpart.readme.FilePinReadme;
+
+import java.util.ArrayList;
+
+import o8.ValueCallback;
+
+/**
+ * Hands a typed result, together with callback, to a handler chosen by id. Id 0 expects a Boolean,
+ * 1 an Integer, and any other id an ArrayList. A mismatch throws ClassCastException.
+ */
+public final class DispatchFunction implements ValueCallback {
+    // Selects which handler forwards the result to the callback.
+    public final int id;
+    public final ValueCallback callback;
+
+    public DispatchFunction(int id, ValueCallback valueCallback) {
+        this.id = id;
+        this.callback = valueCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int id = this.id;
+        ValueCallback valueCallback = this.callback;
+        switch (id) {
+            case 0:
+                return OrdinaryEvent.forwardBooleanResult(valueCallback, ((Boolean) obj).booleanValue());
+            case 1:
+                return ActivityKt.forwardIntResult((Integer) obj, valueCallback);
+            default:
+                return FilePinReadme.forwardListResult(valueCallback, (ArrayList) obj);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.welbetor.genralpart.events;
+
+import android.view.View;
+
+/**
+ * Routes a click to one of five InfoEvent handlers chosen by id, passing the clicked view along.
+ */
+public final class InfoClickListener implements View.OnClickListener {
+    // Selects which click handler of InfoEvent runs.
+    public final int id;
+    public final InfoEvent event;
+
+    public InfoClickListener(InfoEvent infoEvent, int id) {
+        this.id = id;
+        this.event = infoEvent;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        InfoEvent infoEvent = this.event;
+        switch (id) {
+            case 0:
+                InfoEvent.onFirstViewClick(infoEvent, view);
+                break;
+            case 1:
+                InfoEvent.onSecondViewClick(infoEvent, view);
+                break;
+            case 2:
+                InfoEvent.onThirdViewClick(infoEvent, view);
+                break;
+            case 3:
+                InfoEvent.onFourthViewClick(infoEvent, view);
+                break;
+            // Any id other than 0 to 3, including negative values, falls through to the fifth
+            // handler.
+            default:
+                InfoEvent.onFifthViewClick(infoEvent, view);
+                break;
+        }
+    }
+}

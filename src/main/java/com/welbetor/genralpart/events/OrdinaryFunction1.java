@@ -1,0 +1,105 @@
+package com.welbetor.genralpart.events;
+
+import o8.ValueCallback;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Keeps the arguments for an OrdinaryEvent handler until the result arrives. id picks the handler
+ * and fixes how items, extra and the result are cast.
+ */
+public final class OrdinaryFunction1 implements ValueCallback {
+    // Selects which OrdinaryEvent handler receives the result.
+    public final int id;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final boolean thirdFlag;
+    public final Object extra;
+    public final Object items;
+    public final OrdinaryEvent event;
+
+    /**
+     * Stores an ArrayList and a String, so it suits ids 0 to 3. Id 4 needs the constructor that
+     * stores a LinkedHashMap.
+     */
+    public OrdinaryFunction1(OrdinaryEvent ordinaryEvent, ArrayList arrayList, String str, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int id) {
+        this.id = id;
+        this.event = ordinaryEvent;
+        this.items = arrayList;
+        this.extra = str;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int id = this.id;
+        OrdinaryEvent ordinaryEvent = this.event;
+        boolean thirdFlag = this.thirdFlag;
+        boolean secondFlag = this.secondFlag;
+        boolean firstFlag = this.firstFlag;
+        Object extra = this.extra;
+        Object items = this.items;
+        // Case 0 expects the result as a LinkedHashMap. The others unbox it as a Boolean, so a
+        // null result throws NullPointerException.
+        switch (id) {
+            case 0:
+                // Argument order differs per handler: firstFlag comes before items here, but after
+                // extra in cases 1 to 3.
+                return OrdinaryEvent.onLinkedMapReady(ordinaryEvent, firstFlag, (ArrayList) items, (String) extra, secondFlag, thirdFlag, (LinkedHashMap) obj);
+            case 1:
+                return OrdinaryEvent.onFirstListConfirmed(ordinaryEvent, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) obj).booleanValue());
+            case 2:
+                return OrdinaryEvent.onSecondListConfirmed(ordinaryEvent, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) obj).booleanValue());
+            case 3:
+                return OrdinaryEvent.onThirdListConfirmed(ordinaryEvent, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) obj).booleanValue());
+            default:
+                // Here items must hold a LinkedHashMap and extra a U.b_2, as the id 4 constructor
+                // stores them.
+                return OrdinaryEvent.onMapConfirmed(ordinaryEvent, firstFlag, secondFlag, (LinkedHashMap) items, thirdFlag, (U.b_2) extra, ((Boolean) obj).booleanValue());
+        }
+    }
+
+    /**
+     * Fixes id 0, so the result is later cast to a LinkedHashMap.
+     */
+    public OrdinaryFunction1(OrdinaryEvent ordinaryEvent, boolean firstFlag, ArrayList arrayList, String str, boolean secondFlag, boolean thirdFlag) {
+        this.id = 0;
+        this.event = ordinaryEvent;
+        this.firstFlag = firstFlag;
+        this.items = arrayList;
+        this.extra = str;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+    }
+
+    /**
+     * Fixes id 4. This is the only constructor whose field types match the casts in the default
+     * branch.
+     */
+    public OrdinaryFunction1(OrdinaryEvent ordinaryEvent, boolean firstFlag, boolean secondFlag, LinkedHashMap linkedHashMap, boolean thirdFlag, U.b_2 extra) {
+        this.id = 4;
+        this.event = ordinaryEvent;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.items = linkedHashMap;
+        this.thirdFlag = thirdFlag;
+        this.extra = extra;
+    }
+
+    /**
+     * Fixes id 3. It stores the same fields as the general constructor, but takes the list before
+     * the event.
+     */
+    public OrdinaryFunction1(ArrayList arrayList, OrdinaryEvent ordinaryEvent, String str, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+        this.id = 3;
+        this.items = arrayList;
+        this.event = ordinaryEvent;
+        this.extra = str;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+    }
+}

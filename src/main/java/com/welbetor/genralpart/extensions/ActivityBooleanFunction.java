@@ -1,0 +1,28 @@
+package com.welbetor.genralpart.extensions;
+
+import android.app.Activity;
+
+import o8.ValueCallback;
+
+/**
+ * Passes the result, uncast, to onActivityResultValue together with the activity, flag, number and
+ * callback captured at construction.
+ */
+public final class ActivityBooleanFunction implements ValueCallback {
+    public final Activity activity;
+    public final boolean flag;
+    public final int number;
+    public final ValueCallback callback;
+
+    public ActivityBooleanFunction(Activity activity, int number, boolean flag, ValueCallback valueCallback) {
+        this.activity = activity;
+        this.flag = flag;
+        this.number = number;
+        this.callback = valueCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ActivityKt.onActivityResultValue(this.activity, this.flag, this.number, this.callback, obj);
+    }
+}

@@ -1,0 +1,35 @@
+package com.welbetor.genralpart.extensions;
+
+import android.app.Activity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers a string-based ActivityKt supplier until invoke; the constructor takes the string before
+ * the Activity. Id 0 picks the first supplier; every other id picks the second.
+ */
+public final class ActivityStringSupplier2 implements Function0 {
+    // Selects which supplier runs.
+    public final int id;
+    public final Activity activity;
+    public final String text;
+
+    public ActivityStringSupplier2(String str, Activity activity, int id) {
+        this.id = id;
+        this.text = str;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int id = this.id;
+        String str = this.text;
+        Activity activity = this.activity;
+        switch (id) {
+            case 0:
+                return ActivityKt.supplyFirstStringResult(activity, str);
+            default:
+                return ActivityKt.supplySecondStringResult(activity, str);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.welbetor.genralpart.extensions;
+
+import com.welbetor.gallery.pro.converters.RubricConverter;
+
+import o8.TripleArgFunction;
+import o8.ValueCallback;
+
+/**
+ * Takes a String, an Integer and a Boolean and passes them to one of three handlers. target must
+ * be a ValueCallback for ids 0 and 1 and a RubricConverter otherwise.
+ */
+public final class ActivityTriFunction implements TripleArgFunction {
+    // Selects which handler receives the three arguments.
+    public final int id;
+    public final Object target;
+
+    public ActivityTriFunction(Object target, int id) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object second, Object third) {
+        int id = this.id;
+        Object target = this.target;
+        String str = (String) obj;
+        // A null second or third argument throws NullPointerException here, before any handler
+        // runs.
+        int intValue = ((Integer) second).intValue();
+        boolean booleanValue = ((Boolean) third).booleanValue();
+        switch (id) {
+            case 0:
+                return ActivityKt.onFirstTripleResult((ValueCallback) target, str, intValue, booleanValue);
+            case 1:
+                return ActivityKt.onSecondTripleResult((ValueCallback) target, str, intValue, booleanValue);
+            default:
+                return RubricConverter.onTripleResult((RubricConverter) target, str, intValue, booleanValue);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.welbetor.genralpart.extensions;
+
+import com.welbetor.genralpart.watch.RenamePatternTab;
+import com.welbetor.genralpart.watch.RenameSimpleTab;
+import com.revenuecat.purchases.amazon.AmazonBilling;
+
+import o8.ValueCallback;
+
+/**
+ * Runs a task that receives callback, with the owner chosen by id. Ids 0 to 4 go to ActivityKt, 5
+ * and 6 to RenamePatternTab, and 7 and 8 to RenameSimpleTab.
+ */
+public final class DispatchRunnable2 implements Runnable {
+    // Selects which task runs with the callback.
+    public final int id;
+    public final ValueCallback callback;
+
+    public DispatchRunnable2(int id, ValueCallback valueCallback) {
+        this.id = id;
+        this.callback = valueCallback;
+    }
+
+    @Override
+    public final void run() {
+        int id = this.id;
+        ValueCallback valueCallback = this.callback;
+        switch (id) {
+            case 0:
+                ActivityKt.runFirstValueCallback(valueCallback);
+                return;
+            case 1:
+                ActivityKt.runSecondValueCallback(valueCallback);
+                return;
+            case 2:
+                ActivityKt.runThirdValueCallback(valueCallback);
+                return;
+            case 3:
+                ActivityKt.runFourthValueCallback(valueCallback);
+                return;
+            case 4:
+                ActivityKt.runFifthValueCallback(valueCallback);
+                return;
+            case 5:
+                RenamePatternTab.runFirstCallback(valueCallback);
+                return;
+            case 6:
+                RenamePatternTab.runSecondCallback(valueCallback);
+                return;
+            case 7:
+                RenameSimpleTab.runFirstCallback(valueCallback);
+                return;
+            case 8:
+                RenameSimpleTab.runSecondCallback(valueCallback);
+                return;
+            // Every id outside 0 to 8, including negative values, lands here without failing. A
+            // wrong id therefore still runs this branch.
+            default:
+                AmazonBilling.b(valueCallback);
+                return;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.welbetor.genralpart.extensions;
+
+import com.welbetor.genralpart.events.OrdinaryEvent;
+import com.welbetor.genralpart.poser.FileDirItem;
+
+import java.util.List;
+
+import o8.ValueCallback;
+
+/**
+ * Keeps a file item, its list, a flag and a callback until a Boolean confirmation arrives, then
+ * passes them all to one of two ActivityKt handlers. The constructor used fixes id.
+ */
+public final class FileListFunction implements ValueCallback {
+    // Selects which handler receives the result.
+    public final int id;
+    public final OrdinaryEvent event;
+    public final String text;
+    public final List list;
+    public final FileDirItem fileDirItem;
+    public final boolean flag;
+    public final ValueCallback callback;
+
+    /**
+     * Putting the event first in the argument list selects id 0.
+     */
+    public FileListFunction(OrdinaryEvent ordinaryEvent, String str, FileDirItem fileDirItem, List list, boolean flag, ValueCallback valueCallback) {
+        this.id = 0;
+        this.event = ordinaryEvent;
+        this.text = str;
+        this.fileDirItem = fileDirItem;
+        this.list = list;
+        this.flag = flag;
+        this.callback = valueCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int id = this.id;
+        FileDirItem fileDirItem = this.fileDirItem;
+        boolean flag = this.flag;
+        ValueCallback valueCallback = this.callback;
+        List list = this.list;
+        String str = this.text;
+        OrdinaryEvent ordinaryEvent = this.event;
+        // The result is unboxed before the switch, so a null result throws NullPointerException
+        // for either id.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        switch (id) {
+            case 0:
+                return ActivityKt.onFirstFileItemConfirmed(ordinaryEvent, str, fileDirItem, list, flag, valueCallback, booleanValue);
+            default:
+                return ActivityKt.onSecondFileItemConfirmed(ordinaryEvent, str, fileDirItem, list, flag, valueCallback, booleanValue);
+        }
+    }
+
+    /**
+     * Putting fileDirItem first selects id 1. Apart from the order, the arguments match the other
+     * constructor.
+     */
+    public FileListFunction(FileDirItem fileDirItem, OrdinaryEvent ordinaryEvent, String str, List list, boolean flag, ValueCallback valueCallback) {
+        this.id = 1;
+        this.fileDirItem = fileDirItem;
+        this.event = ordinaryEvent;
+        this.text = str;
+        this.list = list;
+        this.flag = flag;
+        this.callback = valueCallback;
+    }
+}

@@ -1,0 +1,72 @@
+package com.zendavia.jedy_core_sdk.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import ads.AdManager
+import j.k
+import app.offer.InAppPurchaseViewModel
+
+class OfferOneTimePageActivity : k() {
+
+    companion object {
+        /**
+         * Prefixing the key with the class name keeps it from clashing with other extras.
+         */
+        private val ARG_FROM_SPLASH_SCREEN = OfferOneTimePageActivity::class.java.name +".ARG_FROM_SPLASH_SCREEN"
+
+        /**
+         * This is the only place the splash flag is written. A missing extra reads back as false
+         * in openNextScreen.
+         */
+        fun create(context: Context, fromSplashScreen: Boolean) : Intent {
+            return Intent(context, OfferOneTimePageActivity::class.java).apply {
+                putExtra(ARG_FROM_SPLASH_SCREEN, fromSplashScreen)
+            }
+        }
+    }
+
+    private val billingViewModel: InAppPurchaseViewModel by viewModels()
+
+    internal val viewModel: InAppPurchaseViewModel get() = billingViewModel
+
+    internal lateinit var swipeRefresh: SwipeRefreshLayout
+    internal lateinit var backButton: ImageButton
+    internal lateinit var actionButton: Button
+    internal lateinit var progressBar: ProgressBar
+
+    internal lateinit var titleText: TextView
+    internal lateinit var subtitleText: TextView
+    internal lateinit var priceText: TextView
+
+    internal lateinit var recyclerView: RecyclerView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.b {
+            loadLayout()
+        }
+        lifecycleScope.c {
+            initProductDetails()
+        }
+    }
+
+    internal fun openNextScreen() {
+        // The purchase flag is set before AdManager moves on to the next step.
+        viewModel.purchaseFlag.value = true
+        AdManager.getInstance(this).apply {
+            // Manual start is always false here, unlike OfferPageActivity, which forwards its own
+            // extra.
+            nextStep(this@OfferOneTimePageActivity, intent.getBooleanExtra(ARG_FROM_SPLASH_SCREEN, false), false)
+        }
+    }
+
+}

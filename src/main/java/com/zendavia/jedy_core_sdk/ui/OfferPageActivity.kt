@@ -1,0 +1,74 @@
+package com.zendavia.jedy_core_sdk.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import ads.AdManager
+import j.k
+import app.offer.PurchaseViewModel
+
+class OfferPageActivity : k() {
+
+    companion object {
+        private val ARG_FIRST_LAUNCH = OfferPageActivity::class.java.name +".ARG_FIRST_LAUNCH"
+        private val ARG_FROM_SPLASH_SCREEN = OfferPageActivity::class.java.name +".ARG_FROM_SPLASH_SCREEN"
+        private val ARG_MANUAL_START = OfferPageActivity::class.java.name +".ARG_MANUAL_START"
+
+        /**
+         * Both flags are stored as extras and read back in openNextScreen. A missing one reads as
+         * false.
+         */
+        fun create(context: Context, fromSplashScreen: Boolean, isManualStart: Boolean) : Intent {
+            return Intent(context, OfferPageActivity::class.java).apply {
+                putExtra(ARG_FROM_SPLASH_SCREEN, fromSplashScreen)
+                putExtra(ARG_MANUAL_START, isManualStart)
+            }
+        }
+    }
+
+    private val genericViewModel: PurchaseViewModel by viewModels()
+
+    internal val viewModel: PurchaseViewModel get() = genericViewModel
+
+    internal lateinit var swipeRefresh: SwipeRefreshLayout
+    internal lateinit var backButton: ImageButton
+    internal lateinit var actionButton: Button
+    internal lateinit var progressBar: ProgressBar
+
+    internal lateinit var headerText: TextView
+    internal lateinit var footerText: TextView
+    internal lateinit var hintText: TextView
+    internal lateinit var bodyText: TextView
+
+    internal lateinit var recyclerView: RecyclerView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.b {
+            loadLayout()
+        }
+    }
+
+    internal fun openNextScreen() {
+        // The loading flag is set before AdManager is asked for the next step.
+        viewModel.loadingFlag.value = true
+        AdManager.getInstance(this).apply {
+            // Both intent flags are forwarded. An activity opened without create() passes false
+            // for each.
+            nextStep(
+                context = this@OfferPageActivity,
+                fromSplashScreen = intent.getBooleanExtra(ARG_FROM_SPLASH_SCREEN, false),
+                isManualStart = intent.getBooleanExtra(ARG_MANUAL_START, false)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package gallery.dispatch
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.welbetor.gallery.pro.converters.DigitalConverter
+import com.welbetor.gallery.pro.converters.DirectoryItemBinding
+import com.welbetor.gallery.pro.converters.MediaItemBinding
+import com.welbetor.gallery.pro.converters.RubricConverter
+import com.welbetor.gallery.pro.databinding.PhotoRubbleBinding
+import com.welbetor.gallery.pro.events.DigitalEvent
+import com.welbetor.gallery.pro.events.FindEvent
+import com.welbetor.gallery.pro.events.FixWallpaperEvent
+import com.welbetor.gallery.pro.events.LookEvent
+import com.welbetor.gallery.pro.events.PhotoVideoEvent
+import com.welbetor.gallery.pro.events.PlainEvent
+import com.welbetor.gallery.pro.events.PrimaryEvent
+import com.welbetor.gallery.pro.events.RepostEvent
+import com.welbetor.gallery.pro.events.`RepostEvent$loadDefaultImageView$1`
+import com.welbetor.gallery.pro.events.SecretFolderEvent
+import com.welbetor.gallery.pro.events.SetupEvent
+import com.welbetor.gallery.pro.events.WidgetConfigureEvent
+import com.welbetor.gallery.pro.extensions.ActivityKt
+import com.welbetor.gallery.pro.extensions.ContextKt
+import com.welbetor.gallery.pro.poser.FilterItem
+import com.welbetor.gallery.pro.poser.Widget
+import com.welbetor.gallery.pro.rubble.PhotoRubble
+import com.welbetor.gallery.pro.santas.MyWidgetProvider
+import com.welbetor.genralpart.events.OrdinaryEvent
+import com.welbetor.genralpart.poser.FileDirItem
+
+import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+
+import kotlin.jvm.internal.q_2
+
+import s3.s_2
+
+/**
+ * A no-argument callback. caseId selects one static handler, and first and second are cast to that
+ * case's types when invoke runs. A wrong type is therefore reported only at invoke time, never at
+ * construction.
+ */
+class DispatchCall(
+    @JvmField val caseId: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : () -> Any? {
+
+    /**
+     * This constructor fixes case 26 and stores the Context in second and the list in first, the
+     * layout case 26 reads back.
+     */
+    constructor(second: Context, first: ArrayList<*>) : this(26, first, second)
+
+    /**
+     * invoke returns whatever the selected handler returns.
+     */
+    override fun invoke(): Any? = when (caseId) {
+        0  -> MyWidgetProvider.refreshWidgets(first as IntArray, second as Context)
+        1  -> DigitalConverter.handleItemList(first as DigitalConverter, second as ArrayList<FileDirItem>)
+        2  -> DigitalConverter.bindMediaItem(first as MediaItemBinding, second as DigitalConverter)
+        3  -> DigitalConverter.applyRef(first as q_2, second as DigitalConverter)
+        4  -> RubricConverter.bindDirectoryItem(first as DirectoryItemBinding, second as RubricConverter)
+        5  -> DigitalEvent.handlePath(first as DigitalEvent, second as String)
+        6  -> DigitalEvent.handleFileDirItem(first as FileDirItem, second as DigitalEvent)
+        7  -> FindEvent.handleText(first as FindEvent, second as String)
+        8  -> FindEvent.handleResults(first as FindEvent, second as ArrayList<*>)
+        9  -> FixWallpaperEvent.handleResult(first as s_2, second as FixWallpaperEvent)
+        10 -> LookEvent.handleBundle(first as LookEvent, second as Bundle)
+        11 -> LookEvent.handleFileDirItem(first as FileDirItem, second as LookEvent)
+        12 -> PhotoVideoEvent.handleBundle(first as PhotoVideoEvent, second as Bundle)
+        13 -> PlainEvent.handleText(first as PlainEvent, second as String)
+        14 -> PrimaryEvent.runCallback(first as (() -> String), second as PrimaryEvent)
+        15 -> PrimaryEvent.handleItemList(first as PrimaryEvent, second as ArrayList<FileDirItem>)
+        16 -> RepostEvent.handleItemList(first as RepostEvent, second as ArrayList<ImageView>)
+        17 -> `RepostEvent$loadDefaultImageView$1`.applyFilterItem(first as RepostEvent, second as FilterItem)
+        18 -> SecretFolderEvent.handleText(first as SecretFolderEvent, second as String)
+        19 -> SetupEvent.handleText(first as SetupEvent, second as String)
+        20 -> SetupEvent.readFromStream(first as InputStream, second as SetupEvent)
+        21 -> SetupEvent.writeToStream(first as SetupEvent, second as OutputStream)
+        22 -> WidgetConfigureEvent.handleWidget(first as WidgetConfigureEvent, second as Widget)
+        23 -> WidgetConfigureEvent.handleText(first as WidgetConfigureEvent, second as String)
+        24 -> ActivityKt.handleItemList(first as OrdinaryEvent, second as ArrayList<FileDirItem>)
+        25 -> ActivityKt.handleFile(first as OrdinaryEvent, second as File)
+        // Here the arguments are passed as (second, first), the reverse of most cases, to match
+        // the layout from the secondary constructor.
+        26 -> ContextKt.handleItemList(second as Context, first as ArrayList<FileDirItem>)
+        27 -> ContextKt.runCallback(first as (Any?) -> Unit, second as Context)
+        // The gif type is named in full because another e_2 is already in scope.
+        28 -> PhotoRubble.handleGifDrawable(first as PhotoRubbleBinding, second as pl.droidsonroids.gif.e_2)
+        else -> PhotoRubble.handleTextView(first as PhotoRubble, second as TextView)
+    }
+}
