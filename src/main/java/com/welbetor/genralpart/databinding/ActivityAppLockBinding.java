@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.welbetor.genralpart.R;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityAppLockBinding implements a_2 {
+public final class ActivityAppLockBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
     @NonNull
@@ -36,7 +36,7 @@ public final class ActivityAppLockBinding implements a_2 {
         // missing view for the message below.
         missingId: {
             id = R.id.view_pager;
-            ViewPager2 viewPager = b_2.s(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

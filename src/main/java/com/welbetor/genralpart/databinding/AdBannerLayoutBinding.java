@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.welbetor.genralpart.R;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class AdBannerLayoutBinding implements a_2 {
+public final class AdBannerLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout bannerAdView;
     @NonNull
@@ -42,7 +42,7 @@ public final class AdBannerLayoutBinding implements a_2 {
         missingId:
         {
             id = R.id.banner_adView;
-            LinearLayout bannerAdView = b_2.s(id, rootView);
+            LinearLayout bannerAdView = ViewBindings.findChildViewById(rootView, id);
             if (bannerAdView == null) {
                 break missingId;
             }

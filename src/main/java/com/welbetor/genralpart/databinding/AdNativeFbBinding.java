@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.facebook.ads.MediaView;
 import com.welbetor.genralpart.R;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the ad_native_fb layout. All ten must be present, or bind throws and no binding is
  * made.
  */
-public final class AdNativeFbBinding implements a_2 {
+public final class AdNativeFbBinding implements ViewBinding {
     @NonNull
     public final LinearLayout adChoicesContainer;
     @NonNull
@@ -76,62 +76,62 @@ public final class AdNativeFbBinding implements a_2 {
             // Lookups run one after another and stop at the first null. Only the first missing
             // view is reported, even when several are absent.
             id = R.id.ad_choices_container;
-            LinearLayout adChoicesContainer = b_2.s(id, rootView);
+            LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
             if (adChoicesContainer == null) {
                 break missingId;
             }
 
             id = R.id.bottom_view;
-            LinearLayout bottomView = b_2.s(id, rootView);
+            LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_body;
-            TextView nativeAdBody = b_2.s(id, rootView);
+            TextView nativeAdBody = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdBody == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_call_to_action;
-            TextView nativeAdCallToAction = b_2.s(id, rootView);
+            TextView nativeAdCallToAction = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_icon;
             // The icon is held as a MediaView, like the main media below, not as an ImageView.
-            MediaView nativeAdIcon = b_2.s(id, rootView);
+            MediaView nativeAdIcon = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdIcon == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_media;
-            MediaView nativeAdMedia = b_2.s(id, rootView);
+            MediaView nativeAdMedia = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdMedia == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_social_context;
-            TextView nativeAdSocialContext = b_2.s(id, rootView);
+            TextView nativeAdSocialContext = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdSocialContext == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_sponsored_label;
-            TextView nativeAdSponsoredLabel = b_2.s(id, rootView);
+            TextView nativeAdSponsoredLabel = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdSponsoredLabel == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_title;
-            TextView nativeAdTitle = b_2.s(id, rootView);
+            TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdTitle == null) {
                 break missingId;
             }
 
             id = R.id.top_view;
-            LinearLayout topView = b_2.s(id, rootView);
+            LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import com.welbetor.genralpart.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the ad_native_layout layout. Apart from the root, all seventeen lookups below must find
  * their view, or bind throws.
  */
-public final class AdNativeLayoutBinding implements a_2 {
+public final class AdNativeLayoutBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout LayNative;
     @NonNull
@@ -109,55 +109,55 @@ public final class AdNativeLayoutBinding implements a_2 {
             // Lookups run in field order and stop at the first null. Only the first missing view
             // is named, even if others are absent too.
             id = R.id.ad_advertiser;
-            TextView adAdvertiser = b_2.s(id, rootView);
+            TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
             if (adAdvertiser == null) {
                 break missingId;
             }
 
             id = R.id.ad_app_icon;
-            ImageView adAppIcon = b_2.s(id, rootView);
+            ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_body;
-            TextView adBody = b_2.s(id, rootView);
+            TextView adBody = ViewBindings.findChildViewById(rootView, id);
             if (adBody == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            TextView adCallToAction = b_2.s(id, rootView);
+            TextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            TextView adHeadline = b_2.s(id, rootView);
+            TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.ad_media;
-            MediaView adMedia = b_2.s(id, rootView);
+            MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
             if (adMedia == null) {
                 break missingId;
             }
 
             id = R.id.ad_price;
-            TextView adPrice = b_2.s(id, rootView);
+            TextView adPrice = ViewBindings.findChildViewById(rootView, id);
             if (adPrice == null) {
                 break missingId;
             }
 
             id = R.id.ad_stars;
-            RatingBar adStars = b_2.s(id, rootView);
+            RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
             if (adStars == null) {
                 break missingId;
             }
 
             id = R.id.ad_store;
-            TextView adStore = b_2.s(id, rootView);
+            TextView adStore = ViewBindings.findChildViewById(rootView, id);
             if (adStore == null) {
                 break missingId;
             }
@@ -165,7 +165,7 @@ public final class AdNativeLayoutBinding implements a_2 {
             id = R.id.ad_view;
             // adView is looked up by id under the root, so it is a separate view from the root,
             // not the root itself.
-            NativeAdView adView = b_2.s(id, rootView);
+            NativeAdView adView = ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
@@ -173,43 +173,43 @@ public final class AdNativeLayoutBinding implements a_2 {
             // background is a RelativeLayout found by id, distinct from LayNative even though both
             // are RelativeLayouts.
             id = R.id.background;
-            RelativeLayout background = b_2.s(id, rootView);
+            RelativeLayout background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            LinearLayout bottomLayout = b_2.s(id, rootView);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            LinearLayout content = b_2.s(id, rootView);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.headline;
-            LinearLayout headline = b_2.s(id, rootView);
+            LinearLayout headline = ViewBindings.findChildViewById(rootView, id);
             if (headline == null) {
                 break missingId;
             }
 
             id = R.id.middle;
-            LinearLayout middle = b_2.s(id, rootView);
+            LinearLayout middle = ViewBindings.findChildViewById(rootView, id);
             if (middle == null) {
                 break missingId;
             }
 
             id = R.id.row_two;
-            LinearLayout rowTwo = b_2.s(id, rootView);
+            LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
             if (rowTwo == null) {
                 break missingId;
             }
 
             id = R.id.secondary;
-            TextView secondary = b_2.s(id, rootView);
+            TextView secondary = ViewBindings.findChildViewById(rootView, id);
             if (secondary == null) {
                 break missingId;
             }

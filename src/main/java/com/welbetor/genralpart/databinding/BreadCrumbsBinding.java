@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-public final class BreadCrumbsBinding implements a_2 {
+public final class BreadCrumbsBinding implements ViewBinding {
     @NonNull
     public final MyTextView breadcrumbText;
     @NonNull

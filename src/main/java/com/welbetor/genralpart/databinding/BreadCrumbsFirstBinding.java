@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,10 +10,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.AppResources;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bread_crumbs_first layout. Its root must be a FrameLayout, and it must hold a
@@ -48,7 +48,7 @@ public final class BreadCrumbsFirstBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is done below,
     // so a true attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(AppResources.layout.bread_crumbs_first, parent, false);
+    View root = inflater.inflate(R.layout.bread_crumbs_first, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +60,8 @@ public final class BreadCrumbsFirstBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before the lookup so a failure below reports this ID.
-      id = AppResources.id.breadcrumb_text;
-      MyTextView breadcrumbText = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.breadcrumb_text;
+      MyTextView breadcrumbText = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (breadcrumbText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.AppResources;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for converter_desclaimer. The root LinearLayout is also exposed as propertyHolder, so
@@ -57,7 +57,7 @@ public final class ConverterDesclaimerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the caller decides. With attachToParent true, the parent must
     // be non-null.
-    View root = inflater.inflate(AppResources.layout.converter_desclaimer, parent, false);
+    View root = inflater.inflate(R.layout.converter_desclaimer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,14 +72,14 @@ public final class ConverterDesclaimerBinding implements ViewBinding {
       // ClassCastException rather than the missing-view message.
       LinearLayout propertyHolder = (LinearLayout) rootView;
 
-      id = AppResources.id.property_label;
-      MyTextView propertyLabel = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.property_label;
+      MyTextView propertyLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (propertyLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.property_value;
-      MyTextView propertyValue = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.property_value;
+      MyTextView propertyValue = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (propertyValue == null) {
         break missingId;
       }

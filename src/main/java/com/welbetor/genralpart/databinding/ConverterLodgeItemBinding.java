@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.AppResources;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for converter_lodge_item. listItemHolder is the root RelativeLayout itself, not a
@@ -67,7 +67,7 @@ public final class ConverterLodgeItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with the parent for layout params but not attached. If attaching is asked for, it
     // happens through addView and needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.converter_lodge_item, parent, false);
+    View root = inflater.inflate(R.layout.converter_lodge_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,8 +78,8 @@ public final class ConverterLodgeItemBinding implements ViewBinding {
   public static ConverterLodgeItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.list_item_details;
-      MyTextView listItemDetails = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.list_item_details;
+      MyTextView listItemDetails = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (listItemDetails == null) {
         break missingId;
       }
@@ -88,23 +88,23 @@ public final class ConverterLodgeItemBinding implements ViewBinding {
       // reported before a wrong root type would be.
       RelativeLayout listItemHolder = (RelativeLayout) rootView;
 
-      id = AppResources.id.list_item_icon;
-      ImageView listItemIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.list_item_icon;
+      ImageView listItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listItemIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.list_item_name;
-      MyTextView listItemName = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.list_item_name;
+      MyTextView listItemName = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (listItemName == null) {
         break missingId;
       }
 
-      id = AppResources.id.list_item_text_holder;
+      id = R.id.list_item_text_holder;
       // Each lookup casts its result. A view with this ID but another class throws
       // ClassCastException instead of reaching the null check.
       RelativeLayout listItemTextHolder =
-          (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (listItemTextHolder == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.welbetor.genralpart.AppResources;
+import com.welbetor.genralpart.R;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for converter_simple_list_item: a ConstraintLayout root with two AppCompatImageView
@@ -59,7 +59,7 @@ public final class ConverterSimpleListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with the parent for layout params but left detached. A true attachToParent with a
     // null parent fails at addView.
-    View root = inflater.inflate(AppResources.layout.converter_simple_list_item, parent, false);
+    View root = inflater.inflate(R.layout.converter_simple_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,23 +71,23 @@ public final class ConverterSimpleListItemBinding implements ViewBinding {
     // Holds the ID of the current lookup, so after a break it names the view that returned null.
     int id;
     missingId: {
-      id = AppResources.id.bottom_sheet_item_icon;
+      id = R.id.bottom_sheet_item_icon;
       AppCompatImageView bottomSheetItemIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetItemIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.bottom_sheet_item_title;
+      id = R.id.bottom_sheet_item_title;
       AppCompatTextView bottomSheetItemTitle =
-          (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetItemTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.bottom_sheet_selected_icon;
+      id = R.id.bottom_sheet_selected_icon;
       AppCompatImageView bottomSheetSelectedIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetSelectedIcon == null) {
         break missingId;
       }

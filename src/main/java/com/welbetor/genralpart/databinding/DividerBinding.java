@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.AppResources;
+import com.welbetor.genralpart.R;
 
 /**
  * Binding for the divider layout, which is a lone ImageView with no child views to look up.
@@ -37,7 +37,7 @@ public final class DividerBinding implements ViewBinding {
   @NonNull
   public static DividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.divider, parent, false);
+    View root = inflater.inflate(R.layout.divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.AppResources;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for event_info. All 21 child views are required, and binding fails if any one is
@@ -148,7 +148,7 @@ public final class EventInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for layout params but left detached. With attachToParent true,
     // the parent must be non-null or addView throws.
-    View root = inflater.inflate(AppResources.layout.event_info, parent, false);
+    View root = inflater.inflate(R.layout.event_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -162,133 +162,133 @@ public final class EventInfoBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and only the first missing view is reported. Any other missing
       // views stay unreported until that one is added.
-      id = AppResources.id.about_app_bar_layout;
-      AppBarLayout aboutAppBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.about_app_bar_layout;
+      AppBarLayout aboutAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutAppBarLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.about_toolbar;
+      id = R.id.about_toolbar;
       // A view found under this ID but of another class throws ClassCastException here, before the
       // null check.
-      MaterialToolbar aboutToolbar = (MaterialToolbar) ViewFinder.findChildViewById(id, rootView);
+      MaterialToolbar aboutToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (aboutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_2;
-      ImageView iv2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_2;
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_feedback;
-      ImageView ivFeedback = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_feedback;
+      ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_invite;
-      ImageView ivInvite = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_invite;
+      ImageView ivInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_privacy;
-      ImageView ivPrivacy = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_privacy;
+      ImageView ivPrivacy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivacy == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_rate;
-      ImageView ivRate = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_rate;
+      ImageView ivRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRate == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_version;
-      ImageView ivVersion = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_version;
+      ImageView ivVersion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVersion == null) {
         break missingId;
       }
 
-      id = AppResources.id.lay_banner;
-      RelativeLayout layBanner = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.lay_banner;
+      RelativeLayout layBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBanner == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_feedback;
-      LinearLayout llFeedback = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ll_feedback;
+      LinearLayout llFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_invite;
-      LinearLayout llInvite = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ll_invite;
+      LinearLayout llInvite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInvite == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_privacy;
-      LinearLayout llPrivacy = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ll_privacy;
+      LinearLayout llPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrivacy == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_rate;
-      LinearLayout llRate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ll_rate;
+      LinearLayout llRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRate == null) {
         break missingId;
       }
 
-      id = AppResources.id.rl_icon;
-      ImageView rlIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.rl_icon;
+      ImageView rlIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rlIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.rl_main;
+      id = R.id.rl_main;
       // rlMain is looked up by ID, separately from the root RelativeLayout that getRoot returns.
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = AppResources.id.settings_color_customization_label;
+      id = R.id.settings_color_customization_label;
       // Cast to plain TextView, so any TextView subclass in the layout is accepted for this label.
       TextView settingsColorCustomizationLabel =
-          (TextView) ViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsColorCustomizationLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_feedback;
-      MyTextView txtFeedback = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.txt_feedback;
+      MyTextView txtFeedback = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFeedback == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_invite;
-      MyTextView txtInvite = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.txt_invite;
+      MyTextView txtInvite = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInvite == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_privacy;
-      MyTextView txtPrivacy = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.txt_privacy;
+      MyTextView txtPrivacy = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacy == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_rate;
-      MyTextView txtRate = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.txt_rate;
+      MyTextView txtRate = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRate == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_version;
-      MyTextView txtVersion = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.txt_version;
+      MyTextView txtVersion = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the event_opinion layout. All of them are resolved once in bind,
@@ -71,7 +71,7 @@ public final class EventOpinionBinding implements ViewBinding {
     // The inflater never attaches the root here. Attaching happens below, so bind always receives
     // the same root either way. A non-null parent still shapes the root's layout params.
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.event_opinion, parent, false);
+    View root = inflater.inflate(R.layout.event_opinion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,26 +87,26 @@ public final class EventOpinionBinding implements ViewBinding {
       // ClassCastException here, before any child lookup runs.
       CoordinatorLayout feedbackCoordinator = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.id.feedback_toolbar;
-      MaterialToolbar feedbackToolbar = (MaterialToolbar) ViewLookup.findChildView(id, rootView);
+      id = R.id.feedback_toolbar;
+      MaterialToolbar feedbackToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (feedbackToolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txt1;
-      TextView txt1 = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txt1;
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txt_body;
-      EditText txtBody = (EditText) ViewLookup.findChildView(id, rootView);
+      id = R.id.txt_body;
+      EditText txtBody = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtBody == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txt_submit;
-      TextView txtSubmit = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txt_submit;
+      TextView txtSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubmit == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the event_styling layout. Every field is guaranteed non-null once
@@ -88,7 +88,7 @@ public final class EventStylingBinding implements ViewBinding {
     // Attaching is left to addView below so the returned binding wraps the same root in both
     // cases. The parent only supplies layout params. attachToParent true requires a non-null
     // parent, or addView throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.event_styling, parent, false);
+    View root = inflater.inflate(R.layout.event_styling, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,47 +106,47 @@ public final class EventStylingBinding implements ViewBinding {
 
       // Lookups run in this fixed order. When several views are absent, only the first one in this
       // sequence is reported, so reordering changes which id appears in the error.
-      id = ResourceIds.id.customization_holder;
-      LinearLayout customizationHolder = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.customization_holder;
+      LinearLayout customizationHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customizationHolder == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.customization_nested_scrollview;
+      id = R.id.customization_nested_scrollview;
       NestedScrollView customizationNestedScrollview =
-          (NestedScrollView) ViewLookup.findChildView(id, rootView);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (customizationNestedScrollview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.customization_theme;
-      MyTextView customizationTheme = (MyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.customization_theme;
+      MyTextView customizationTheme = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (customizationTheme == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.customization_theme_holder;
+      id = R.id.customization_theme_holder;
       RelativeLayout customizationThemeHolder =
-          (RelativeLayout) ViewLookup.findChildView(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (customizationThemeHolder == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.customization_theme_label;
-      MyTextView customizationThemeLabel = (MyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.customization_theme_label;
+      MyTextView customizationThemeLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (customizationThemeLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.customization_toolbar;
+      id = R.id.customization_toolbar;
       MaterialToolbar customizationToolbar =
-          (MaterialToolbar) ViewLookup.findChildView(id, rootView);
+          (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (customizationToolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lay_banner;
-      RelativeLayout layBanner = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.lay_banner;
+      RelativeLayout layBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBanner == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 
 /**
  * The image_null_view layout is a single ImageView, so emptyImageView and the root are the same
@@ -44,7 +44,7 @@ public final class ImageNullViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent only supplies layout params. attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.image_null_view, parent, false);
+    View root = inflater.inflate(R.layout.image_null_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

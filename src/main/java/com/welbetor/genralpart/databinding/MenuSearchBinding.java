@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the menu_search layout, whose root is an AppBarLayout holding the toolbar and
@@ -68,7 +68,7 @@ public final class MenuSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView, not the inflater, so the same root reaches bind either way.
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.menu_search, parent, false);
+    View root = inflater.inflate(R.layout.menu_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,26 +85,26 @@ public final class MenuSearchBinding implements ViewBinding {
       AppBarLayout topAppBarLayout = (AppBarLayout) rootView;
 
       // Views are checked in this order, and only the first absent one is reported.
-      id = ResourceIds.id.top_toolbar;
-      MaterialToolbar topToolbar = (MaterialToolbar) ViewLookup.findChildView(id, rootView);
+      id = R.id.top_toolbar;
+      MaterialToolbar topToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (topToolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.top_toolbar_holder;
-      RelativeLayout topToolbarHolder = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.top_toolbar_holder;
+      RelativeLayout topToolbarHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarHolder == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.top_toolbar_search;
-      EditText topToolbarSearch = (EditText) ViewLookup.findChildView(id, rootView);
+      id = R.id.top_toolbar_search;
+      EditText topToolbarSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.top_toolbar_search_icon;
-      ImageView topToolbarSearchIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.top_toolbar_search_icon;
+      ImageView topToolbarSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarSearchIcon == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 
 /**
  * The nichenu_action_bar layout is a single ImageView with nothing to look up, so only the root is
@@ -40,7 +40,7 @@ public final class NichenuActionBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params; addView below does the attaching. A null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.nichenu_action_bar, parent, false);
+    View root = inflater.inflate(R.layout.nichenu_action_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
 /**
@@ -44,7 +44,7 @@ public final class NichenuActionBarPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView, so the parent here only shapes layout params. attachToParent
     // true requires a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.nichenu_action_bar_popup, parent, false);
+    View root = inflater.inflate(R.layout.nichenu_action_bar_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyCompatRadioButton;
 
 /**
@@ -45,7 +45,7 @@ public final class RadioButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; addView below does. With attachToParent true, a null parent
     // throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.radio_button, parent, false);
+    View root = inflater.inflate(R.layout.radio_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

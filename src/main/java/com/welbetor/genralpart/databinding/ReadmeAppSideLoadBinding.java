@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
 /**
@@ -43,7 +43,7 @@ public final class ReadmeAppSideLoadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; addView handles attaching. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.readme_app_side_load, parent, false);
+    View root = inflater.inflate(R.layout.readme_app_side_load, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,10 +10,10 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the readme_clarification layout: a ScrollView root wrapping the message text.
@@ -52,7 +52,7 @@ public final class ReadmeClarificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below, not the inflater. A null parent with attachToParent true
     // throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.readme_clarification, parent, false);
+    View root = inflater.inflate(R.layout.readme_clarification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,8 +65,8 @@ public final class ReadmeClarificationBinding implements ViewBinding {
     // The message lookup runs before the root is cast. A missing message is therefore reported by
     // name even when the root has the wrong type.
     missingId: {
-      id = ResourceIds.id.message;
-      MyTextView message = (MyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.message;
+      MyTextView message = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,17 +11,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.LineColorPicker;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the readme_color_of_line_pin layout. Every field is
  * non-null, because instances come only from bind after all lookups succeed.
  */
-public final class ReadmeColorOfLinePinBinding implements LayoutBinding {
+public final class ReadmeColorOfLinePinBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ReadmeColorOfLinePinBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false still lets the inflater build layout params for the
     // root from parent. Attaching is done by hand below.
-    View root = inflater.inflate(ResourceIds.layout.readme_color_of_line_pin, parent, false);
+    View root = inflater.inflate(R.layout.readme_color_of_line_pin, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView fails.
     if (attachToParent) {
       parent.addView(root);
@@ -81,8 +81,8 @@ public final class ReadmeColorOfLinePinBinding implements LayoutBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.hex_code;
-      MyTextView hexCode = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.hex_code;
+      MyTextView hexCode = ViewBindings.findChildViewById(rootView, id);
       if (hexCode == null) {
         break missingId;
       }
@@ -91,20 +91,20 @@ public final class ReadmeColorOfLinePinBinding implements LayoutBinding {
       // throws ClassCastException here.
       RelativeLayout lineColorPickerHolder = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.line_color_picker_icon;
-      ImageView lineColorPickerIcon = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.line_color_picker_icon;
+      ImageView lineColorPickerIcon = ViewBindings.findChildViewById(rootView, id);
       if (lineColorPickerIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.primary_line_color_picker;
-      LineColorPicker primaryLineColorPicker = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.primary_line_color_picker;
+      LineColorPicker primaryLineColorPicker = ViewBindings.findChildViewById(rootView, id);
       if (primaryLineColorPicker == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.secondary_line_color_picker;
-      LineColorPicker secondaryLineColorPicker = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.secondary_line_color_picker;
+      LineColorPicker secondaryLineColorPicker = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLineColorPicker == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,15 +11,15 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_desclaimer. Both the root and propertiesScrollview refer to the same
  * ScrollView.
  */
-public final class ReadmeDesclaimerBinding implements LayoutBinding {
+public final class ReadmeDesclaimerBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -54,7 +54,7 @@ public final class ReadmeDesclaimerBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so its layout params apply to the root. Attaching happens below and
     // needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.readme_desclaimer, parent, false);
+    View root = inflater.inflate(R.layout.readme_desclaimer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,8 +66,8 @@ public final class ReadmeDesclaimerBinding implements LayoutBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.properties_holder;
-      LinearLayout propertiesHolder = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.properties_holder;
+      LinearLayout propertiesHolder = ViewBindings.findChildViewById(rootView, id);
       if (propertiesHolder == null) {
         break missingId;
       }

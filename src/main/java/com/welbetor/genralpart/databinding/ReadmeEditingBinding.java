@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,18 +10,18 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyScrollView;
 import com.welbetor.genralpart.watch.MyViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_editing. dialogScrollview and getRoot return the same MyScrollView, and every
  * field is non-null once bind returns.
  */
-public final class ReadmeEditingBinding implements LayoutBinding {
+public final class ReadmeEditingBinding implements ViewBinding {
   @NonNull
   private final MyScrollView rootView;
 
@@ -62,7 +62,7 @@ public final class ReadmeEditingBinding implements LayoutBinding {
   public static ReadmeEditingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params for the root even though the root is not attached here.
-    View root = inflater.inflate(ResourceIds.layout.readme_editing, parent, false);
+    View root = inflater.inflate(R.layout.readme_editing, parent, false);
     // Requires parent to be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -75,8 +75,8 @@ public final class ReadmeEditingBinding implements LayoutBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.dialog_holder;
-      RelativeLayout dialogHolder = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_holder;
+      RelativeLayout dialogHolder = ViewBindings.findChildViewById(rootView, id);
       if (dialogHolder == null) {
         break missingId;
       }
@@ -85,14 +85,14 @@ public final class ReadmeEditingBinding implements LayoutBinding {
       // exception. Only a root of another type fails, with ClassCastException.
       MyScrollView dialogScrollview = (MyScrollView) rootView;
 
-      id = ResourceIds.id.dialog_tab_layout;
-      TabLayout dialogTabLayout = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_tab_layout;
+      TabLayout dialogTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogTabLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_tab_view_pager;
-      MyViewPager dialogTabViewPager = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_tab_view_pager;
+      MyViewPager dialogTabViewPager = ViewBindings.findChildViewById(rootView, id);
       if (dialogTabViewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,17 +10,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_editing_item. renameItemHolder is the LinearLayout root, and the other four
  * views are required children.
  */
-public final class ReadmeEditingItemBinding implements LayoutBinding {
+public final class ReadmeEditingItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ReadmeEditingItemBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent so layout params come from it, then attached by hand only when
     // asked.
-    View root = inflater.inflate(ResourceIds.layout.readme_editing_item, parent, false);
+    View root = inflater.inflate(R.layout.readme_editing_item, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -83,14 +83,14 @@ public final class ReadmeEditingItemBinding implements LayoutBinding {
     // Lookups run as extension, extension hint, name, title hint. When several are missing, only
     // the first is reported.
     missingId: {
-      id = ResourceIds.id.rename_item_extension;
-      TextInputEditText renameItemExtension = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_item_extension;
+      TextInputEditText renameItemExtension = ViewBindings.findChildViewById(rootView, id);
       if (renameItemExtension == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rename_item_extension_hint;
-      MyTextInputLayout renameItemExtensionHint = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_item_extension_hint;
+      MyTextInputLayout renameItemExtensionHint = ViewBindings.findChildViewById(rootView, id);
       if (renameItemExtensionHint == null) {
         break missingId;
       }
@@ -99,14 +99,14 @@ public final class ReadmeEditingItemBinding implements LayoutBinding {
       // before the name lookups run.
       LinearLayout renameItemHolder = (LinearLayout) rootView;
 
-      id = ResourceIds.id.rename_item_name;
-      TextInputEditText renameItemName = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_item_name;
+      TextInputEditText renameItemName = ViewBindings.findChildViewById(rootView, id);
       if (renameItemName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rename_item_title_hint;
-      MyTextInputLayout renameItemTitleHint = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_item_title_hint;
+      MyTextInputLayout renameItemTitleHint = ViewBindings.findChildViewById(rootView, id);
       if (renameItemTitleHint == null) {
         break missingId;
       }

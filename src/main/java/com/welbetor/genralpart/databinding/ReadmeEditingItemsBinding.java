@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,18 +11,18 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyCompatRadioButton;
 import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_editing_items: a text input with its hint, plus append and prepend radio
  * buttons inside a radio group. renameItemsHolder is the root.
  */
-public final class ReadmeEditingItemsBinding implements LayoutBinding {
+public final class ReadmeEditingItemsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ReadmeEditingItemsBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false gives the root layout params from parent without
     // adding it. addView below attaches it.
-    View root = inflater.inflate(ResourceIds.layout.readme_editing_items, parent, false);
+    View root = inflater.inflate(R.layout.readme_editing_items, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -88,8 +88,8 @@ public final class ReadmeEditingItemsBinding implements LayoutBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.rename_items_hint;
-      MyTextInputLayout renameItemsHint = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_items_hint;
+      MyTextInputLayout renameItemsHint = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsHint == null) {
         break missingId;
       }
@@ -98,28 +98,28 @@ public final class ReadmeEditingItemsBinding implements LayoutBinding {
       // type throws ClassCastException.
       RelativeLayout renameItemsHolder = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.rename_items_radio_append;
-      MyCompatRadioButton renameItemsRadioAppend = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_items_radio_append;
+      MyCompatRadioButton renameItemsRadioAppend = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsRadioAppend == null) {
         break missingId;
       }
 
       // The group is looked up separately from its buttons. Each of the five children must be
       // found or bind throws.
-      id = ResourceIds.id.rename_items_radio_group;
-      RadioGroup renameItemsRadioGroup = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_items_radio_group;
+      RadioGroup renameItemsRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsRadioGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rename_items_radio_prepend;
-      MyCompatRadioButton renameItemsRadioPrepend = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_items_radio_prepend;
+      MyCompatRadioButton renameItemsRadioPrepend = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsRadioPrepend == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rename_items_value;
-      TextInputEditText renameItemsValue = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_items_value;
+      TextInputEditText renameItemsValue = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,18 +10,18 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_editing_items_pattern. It uses the same rename_items_hint and
  * rename_items_value ids as ReadmeEditingItemsBinding, resolved within this layout's own root.
  */
-public final class ReadmeEditingItemsPatternBinding implements LayoutBinding {
+public final class ReadmeEditingItemsPatternBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ReadmeEditingItemsPatternBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent yields layout params for the root. The root is attached only when attachToParent is
     // true, which then requires a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.readme_editing_items_pattern, parent, false);
+    View root = inflater.inflate(R.layout.readme_editing_items_pattern, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,8 +75,8 @@ public final class ReadmeEditingItemsPatternBinding implements LayoutBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.rename_items_hint;
-      MyTextInputLayout renameItemsHint = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_items_hint;
+      MyTextInputLayout renameItemsHint = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsHint == null) {
         break missingId;
       }
@@ -85,14 +85,14 @@ public final class ReadmeEditingItemsPatternBinding implements LayoutBinding {
       // ClassCastException rather than the missing-view error.
       RelativeLayout renameItemsHolder = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.rename_items_label;
-      MyTextView renameItemsLabel = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_items_label;
+      MyTextView renameItemsLabel = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rename_items_value;
-      TextInputEditText renameItemsValue = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rename_items_value;
+      TextInputEditText renameItemsValue = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.welbetor.genralpart.watch.MyAppCompatCheckbox;
 import com.welbetor.genralpart.watch.MyCompatRadioButton;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.readme_file_conflict. All of them are resolved
@@ -112,13 +112,13 @@ public final class ReadmeFileConflictBinding implements ViewBinding {
       // If the id exists on a view of another type, this cast throws ClassCastException rather
       // than the missing-view error.
       MyAppCompatCheckbox conflictDialogApplyToAll =
-          (MyAppCompatCheckbox) ViewBindings.findChildViewById(id, rootView);
+          (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (conflictDialogApplyToAll == null) {
         break missingId;
       }
 
       id = R.id.conflict_dialog_divider;
-      View conflictDialogDivider = ViewBindings.findChildViewById(id, rootView);
+      View conflictDialogDivider = ViewBindings.findChildViewById(rootView, id);
       if (conflictDialogDivider == null) {
         break missingId;
       }
@@ -131,41 +131,41 @@ public final class ReadmeFileConflictBinding implements ViewBinding {
       LinearLayout conflictDialogHolder = (LinearLayout) rootView;
 
       id = R.id.conflict_dialog_radio_group;
-      RadioGroup conflictDialogRadioGroup = (RadioGroup) ViewBindings.findChildViewById(id, rootView);
+      RadioGroup conflictDialogRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (conflictDialogRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.conflict_dialog_radio_keep_both;
       MyCompatRadioButton conflictDialogRadioKeepBoth =
-          (MyCompatRadioButton) ViewBindings.findChildViewById(id, rootView);
+          (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (conflictDialogRadioKeepBoth == null) {
         break missingId;
       }
 
       id = R.id.conflict_dialog_radio_merge;
       MyCompatRadioButton conflictDialogRadioMerge =
-          (MyCompatRadioButton) ViewBindings.findChildViewById(id, rootView);
+          (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (conflictDialogRadioMerge == null) {
         break missingId;
       }
 
       id = R.id.conflict_dialog_radio_overwrite;
       MyCompatRadioButton conflictDialogRadioOverwrite =
-          (MyCompatRadioButton) ViewBindings.findChildViewById(id, rootView);
+          (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (conflictDialogRadioOverwrite == null) {
         break missingId;
       }
 
       id = R.id.conflict_dialog_radio_skip;
       MyCompatRadioButton conflictDialogRadioSkip =
-          (MyCompatRadioButton) ViewBindings.findChildViewById(id, rootView);
+          (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (conflictDialogRadioSkip == null) {
         break missingId;
       }
 
       id = R.id.conflict_dialog_title;
-      MyTextView conflictDialogTitle = (MyTextView) ViewBindings.findChildViewById(id, rootView);
+      MyTextView conflictDialogTitle = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (conflictDialogTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.welbetor.genralpart.watch.MyRecyclerView;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.readme_file_pin. Fourteen public fields are
@@ -140,7 +140,7 @@ public final class ReadmeFilePinBinding implements ViewBinding {
       id = R.id.filepicker_breadcrumbs;
       // The cast is unchecked: a view with this id but of another type throws ClassCastException
       // instead of the missing-view error.
-      Breadcrumbs filepickerBreadcrumbs = (Breadcrumbs) ViewBindings.findChildViewById(id, rootView);
+      Breadcrumbs filepickerBreadcrumbs = (Breadcrumbs) ViewBindings.findChildViewById(rootView, id);
       if (filepickerBreadcrumbs == null) {
         break missingId;
       }
@@ -151,79 +151,79 @@ public final class ReadmeFilePinBinding implements ViewBinding {
 
       id = R.id.filepicker_fab;
       MyFloatingActionButton filepickerFab =
-          (MyFloatingActionButton) ViewBindings.findChildViewById(id, rootView);
+          (MyFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (filepickerFab == null) {
         break missingId;
       }
 
       id = R.id.filepicker_fab_show_favorites;
       MyFloatingActionButton filepickerFabShowFavorites =
-          (MyFloatingActionButton) ViewBindings.findChildViewById(id, rootView);
+          (MyFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (filepickerFabShowFavorites == null) {
         break missingId;
       }
 
       id = R.id.filepicker_fab_show_hidden;
       MyFloatingActionButton filepickerFabShowHidden =
-          (MyFloatingActionButton) ViewBindings.findChildViewById(id, rootView);
+          (MyFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (filepickerFabShowHidden == null) {
         break missingId;
       }
 
       id = R.id.filepicker_fabs_holder;
-      LinearLayout filepickerFabsHolder = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout filepickerFabsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filepickerFabsHolder == null) {
         break missingId;
       }
 
       id = R.id.filepicker_fastscroller;
       RecyclerViewFastScroller filepickerFastscroller =
-          (RecyclerViewFastScroller) ViewBindings.findChildViewById(id, rootView);
+          (RecyclerViewFastScroller) ViewBindings.findChildViewById(rootView, id);
       if (filepickerFastscroller == null) {
         break missingId;
       }
 
       id = R.id.filepicker_favorites_holder;
       RelativeLayout filepickerFavoritesHolder =
-          (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filepickerFavoritesHolder == null) {
         break missingId;
       }
 
       id = R.id.filepicker_favorites_label;
-      MyTextView filepickerFavoritesLabel = (MyTextView) ViewBindings.findChildViewById(id, rootView);
+      MyTextView filepickerFavoritesLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (filepickerFavoritesLabel == null) {
         break missingId;
       }
 
       id = R.id.filepicker_favorites_list;
       MyRecyclerView filepickerFavoritesList =
-          (MyRecyclerView) ViewBindings.findChildViewById(id, rootView);
+          (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filepickerFavoritesList == null) {
         break missingId;
       }
 
       id = R.id.filepicker_files_holder;
       RelativeLayout filepickerFilesHolder =
-          (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filepickerFilesHolder == null) {
         break missingId;
       }
 
       id = R.id.filepicker_holder;
-      RelativeLayout filepickerHolder = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout filepickerHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filepickerHolder == null) {
         break missingId;
       }
 
       id = R.id.filepicker_list;
-      MyRecyclerView filepickerList = (MyRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      MyRecyclerView filepickerList = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filepickerList == null) {
         break missingId;
       }
 
       id = R.id.filepicker_placeholder;
-      MyTextView filepickerPlaceholder = (MyTextView) ViewBindings.findChildViewById(id, rootView);
+      MyTextView filepickerPlaceholder = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (filepickerPlaceholder == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.welbetor.genralpart.watch.MyDialogViewPager;
 import com.welbetor.genralpart.watch.MyScrollView;
 import com.google.android.material.tabs.TabLayout;
 
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.readme_integrity. dialogScrollview is the root
@@ -79,7 +79,7 @@ public final class ReadmeIntegrityBinding implements ViewBinding {
     // A null lookup breaks to the throw below, which names the id of the first missing view.
     missingId: {
       id = R.id.dialog_holder;
-      RelativeLayout dialogHolder = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout dialogHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogHolder == null) {
         break missingId;
       }
@@ -89,14 +89,14 @@ public final class ReadmeIntegrityBinding implements ViewBinding {
       MyScrollView dialogScrollview = (MyScrollView) rootView;
 
       id = R.id.dialog_tab_layout;
-      TabLayout dialogTabLayout = (TabLayout) ViewBindings.findChildViewById(id, rootView);
+      TabLayout dialogTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogTabLayout == null) {
         break missingId;
       }
 
       id = R.id.dialog_tab_view_pager;
       MyDialogViewPager dialogTabViewPager =
-          (MyDialogViewPager) ViewBindings.findChildViewById(id, rootView);
+          (MyDialogViewPager) ViewBindings.findChildViewById(rootView, id);
       if (dialogTabViewPager == null) {
         break missingId;
       }

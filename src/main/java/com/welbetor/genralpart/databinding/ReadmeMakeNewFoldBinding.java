@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.readme_make_new_fold. dialogHolder is the root
@@ -88,27 +88,27 @@ public final class ReadmeMakeNewFoldBinding implements ViewBinding {
       LinearLayout dialogHolder = (LinearLayout) rootView;
 
       id = R.id.folder_name;
-      TextInputEditText folderName = (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText folderName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (folderName == null) {
         break missingId;
       }
 
       id = R.id.folder_name_hint;
       MyTextInputLayout folderNameHint =
-          (MyTextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (MyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (folderNameHint == null) {
         break missingId;
       }
 
       id = R.id.folder_path;
-      TextInputEditText folderPath = (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText folderPath = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (folderPath == null) {
         break missingId;
       }
 
       id = R.id.folder_path_hint;
       MyTextInputLayout folderPathHint =
-          (MyTextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (MyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (folderPathHint == null) {
         break missingId;
       }

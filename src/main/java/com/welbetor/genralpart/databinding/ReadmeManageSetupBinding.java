@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.readme_manage_setup. exportSettingsWrapper is
@@ -94,34 +94,34 @@ public final class ReadmeManageSetupBinding implements ViewBinding {
       // The cast is unchecked: a view with this id but of another type throws ClassCastException
       // rather than the missing-view error.
       TextInputEditText exportSettingsFilename =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (exportSettingsFilename == null) {
         break missingId;
       }
 
       id = R.id.export_settings_hint;
       MyTextInputLayout exportSettingsHint =
-          (MyTextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (MyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportSettingsHint == null) {
         break missingId;
       }
 
       id = R.id.export_settings_holder;
-      LinearLayout exportSettingsHolder = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout exportSettingsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportSettingsHolder == null) {
         break missingId;
       }
 
       id = R.id.export_settings_path;
       TextInputEditText exportSettingsPath =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (exportSettingsPath == null) {
         break missingId;
       }
 
       id = R.id.export_settings_path_hint;
       MyTextInputLayout exportSettingsPathHint =
-          (MyTextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (MyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportSettingsPathHint == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,18 +14,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.ColorPickerSquare;
 import com.welbetor.genralpart.watch.MyEditText;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the readme_pin_color layout. Every field is final and the constructor is
  * private, so instances come only from bind and their views are never swapped afterwards.
  */
-public final class ReadmePinColorBinding implements a_2 {
+public final class ReadmePinColorBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -130,7 +130,7 @@ public final class ReadmePinColorBinding implements a_2 {
             boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params for the root.
         // Attaching is done by hand below, so the root is added at most once.
-        View root = inflater.inflate(ResourceIds.layout.readme_pin_color, parent, false);
+        View root = inflater.inflate(R.layout.readme_pin_color, parent, false);
         if (attachToParent) {
             // If attachToParent is true and parent is null, this line throws a
             // NullPointerException.
@@ -146,80 +146,80 @@ public final class ReadmePinColorBinding implements a_2 {
         // naming the view that was not found. When several views are missing, the order of these
         // steps decides which name is reported.
         missingId: {
-            id = ResourceIds.id.color_picker_arrow;
-            ImageView colorPickerArrow = b_2.s(id, rootView);
+            id = R.id.color_picker_arrow;
+            ImageView colorPickerArrow = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerArrow == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_bottom_holder;
-            RelativeLayout colorPickerBottomHolder = b_2.s(id, rootView);
+            id = R.id.color_picker_bottom_holder;
+            RelativeLayout colorPickerBottomHolder = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerBottomHolder == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_cursor;
-            ImageView colorPickerCursor = b_2.s(id, rootView);
+            id = R.id.color_picker_cursor;
+            ImageView colorPickerCursor = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerCursor == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_hex_arrow;
-            ImageView colorPickerHexArrow = b_2.s(id, rootView);
+            id = R.id.color_picker_hex_arrow;
+            ImageView colorPickerHexArrow = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerHexArrow == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_hex_codes_holder;
-            RelativeLayout colorPickerHexCodesHolder = b_2.s(id, rootView);
+            id = R.id.color_picker_hex_codes_holder;
+            RelativeLayout colorPickerHexCodesHolder = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerHexCodesHolder == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_holder;
-            RelativeLayout colorPickerHolder = b_2.s(id, rootView);
+            id = R.id.color_picker_holder;
+            RelativeLayout colorPickerHolder = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerHolder == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_hue;
-            ImageView colorPickerHue = b_2.s(id, rootView);
+            id = R.id.color_picker_hue;
+            ImageView colorPickerHue = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerHue == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_hue_cursor;
-            ImageView colorPickerHueCursor = b_2.s(id, rootView);
+            id = R.id.color_picker_hue_cursor;
+            ImageView colorPickerHueCursor = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerHueCursor == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_new_color;
-            ImageView colorPickerNewColor = b_2.s(id, rootView);
+            id = R.id.color_picker_new_color;
+            ImageView colorPickerNewColor = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerNewColor == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_new_hex;
-            MyEditText colorPickerNewHex = b_2.s(id, rootView);
+            id = R.id.color_picker_new_hex;
+            MyEditText colorPickerNewHex = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerNewHex == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_new_hex_label;
-            MyTextView colorPickerNewHexLabel = b_2.s(id, rootView);
+            id = R.id.color_picker_new_hex_label;
+            MyTextView colorPickerNewHexLabel = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerNewHexLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_old_color;
-            ImageView colorPickerOldColor = b_2.s(id, rootView);
+            id = R.id.color_picker_old_color;
+            ImageView colorPickerOldColor = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerOldColor == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_old_hex;
-            MyTextView colorPickerOldHex = b_2.s(id, rootView);
+            id = R.id.color_picker_old_hex;
+            MyTextView colorPickerOldHex = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerOldHex == null) {
                 break missingId;
             }
@@ -229,26 +229,26 @@ public final class ReadmePinColorBinding implements a_2 {
             // and the views after it are checked.
             ScrollView colorPickerScrollview = (ScrollView) rootView;
 
-            id = ResourceIds.id.color_picker_square;
-            ColorPickerSquare colorPickerSquare = b_2.s(id, rootView);
+            id = R.id.color_picker_square;
+            ColorPickerSquare colorPickerSquare = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerSquare == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.color_picker_top_holder;
-            RelativeLayout colorPickerTopHolder = b_2.s(id, rootView);
+            id = R.id.color_picker_top_holder;
+            RelativeLayout colorPickerTopHolder = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerTopHolder == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.recent_colors;
-            ConstraintLayout recentColors = b_2.s(id, rootView);
+            id = R.id.recent_colors;
+            ConstraintLayout recentColors = ViewBindings.findChildViewById(rootView, id);
             if (recentColors == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.recent_colors_flow;
-            Flow recentColorsFlow = b_2.s(id, rootView);
+            id = R.id.recent_colors_flow;
+            Flow recentColorsFlow = ViewBindings.findChildViewById(rootView, id);
             if (recentColorsFlow == null) {
                 break missingId;
             }

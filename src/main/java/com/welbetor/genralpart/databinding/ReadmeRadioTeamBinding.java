@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,15 +11,15 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the readme_radio_team layout. Its root ScrollView is also exposed as
  * dialogRadioHolder.
  */
-public final class ReadmeRadioTeamBinding implements a_2 {
+public final class ReadmeRadioTeamBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -52,7 +52,7 @@ public final class ReadmeRadioTeamBinding implements a_2 {
             boolean attachToParent) {
         // The parent is used only for layout params. Attaching with a null parent throws a
         // NullPointerException on the next line.
-        View root = inflater.inflate(ResourceIds.layout.readme_radio_team, parent, false);
+        View root = inflater.inflate(R.layout.readme_radio_team, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,8 +63,8 @@ public final class ReadmeRadioTeamBinding implements a_2 {
     public static ReadmeRadioTeamBinding bind(@NonNull View rootView) {
         // This is the only lookup that can fail. A missing radio group is reported by its resource
         // name.
-        int id = ResourceIds.id.dialog_radio_group;
-        RadioGroup dialogRadioGroup = b_2.s(id, rootView);
+        int id = R.id.dialog_radio_group;
+        RadioGroup dialogRadioGroup = ViewBindings.findChildViewById(rootView, id);
         if (dialogRadioGroup == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,15 +13,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the readme_rating layout. The root must be a RelativeLayout. rlMain is a
  * separate LinearLayout found by id, not the root.
  */
-public final class ReadmeRatingBinding implements a_2 {
+public final class ReadmeRatingBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -84,7 +84,7 @@ public final class ReadmeRatingBinding implements a_2 {
             boolean attachToParent) {
         // The parent is used only for layout params. The root is attached by hand below, and a
         // true attachToParent with a null parent throws there.
-        View root = inflater.inflate(ResourceIds.layout.readme_rating, parent, false);
+        View root = inflater.inflate(R.layout.readme_rating, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,56 +97,56 @@ public final class ReadmeRatingBinding implements a_2 {
         // id is set before each lookup so that the code after this block can name the missing
         // view.
         missingId: {
-            id = ResourceIds.id.rate_star_1;
-            ImageView rateStar1 = b_2.s(id, rootView);
+            id = R.id.rate_star_1;
+            ImageView rateStar1 = ViewBindings.findChildViewById(rootView, id);
             if (rateStar1 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rate_star_2;
-            ImageView rateStar2 = b_2.s(id, rootView);
+            id = R.id.rate_star_2;
+            ImageView rateStar2 = ViewBindings.findChildViewById(rootView, id);
             if (rateStar2 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rate_star_3;
-            ImageView rateStar3 = b_2.s(id, rootView);
+            id = R.id.rate_star_3;
+            ImageView rateStar3 = ViewBindings.findChildViewById(rootView, id);
             if (rateStar3 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rate_star_4;
-            ImageView rateStar4 = b_2.s(id, rootView);
+            id = R.id.rate_star_4;
+            ImageView rateStar4 = ViewBindings.findChildViewById(rootView, id);
             if (rateStar4 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rate_star_5;
-            ImageView rateStar5 = b_2.s(id, rootView);
+            id = R.id.rate_star_5;
+            ImageView rateStar5 = ViewBindings.findChildViewById(rootView, id);
             if (rateStar5 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rate_stars_holder;
-            LinearLayout rateStarsHolder = b_2.s(id, rootView);
+            id = R.id.rate_stars_holder;
+            LinearLayout rateStarsHolder = ViewBindings.findChildViewById(rootView, id);
             if (rateStarsHolder == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_main;
-            LinearLayout rlMain = b_2.s(id, rootView);
+            id = R.id.rl_main;
+            LinearLayout rlMain = ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txt_rate;
-            TextView txtRate = b_2.s(id, rootView);
+            id = R.id.txt_rate;
+            TextView txtRate = ViewBindings.findChildViewById(rootView, id);
             if (txtRate == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txt_rate_us;
-            TextView txtRateUs = b_2.s(id, rootView);
+            id = R.id.txt_rate_us;
+            TextView txtRateUs = ViewBindings.findChildViewById(rootView, id);
             if (txtRateUs == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,17 +12,17 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyAppCompatCheckbox;
 import com.welbetor.genralpart.watch.MyCompatRadioButton;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the readme_set_date_time layout. Besides plain views, it holds a nested
  * DividerBinding for the divider layout.
  */
-public final class ReadmeSetDateTimeBinding implements a_2 {
+public final class ReadmeSetDateTimeBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -114,7 +114,7 @@ public final class ReadmeSetDateTimeBinding implements a_2 {
             boolean attachToParent) {
         // The parent is used only for layout params. The root is attached by hand below, so a true
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(ResourceIds.layout.readme_set_date_time, parent, false);
+        View root = inflater.inflate(R.layout.readme_set_date_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -126,14 +126,14 @@ public final class ReadmeSetDateTimeBinding implements a_2 {
         int id;
         // id is written before each lookup, so after a break it names the view that was not found.
         missingId: {
-            id = ResourceIds.id.change_date_time_dialog_24_hour;
-            MyAppCompatCheckbox changeDateTimeDialog24Hour = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_24_hour;
+            MyAppCompatCheckbox changeDateTimeDialog24Hour = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialog24Hour == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_date_time_dialog_holder;
-            LinearLayout changeDateTimeDialogHolder = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_holder;
+            LinearLayout changeDateTimeDialogHolder = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialogHolder == null) {
                 break missingId;
             }
@@ -141,56 +141,56 @@ public final class ReadmeSetDateTimeBinding implements a_2 {
             // The radio buttons are checked in the order eight, five, four, group, one, seven,
             // six, three, two. When several are missing, the reported name follows this order, not
             // the numeric one.
-            id = ResourceIds.id.change_date_time_dialog_radio_eight;
-            MyCompatRadioButton changeDateTimeDialogRadioEight = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_radio_eight;
+            MyCompatRadioButton changeDateTimeDialogRadioEight = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialogRadioEight == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_date_time_dialog_radio_five;
-            MyCompatRadioButton changeDateTimeDialogRadioFive = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_radio_five;
+            MyCompatRadioButton changeDateTimeDialogRadioFive = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialogRadioFive == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_date_time_dialog_radio_four;
-            MyCompatRadioButton changeDateTimeDialogRadioFour = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_radio_four;
+            MyCompatRadioButton changeDateTimeDialogRadioFour = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialogRadioFour == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_date_time_dialog_radio_group;
-            RadioGroup changeDateTimeDialogRadioGroup = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_radio_group;
+            RadioGroup changeDateTimeDialogRadioGroup = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialogRadioGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_date_time_dialog_radio_one;
-            MyCompatRadioButton changeDateTimeDialogRadioOne = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_radio_one;
+            MyCompatRadioButton changeDateTimeDialogRadioOne = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialogRadioOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_date_time_dialog_radio_seven;
-            MyCompatRadioButton changeDateTimeDialogRadioSeven = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_radio_seven;
+            MyCompatRadioButton changeDateTimeDialogRadioSeven = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialogRadioSeven == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_date_time_dialog_radio_six;
-            MyCompatRadioButton changeDateTimeDialogRadioSix = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_radio_six;
+            MyCompatRadioButton changeDateTimeDialogRadioSix = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialogRadioSix == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_date_time_dialog_radio_three;
-            MyCompatRadioButton changeDateTimeDialogRadioThree = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_radio_three;
+            MyCompatRadioButton changeDateTimeDialogRadioThree = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialogRadioThree == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.change_date_time_dialog_radio_two;
-            MyCompatRadioButton changeDateTimeDialogRadioTwo = b_2.s(id, rootView);
+            id = R.id.change_date_time_dialog_radio_two;
+            MyCompatRadioButton changeDateTimeDialogRadioTwo = ViewBindings.findChildViewById(rootView, id);
             if (changeDateTimeDialogRadioTwo == null) {
                 break missingId;
             }
@@ -199,9 +199,9 @@ public final class ReadmeSetDateTimeBinding implements a_2 {
             // ClassCastException here, before the divider is checked.
             ScrollView changeDateTimeDialogScrollview = (ScrollView) rootView;
 
-            id = ResourceIds.id.sorting_dialog_order_divider;
+            id = R.id.sorting_dialog_order_divider;
             // Looked up as a plain View because the divider layout is bound on its own just below.
-            View sortingDialogOrderDivider = b_2.s(id, rootView);
+            View sortingDialogOrderDivider = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogOrderDivider == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyCompatRadioButton;
 import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the readme_statisc_pin layout. Its root must be a ScrollView, and every field is
@@ -91,7 +91,7 @@ public final class ReadmeStatiscPinBinding implements ViewBinding {
     // attachToParent is always passed as false, so the inflater uses parent only to build layout
     // params. Attaching happens below, and with attachToParent true a null parent makes addView
     // throw.
-    View root = inflater.inflate(ResourceIds.layout.readme_statisc_pin, parent, false);
+    View root = inflater.inflate(R.layout.readme_statisc_pin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,14 +105,14 @@ public final class ReadmeStatiscPinBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
-      id = ResourceIds.id.dialog_custom_interval_hint;
-      MyTextInputLayout dialogCustomIntervalHint = (MyTextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_custom_interval_hint;
+      MyTextInputLayout dialogCustomIntervalHint = (MyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogCustomIntervalHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_custom_interval_holder;
-      LinearLayout dialogCustomIntervalHolder = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_custom_interval_holder;
+      LinearLayout dialogCustomIntervalHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogCustomIntervalHolder == null) {
         break missingId;
       }
@@ -121,38 +121,38 @@ public final class ReadmeStatiscPinBinding implements ViewBinding {
       // not a ScrollView fails here with ClassCastException, not the missing-id error.
       ScrollView dialogCustomIntervalScrollview = (ScrollView) rootView;
 
-      id = ResourceIds.id.dialog_custom_interval_value;
-      TextInputEditText dialogCustomIntervalValue = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_custom_interval_value;
+      TextInputEditText dialogCustomIntervalValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogCustomIntervalValue == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_radio_days;
-      MyCompatRadioButton dialogRadioDays = (MyCompatRadioButton) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_radio_days;
+      MyCompatRadioButton dialogRadioDays = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioDays == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_radio_hours;
-      MyCompatRadioButton dialogRadioHours = (MyCompatRadioButton) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_radio_hours;
+      MyCompatRadioButton dialogRadioHours = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioHours == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_radio_minutes;
-      MyCompatRadioButton dialogRadioMinutes = (MyCompatRadioButton) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_radio_minutes;
+      MyCompatRadioButton dialogRadioMinutes = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioMinutes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_radio_seconds;
-      MyCompatRadioButton dialogRadioSeconds = (MyCompatRadioButton) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_radio_seconds;
+      MyCompatRadioButton dialogRadioSeconds = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioSeconds == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_radio_view;
-      RadioGroup dialogRadioView = (RadioGroup) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.dialog_radio_view;
+      RadioGroup dialogRadioView = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioView == null) {
         break missingId;
       }

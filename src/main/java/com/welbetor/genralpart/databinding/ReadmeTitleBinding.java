@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
 /**
@@ -43,7 +43,7 @@ public final class ReadmeTitleBinding implements ViewBinding {
   @NonNull
   public static ReadmeTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.readme_title, parent, false);
+    View root = inflater.inflate(R.layout.readme_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_write_access. Its root must be a LinearLayout, and that same view is exposed
@@ -69,7 +69,7 @@ public final class ReadmeWriteAccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(ResourceIds.layout.readme_write_access, parent, false);
+    View root = inflater.inflate(R.layout.readme_write_access, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,26 +87,26 @@ public final class ReadmeWriteAccessBinding implements ViewBinding {
 
       // All four children are required. If several are absent, only the first one in this order is
       // named in the error.
-      id = ResourceIds.id.write_permissions_dialog_image;
-      ImageView writePermissionsDialogImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.write_permissions_dialog_image;
+      ImageView writePermissionsDialogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.write_permissions_dialog_image_sd;
-      ImageView writePermissionsDialogImageSd = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.write_permissions_dialog_image_sd;
+      ImageView writePermissionsDialogImageSd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogImageSd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.write_permissions_dialog_text;
-      MyTextView writePermissionsDialogText = (MyTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.write_permissions_dialog_text;
+      MyTextView writePermissionsDialogText = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.write_permissions_dialog_text_sd;
-      MyTextView writePermissionsDialogTextSd = (MyTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.write_permissions_dialog_text_sd;
+      MyTextView writePermissionsDialogTextSd = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogTextSd == null) {
         break missingId;
       }

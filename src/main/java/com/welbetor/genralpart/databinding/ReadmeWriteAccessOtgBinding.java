@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_write_access_otg. Its root must be a LinearLayout and is also exposed as
@@ -59,7 +59,7 @@ public final class ReadmeWriteAccessOtgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A null parent with attachToParent
     // true throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.readme_write_access_otg, parent, false);
+    View root = inflater.inflate(R.layout.readme_write_access_otg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,14 +75,14 @@ public final class ReadmeWriteAccessOtgBinding implements ViewBinding {
       // ClassCastException here, ahead of any missing-child error.
       LinearLayout writePermissionsDialogOtgHolder = (LinearLayout) rootView;
 
-      id = ResourceIds.id.write_permissions_dialog_otg_image;
-      ImageView writePermissionsDialogOtgImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.write_permissions_dialog_otg_image;
+      ImageView writePermissionsDialogOtgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogOtgImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.write_permissions_dialog_otg_text;
-      MyTextView writePermissionsDialogOtgText = (MyTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.write_permissions_dialog_otg_text;
+      MyTextView writePermissionsDialogOtgText = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogOtgText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rubble_default. Its root must be a ConstraintLayout, and both children are required.
@@ -53,7 +53,7 @@ public final class RubbleDefaultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(ResourceIds.layout.rubble_default, parent, false);
+    View root = inflater.inflate(R.layout.rubble_default, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,14 +67,14 @@ public final class RubbleDefaultBinding implements ViewBinding {
     // Unlike the other bindings, the root cast happens only in the final return. So a missing
     // child is reported before a wrong root type is detected.
     missingId: {
-      id = ResourceIds.id.bottom_sheet_content_holder;
-      LinearLayout bottomSheetContentHolder = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bottom_sheet_content_holder;
+      LinearLayout bottomSheetContentHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentHolder == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bottom_sheet_title;
-      AppCompatTextView bottomSheetTitle = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bottom_sheet_title;
+      AppCompatTextView bottomSheetTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.BiometricIdTab;
 import com.welbetor.genralpart.watch.MyButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tab_biometric_id. Its root must be a BiometricIdTab, which is also exposed as
@@ -52,7 +52,7 @@ public final class TabBiometricIdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A null parent with attachToParent
     // true throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.tab_biometric_id, parent, false);
+    View root = inflater.inflate(R.layout.tab_biometric_id, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,8 +69,8 @@ public final class TabBiometricIdBinding implements ViewBinding {
       BiometricIdTab biometricLockHolder = (BiometricIdTab) rootView;
 
       // The only required child, so any missing-id error here always names open_biometric_dialog.
-      id = ResourceIds.id.open_biometric_dialog;
-      MyButton openBiometricDialog = (MyButton) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.open_biometric_dialog;
+      MyButton openBiometricDialog = (MyButton) ViewBindings.findChildViewById(rootView, id);
       if (openBiometricDialog == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.FingerprintTab;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tab_fingerprint. Its root must be a FingerprintTab, which is also exposed as
@@ -67,7 +67,7 @@ public final class TabFingerprintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(ResourceIds.layout.tab_fingerprint, parent, false);
+    View root = inflater.inflate(R.layout.tab_fingerprint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,14 +80,14 @@ public final class TabFingerprintBinding implements ViewBinding {
     int id;
     // If several children are absent, only the first one in this lookup order is reported.
     missingId: {
-      id = ResourceIds.id.fingerprint_image;
-      ImageView fingerprintImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.fingerprint_image;
+      ImageView fingerprintImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fingerprintImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fingerprint_label;
-      MyTextView fingerprintLabel = (MyTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.fingerprint_label;
+      MyTextView fingerprintLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (fingerprintLabel == null) {
         break missingId;
       }
@@ -96,14 +96,14 @@ public final class TabFingerprintBinding implements ViewBinding {
       // the image and label are found, and a missing one of those is reported first.
       FingerprintTab fingerprintLockHolder = (FingerprintTab) rootView;
 
-      id = ResourceIds.id.fingerprint_lock_title;
-      MyTextView fingerprintLockTitle = (MyTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.fingerprint_lock_title;
+      MyTextView fingerprintLockTitle = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (fingerprintLockTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fingerprint_settings;
-      MyTextView fingerprintSettings = (MyTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.fingerprint_settings;
+      MyTextView fingerprintSettings = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (fingerprintSettings == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.andrognito.patternlockview.PatternLockView;
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.welbetor.genralpart.watch.PatternTab;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tab_pattern. Its root must be a PatternTab, which is also exposed as
@@ -57,7 +57,7 @@ public final class TabPatternBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A null parent with attachToParent
     // true throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.tab_pattern, parent, false);
+    View root = inflater.inflate(R.layout.tab_pattern, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,16 +73,16 @@ public final class TabPatternBinding implements ViewBinding {
       // missing-id error.
       PatternTab patternLockHolder = (PatternTab) rootView;
 
-      id = ResourceIds.id.pattern_lock_title;
-      MyTextView patternLockTitle = (MyTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.pattern_lock_title;
+      MyTextView patternLockTitle = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (patternLockTitle == null) {
         break missingId;
       }
 
       // The cast must match the view class declared in the layout, or a ClassCastException
       // replaces the missing-id error.
-      id = ResourceIds.id.pattern_lock_view;
-      PatternLockView patternLockView = (PatternLockView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.pattern_lock_view;
+      PatternLockView patternLockView = (PatternLockView) ViewBindings.findChildViewById(rootView, id);
       if (patternLockView == null) {
         break missingId;
       }

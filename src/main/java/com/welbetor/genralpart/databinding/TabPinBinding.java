@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.welbetor.genralpart.watch.PinTab;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the tab_pin layout. bind sets every field once, and none
@@ -119,7 +119,7 @@ public final class TabPinBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. Attaching is done by hand
     // below because inflate with attach set returns the parent, and bind needs the inflated root.
-    View root = inflater.inflate(ResourceIds.layout.tab_pin, parent, false);
+    View root = inflater.inflate(R.layout.tab_pin, parent, false);
     // If attachToParent is true and parent is null, this throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -137,80 +137,80 @@ public final class TabPinBinding implements ViewBinding {
     // Any missing child view leaves the block with its id set, for the error below.
     int id;
     missingId: {
-      id = ResourceIds.id.pin_0;
-      MyTextView pin0 = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_0;
+      MyTextView pin0 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_1;
-      MyTextView pin1 = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_1;
+      MyTextView pin1 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_2;
-      MyTextView pin2 = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_2;
+      MyTextView pin2 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_3;
-      MyTextView pin3 = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_3;
+      MyTextView pin3 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_4;
-      MyTextView pin4 = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_4;
+      MyTextView pin4 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_5;
-      MyTextView pin5 = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_5;
+      MyTextView pin5 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_6;
-      MyTextView pin6 = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_6;
+      MyTextView pin6 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_7;
-      MyTextView pin7 = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_7;
+      MyTextView pin7 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_8;
-      MyTextView pin8 = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_8;
+      MyTextView pin8 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_9;
-      MyTextView pin9 = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_9;
+      MyTextView pin9 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin9 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_c;
-      MyTextView pinC = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_c;
+      MyTextView pinC = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pinC == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_flow;
-      Flow pinFlow = (Flow) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_flow;
+      Flow pinFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (pinFlow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_lock_current_pin;
-      MyTextView pinLockCurrentPin = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_lock_current_pin;
+      MyTextView pinLockCurrentPin = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pinLockCurrentPin == null) {
         break missingId;
       }
@@ -220,14 +220,14 @@ public final class TabPinBinding implements ViewBinding {
       // child is reported first.
       PinTab pinLockHolder = (PinTab) rootView;
 
-      id = ResourceIds.id.pin_lock_title;
-      MyTextView pinLockTitle = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_lock_title;
+      MyTextView pinLockTitle = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (pinLockTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pin_ok;
-      ImageView pinOk = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pin_ok;
+      ImageView pinOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinOk == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.welbetor.genralpart.watch.RenamePatternTab;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the tab_rename_pattern layout. Only bind fills them.
@@ -65,7 +65,7 @@ public final class TabRenamePatternBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by hand so that bind receives the
     // inflated root, not the parent.
-    View root = inflater.inflate(ResourceIds.layout.tab_rename_pattern, parent, false);
+    View root = inflater.inflate(R.layout.tab_rename_pattern, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,8 +81,8 @@ public final class TabRenamePatternBinding implements ViewBinding {
     // Any missing child view leaves the block with its id set, for the error below.
     int id;
     missingId: {
-      id = ResourceIds.id.rename_items_hint;
-      MyTextInputLayout renameItemsHint = (MyTextInputLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.rename_items_hint;
+      MyTextInputLayout renameItemsHint = (MyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (renameItemsHint == null) {
         break missingId;
       }
@@ -91,14 +91,14 @@ public final class TabRenamePatternBinding implements ViewBinding {
       // root is not a RenamePatternTab.
       RenamePatternTab renameItemsHolder = (RenamePatternTab) rootView;
 
-      id = ResourceIds.id.rename_items_label;
-      MyTextView renameItemsLabel = (MyTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.rename_items_label;
+      MyTextView renameItemsLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (renameItemsLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rename_items_value;
-      TextInputEditText renameItemsValue = (TextInputEditText) ViewBindings.findChildView(id, rootView);
+      id = R.id.rename_items_value;
+      TextInputEditText renameItemsValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (renameItemsValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welbetor.genralpart.ResourceIds;
+import com.welbetor.genralpart.R;
 import com.welbetor.genralpart.watch.MyCompatRadioButton;
 import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.welbetor.genralpart.watch.RenameSimpleTab;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the tab_rename_simple layout. All six fields are non-null
@@ -79,7 +79,7 @@ public final class TabRenameSimpleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached, so the parent only contributes layout params. If
     // attachToParent is true and parent is null, the call fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.tab_rename_simple, parent, false);
+    View root = inflater.inflate(R.layout.tab_rename_simple, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,34 +96,34 @@ public final class TabRenameSimpleBinding implements ViewBinding {
     // Any missing child view leaves the block with its id set, for the error below.
     int id;
     missingId: {
-      id = ResourceIds.id.rename_simple_hint;
-      MyTextInputLayout renameSimpleHint = (MyTextInputLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.rename_simple_hint;
+      MyTextInputLayout renameSimpleHint = (MyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleHint == null) {
         break missingId;
       }
 
       RenameSimpleTab renameSimpleHolder = (RenameSimpleTab) rootView;
 
-      id = ResourceIds.id.rename_simple_radio_append;
-      MyCompatRadioButton renameSimpleRadioAppend = (MyCompatRadioButton) ViewBindings.findChildView(id, rootView);
+      id = R.id.rename_simple_radio_append;
+      MyCompatRadioButton renameSimpleRadioAppend = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleRadioAppend == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rename_simple_radio_group;
-      RadioGroup renameSimpleRadioGroup = (RadioGroup) ViewBindings.findChildView(id, rootView);
+      id = R.id.rename_simple_radio_group;
+      RadioGroup renameSimpleRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleRadioGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rename_simple_radio_prepend;
-      MyCompatRadioButton renameSimpleRadioPrepend = (MyCompatRadioButton) ViewBindings.findChildView(id, rootView);
+      id = R.id.rename_simple_radio_prepend;
+      MyCompatRadioButton renameSimpleRadioPrepend = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleRadioPrepend == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rename_simple_value;
-      TextInputEditText renameSimpleValue = (TextInputEditText) ViewBindings.findChildView(id, rootView);
+      id = R.id.rename_simple_value;
+      TextInputEditText renameSimpleValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welbetor.gallery.pro.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of bottom_editor_crop_rotate_actions. Every field is
  * non-null once bind returns.
  */
-public final class BottomEditorCropRotateActionsBinding implements LayoutBinding {
+public final class BottomEditorCropRotateActionsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class BottomEditorCropRotateActionsBinding implements LayoutBinding
         int id;
         missingId: {
             id = R.id.bottom_aspect_ratio;
-            ImageView bottomAspectRatio = ViewLookup.findChildById(id, rootView);
+            ImageView bottomAspectRatio = ViewBindings.findChildViewById(rootView, id);
             if (bottomAspectRatio == null) {
                 break missingId;
             }
@@ -103,25 +103,25 @@ public final class BottomEditorCropRotateActionsBinding implements LayoutBinding
             ConstraintLayout bottomEditorActionsWrapper = (ConstraintLayout) rootView;
 
             id = R.id.bottom_flip_horizontally;
-            ImageView bottomFlipHorizontally = ViewLookup.findChildById(id, rootView);
+            ImageView bottomFlipHorizontally = ViewBindings.findChildViewById(rootView, id);
             if (bottomFlipHorizontally == null) {
                 break missingId;
             }
 
             id = R.id.bottom_flip_vertically;
-            ImageView bottomFlipVertically = ViewLookup.findChildById(id, rootView);
+            ImageView bottomFlipVertically = ViewBindings.findChildViewById(rootView, id);
             if (bottomFlipVertically == null) {
                 break missingId;
             }
 
             id = R.id.bottom_resize;
-            ImageView bottomResize = ViewLookup.findChildById(id, rootView);
+            ImageView bottomResize = ViewBindings.findChildViewById(rootView, id);
             if (bottomResize == null) {
                 break missingId;
             }
 
             id = R.id.bottom_rotate;
-            ImageView bottomRotate = ViewLookup.findChildById(id, rootView);
+            ImageView bottomRotate = ViewBindings.findChildViewById(rootView, id);
             if (bottomRotate == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MySeekBar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for bottom_editor_draw_actions. bind either fills every field or throws.
  */
-public final class BottomEditorDrawActionsBinding implements LayoutBinding {
+public final class BottomEditorDrawActionsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -88,25 +88,25 @@ public final class BottomEditorDrawActionsBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.bottom_draw_color;
-            ImageView bottomDrawColor = ViewLookup.findChildById(id, rootView);
+            ImageView bottomDrawColor = ViewBindings.findChildViewById(rootView, id);
             if (bottomDrawColor == null) {
                 break missingId;
             }
 
             id = R.id.bottom_draw_color_clickable;
-            ImageView bottomDrawColorClickable = ViewLookup.findChildById(id, rootView);
+            ImageView bottomDrawColorClickable = ViewBindings.findChildViewById(rootView, id);
             if (bottomDrawColorClickable == null) {
                 break missingId;
             }
 
             id = R.id.bottom_draw_undo;
-            ImageView bottomDrawUndo = ViewLookup.findChildById(id, rootView);
+            ImageView bottomDrawUndo = ViewBindings.findChildViewById(rootView, id);
             if (bottomDrawUndo == null) {
                 break missingId;
             }
 
             id = R.id.bottom_draw_width;
-            MySeekBar bottomDrawWidth = ViewLookup.findChildById(id, rootView);
+            MySeekBar bottomDrawWidth = ViewBindings.findChildViewById(rootView, id);
             if (bottomDrawWidth == null) {
                 break missingId;
             }

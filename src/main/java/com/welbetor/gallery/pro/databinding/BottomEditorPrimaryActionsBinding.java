@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welbetor.gallery.pro.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of bottom_editor_primary_actions. The wrapper field and getRoot
  * return the same view.
  */
-public final class BottomEditorPrimaryActionsBinding implements LayoutBinding {
+public final class BottomEditorPrimaryActionsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -85,19 +85,19 @@ public final class BottomEditorPrimaryActionsBinding implements LayoutBinding {
             ConstraintLayout bottomEditorPrimaryActionsWrapper = (ConstraintLayout) rootView;
 
             id = R.id.bottom_primary_crop_rotate;
-            ImageView bottomPrimaryCropRotate = ViewLookup.findChildById(id, rootView);
+            ImageView bottomPrimaryCropRotate = ViewBindings.findChildViewById(rootView, id);
             if (bottomPrimaryCropRotate == null) {
                 break missingId;
             }
 
             id = R.id.bottom_primary_draw;
-            ImageView bottomPrimaryDraw = ViewLookup.findChildById(id, rootView);
+            ImageView bottomPrimaryDraw = ViewBindings.findChildViewById(rootView, id);
             if (bottomPrimaryDraw == null) {
                 break missingId;
             }
 
             id = R.id.bottom_primary_filter;
-            ImageView bottomPrimaryFilter = ViewLookup.findChildById(id, rootView);
+            ImageView bottomPrimaryFilter = ViewBindings.findChildViewById(rootView, id);
             if (bottomPrimaryFilter == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welbetor.gallery.pro.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for bottom_set_wallpaper_actions. Only two children are looked up, because the
  * wrapper is the root.
  */
-public final class BottomSetWallpaperActionsBinding implements LayoutBinding {
+public final class BottomSetWallpaperActionsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class BottomSetWallpaperActionsBinding implements LayoutBinding {
             ConstraintLayout bottomSetWallpaperActionsWrapper = (ConstraintLayout) rootView;
 
             id = R.id.bottom_set_wallpaper_aspect_ratio;
-            ImageView bottomSetWallpaperAspectRatio = ViewLookup.findChildById(id, rootView);
+            ImageView bottomSetWallpaperAspectRatio = ViewBindings.findChildViewById(rootView, id);
             if (bottomSetWallpaperAspectRatio == null) {
                 break missingId;
             }
 
             id = R.id.bottom_set_wallpaper_rotate;
-            ImageView bottomSetWallpaperRotate = ViewLookup.findChildById(id, rootView);
+            ImageView bottomSetWallpaperRotate = ViewBindings.findChildViewById(rootView, id);
             if (bottomSetWallpaperRotate == null) {
                 break missingId;
             }

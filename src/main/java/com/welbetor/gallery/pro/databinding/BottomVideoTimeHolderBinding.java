@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MySeekBar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the playback controls in bottom_video_time_holder: the time labels, speed
  * label, seek bar, previous and next buttons, and the mute and play/pause buttons. bind either
  * sets all nine view fields or throws.
  */
-public final class BottomVideoTimeHolderBinding implements LayoutBinding {
+public final class BottomVideoTimeHolderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -110,37 +110,37 @@ public final class BottomVideoTimeHolderBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.video_curr_time;
-            TextView videoCurrTime = ViewLookup.findChildById(id, rootView);
+            TextView videoCurrTime = ViewBindings.findChildViewById(rootView, id);
             if (videoCurrTime == null) {
                 break missingId;
             }
 
             id = R.id.video_duration;
-            TextView videoDuration = ViewLookup.findChildById(id, rootView);
+            TextView videoDuration = ViewBindings.findChildViewById(rootView, id);
             if (videoDuration == null) {
                 break missingId;
             }
 
             id = R.id.video_next_file;
-            ImageView videoNextFile = ViewLookup.findChildById(id, rootView);
+            ImageView videoNextFile = ViewBindings.findChildViewById(rootView, id);
             if (videoNextFile == null) {
                 break missingId;
             }
 
             id = R.id.video_playback_speed;
-            TextView videoPlaybackSpeed = ViewLookup.findChildById(id, rootView);
+            TextView videoPlaybackSpeed = ViewBindings.findChildViewById(rootView, id);
             if (videoPlaybackSpeed == null) {
                 break missingId;
             }
 
             id = R.id.video_prev_file;
-            ImageView videoPrevFile = ViewLookup.findChildById(id, rootView);
+            ImageView videoPrevFile = ViewBindings.findChildViewById(rootView, id);
             if (videoPrevFile == null) {
                 break missingId;
             }
 
             id = R.id.video_seekbar;
-            MySeekBar videoSeekbar = ViewLookup.findChildById(id, rootView);
+            MySeekBar videoSeekbar = ViewBindings.findChildViewById(rootView, id);
             if (videoSeekbar == null) {
                 break missingId;
             }
@@ -150,13 +150,13 @@ public final class BottomVideoTimeHolderBinding implements LayoutBinding {
             ConstraintLayout videoTimeHolder = (ConstraintLayout) rootView;
 
             id = R.id.video_toggle_mute;
-            ImageView videoToggleMute = ViewLookup.findChildById(id, rootView);
+            ImageView videoToggleMute = ViewBindings.findChildViewById(rootView, id);
             if (videoToggleMute == null) {
                 break missingId;
             }
 
             id = R.id.video_toggle_play_pause;
-            ImageView videoTogglePlayPause = ViewLookup.findChildById(id, rootView);
+            ImageView videoTogglePlayPause = ViewBindings.findChildViewById(rootView, id);
             if (videoTogglePlayPause == null) {
                 break missingId;
             }

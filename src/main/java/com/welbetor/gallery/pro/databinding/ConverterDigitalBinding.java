@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MySquareImageView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the converter_digital layout, whose root is a RelativeLayout. mediaItemHolder and
  * getRoot refer to the same view.
  */
-public final class ConverterDigitalBinding implements LayoutBinding {
+public final class ConverterDigitalBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -92,13 +92,13 @@ public final class ConverterDigitalBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.favorite;
-            ImageView favorite = ViewLookup.findChildById(id, rootView);
+            ImageView favorite = ViewBindings.findChildViewById(rootView, id);
             if (favorite == null) {
                 break missingId;
             }
 
             id = R.id.file_type;
-            TextView fileType = ViewLookup.findChildById(id, rootView);
+            TextView fileType = ViewBindings.findChildViewById(rootView, id);
             if (fileType == null) {
                 break missingId;
             }
@@ -108,19 +108,19 @@ public final class ConverterDigitalBinding implements LayoutBinding {
             RelativeLayout mediaItemHolder = (RelativeLayout) rootView;
 
             id = R.id.medium_check;
-            ImageView mediumCheck = ViewLookup.findChildById(id, rootView);
+            ImageView mediumCheck = ViewBindings.findChildViewById(rootView, id);
             if (mediumCheck == null) {
                 break missingId;
             }
 
             id = R.id.medium_name;
-            TextView mediumName = ViewLookup.findChildById(id, rootView);
+            TextView mediumName = ViewBindings.findChildViewById(rootView, id);
             if (mediumName == null) {
                 break missingId;
             }
 
             id = R.id.medium_thumbnail;
-            MySquareImageView mediumThumbnail = ViewLookup.findChildById(id, rootView);
+            MySquareImageView mediumThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (mediumThumbnail == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MySquareImageView;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the converter_list_rubric layout as final fields. The root RelativeLayout
  * doubles as dirHolder.
  */
-public final class ConverterListRubricBinding implements a_2 {
+public final class ConverterListRubricBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -115,13 +115,13 @@ public final class ConverterListRubricBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.dir_check;
-            ImageView dirCheck = (ImageView) b_2.s(id, rootView);
+            ImageView dirCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirCheck == null) {
                 break missingId;
             }
 
             id = R.id.dir_drag_handle;
-            ImageView dirDragHandle = (ImageView) b_2.s(id, rootView);
+            ImageView dirDragHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirDragHandle == null) {
                 break missingId;
             }
@@ -131,49 +131,49 @@ public final class ConverterListRubricBinding implements a_2 {
             RelativeLayout dirHolder = (RelativeLayout) rootView;
 
             id = R.id.dir_icon_holder;
-            LinearLayout dirIconHolder = (LinearLayout) b_2.s(id, rootView);
+            LinearLayout dirIconHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dirIconHolder == null) {
                 break missingId;
             }
 
             id = R.id.dir_location;
-            ImageView dirLocation = (ImageView) b_2.s(id, rootView);
+            ImageView dirLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirLocation == null) {
                 break missingId;
             }
 
             id = R.id.dir_lock;
-            ImageView dirLock = (ImageView) b_2.s(id, rootView);
+            ImageView dirLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirLock == null) {
                 break missingId;
             }
 
             id = R.id.dir_name;
-            TextView dirName = (TextView) b_2.s(id, rootView);
+            TextView dirName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dirName == null) {
                 break missingId;
             }
 
             id = R.id.dir_path;
-            TextView dirPath = (TextView) b_2.s(id, rootView);
+            TextView dirPath = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dirPath == null) {
                 break missingId;
             }
 
             id = R.id.dir_pin;
-            ImageView dirPin = (ImageView) b_2.s(id, rootView);
+            ImageView dirPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirPin == null) {
                 break missingId;
             }
 
             id = R.id.dir_thumbnail;
-            MySquareImageView dirThumbnail = (MySquareImageView) b_2.s(id, rootView);
+            MySquareImageView dirThumbnail = (MySquareImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.photo_cnt;
-            TextView photoCnt = (TextView) b_2.s(id, rootView);
+            TextView photoCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (photoCnt == null) {
                 break missingId;
             }

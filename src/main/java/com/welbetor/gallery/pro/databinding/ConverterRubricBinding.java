@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MySquareImageView;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the converter_rubric layout. It has the drag handle wrapper but, unlike the
  * list variant, no path or icon holder.
  */
-public final class ConverterRubricBinding implements a_2 {
+public final class ConverterRubricBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -109,19 +109,19 @@ public final class ConverterRubricBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.dir_check;
-            ImageView dirCheck = (ImageView) b_2.s(id, rootView);
+            ImageView dirCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirCheck == null) {
                 break missingId;
             }
 
             id = R.id.dir_drag_handle;
-            ImageView dirDragHandle = (ImageView) b_2.s(id, rootView);
+            ImageView dirDragHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirDragHandle == null) {
                 break missingId;
             }
 
             id = R.id.dir_drag_handle_wrapper;
-            RelativeLayout dirDragHandleWrapper = (RelativeLayout) b_2.s(id, rootView);
+            RelativeLayout dirDragHandleWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (dirDragHandleWrapper == null) {
                 break missingId;
             }
@@ -131,37 +131,37 @@ public final class ConverterRubricBinding implements a_2 {
             RelativeLayout dirHolder = (RelativeLayout) rootView;
 
             id = R.id.dir_location;
-            ImageView dirLocation = (ImageView) b_2.s(id, rootView);
+            ImageView dirLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirLocation == null) {
                 break missingId;
             }
 
             id = R.id.dir_lock;
-            ImageView dirLock = (ImageView) b_2.s(id, rootView);
+            ImageView dirLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirLock == null) {
                 break missingId;
             }
 
             id = R.id.dir_name;
-            TextView dirName = (TextView) b_2.s(id, rootView);
+            TextView dirName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dirName == null) {
                 break missingId;
             }
 
             id = R.id.dir_pin;
-            ImageView dirPin = (ImageView) b_2.s(id, rootView);
+            ImageView dirPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirPin == null) {
                 break missingId;
             }
 
             id = R.id.dir_thumbnail;
-            MySquareImageView dirThumbnail = (MySquareImageView) b_2.s(id, rootView);
+            MySquareImageView dirThumbnail = (MySquareImageView) ViewBindings.findChildViewById(rootView, id);
             if (dirThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.photo_cnt;
-            TextView photoCnt = (TextView) b_2.s(id, rootView);
+            TextView photoCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (photoCnt == null) {
                 break missingId;
             }

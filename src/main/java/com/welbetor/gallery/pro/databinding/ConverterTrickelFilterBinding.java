@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.welbetor.gallery.pro.R;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the converter_trickel_filter layout. The root RelativeLayout is also exposed
  * as editorFilterItemHolder.
  */
-public final class ConverterTrickelFilterBinding implements a_2 {
+public final class ConverterTrickelFilterBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -74,13 +74,13 @@ public final class ConverterTrickelFilterBinding implements a_2 {
             RelativeLayout editorFilterItemHolder = (RelativeLayout) rootView;
 
             id = R.id.editor_filter_item_label;
-            TextView editorFilterItemLabel = (TextView) b_2.s(id, rootView);
+            TextView editorFilterItemLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editorFilterItemLabel == null) {
                 break missingId;
             }
 
             id = R.id.editor_filter_item_thumbnail;
-            ImageView editorFilterItemThumbnail = (ImageView) b_2.s(id, rootView);
+            ImageView editorFilterItemThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (editorFilterItemThumbnail == null) {
                 break missingId;
             }

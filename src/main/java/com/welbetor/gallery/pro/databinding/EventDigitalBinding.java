@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view with an id in R.layout.event_digital. They are resolved once in
@@ -154,43 +154,43 @@ public final class EventDigitalBinding implements ViewBinding {
     // ClassCastException instead of the missing-view error.
     missingId: {
       id = R.id.iv_album;
-      ImageView ivAlbum = (ImageView) b_2.s(id, rootView);
+      ImageView ivAlbum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
       id = R.id.iv_all_media;
-      ImageView ivAllMedia = (ImageView) b_2.s(id, rootView);
+      ImageView ivAllMedia = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllMedia == null) {
         break missingId;
       }
 
       id = R.id.lay_banner;
-      FrameLayout layBanner = (FrameLayout) b_2.s(id, rootView);
+      FrameLayout layBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_album;
-      LinearLayout llAlbum = (LinearLayout) b_2.s(id, rootView);
+      LinearLayout llAlbum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAlbum == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) b_2.s(id, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) b_2.s(id, rootView);
+      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.media_app_bar_layout;
-      AppBarLayout mediaAppBarLayout = (AppBarLayout) b_2.s(id, rootView);
+      AppBarLayout mediaAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaAppBarLayout == null) {
         break missingId;
       }
@@ -200,55 +200,55 @@ public final class EventDigitalBinding implements ViewBinding {
       CoordinatorLayout mediaCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.media_empty_text_placeholder;
-      MyTextView mediaEmptyTextPlaceholder = (MyTextView) b_2.s(id, rootView);
+      MyTextView mediaEmptyTextPlaceholder = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaEmptyTextPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.media_empty_text_placeholder_2;
-      MyTextView mediaEmptyTextPlaceholder2 = (MyTextView) b_2.s(id, rootView);
+      MyTextView mediaEmptyTextPlaceholder2 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaEmptyTextPlaceholder2 == null) {
         break missingId;
       }
 
       id = R.id.media_fastscroller;
-      RecyclerViewFastScroller mediaFastscroller = (RecyclerViewFastScroller) b_2.s(id, rootView);
+      RecyclerViewFastScroller mediaFastscroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(rootView, id);
       if (mediaFastscroller == null) {
         break missingId;
       }
 
       id = R.id.media_grid;
-      MyRecyclerView mediaGrid = (MyRecyclerView) b_2.s(id, rootView);
+      MyRecyclerView mediaGrid = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mediaGrid == null) {
         break missingId;
       }
 
       id = R.id.media_holder;
-      RelativeLayout mediaHolder = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout mediaHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaHolder == null) {
         break missingId;
       }
 
       id = R.id.media_refresh_layout;
-      SwipeRefreshLayout mediaRefreshLayout = (SwipeRefreshLayout) b_2.s(id, rootView);
+      SwipeRefreshLayout mediaRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.media_toolbar;
-      MaterialToolbar mediaToolbar = (MaterialToolbar) b_2.s(id, rootView);
+      MaterialToolbar mediaToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (mediaToolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_album;
-      TextView txtAlbum = (TextView) b_2.s(id, rootView);
+      TextView txtAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAlbum == null) {
         break missingId;
       }
 
       id = R.id.txt_all_media;
-      TextView txtAllMedia = (TextView) b_2.s(id, rootView);
+      TextView txtAllMedia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllMedia == null) {
         break missingId;
       }

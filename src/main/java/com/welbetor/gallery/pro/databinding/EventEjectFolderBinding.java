@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.welbetor.genralpart.watch.MyRecyclerView;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.event_eject_folder. manageFoldersCoordinator is the root
@@ -90,7 +90,7 @@ public final class EventEjectFolderBinding implements ViewBinding {
     // decides which id is reported, even if later ones are missing too.
     missingId: {
       id = R.id.lay_banner;
-      RelativeLayout layBanner = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout layBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBanner == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class EventEjectFolderBinding implements ViewBinding {
       CoordinatorLayout manageFoldersCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.manage_folders_holder;
-      RelativeLayout manageFoldersHolder = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout manageFoldersHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (manageFoldersHolder == null) {
         break missingId;
       }
 
       id = R.id.manage_folders_list;
-      MyRecyclerView manageFoldersList = (MyRecyclerView) b_2.s(id, rootView);
+      MyRecyclerView manageFoldersList = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (manageFoldersList == null) {
         break missingId;
       }
 
       id = R.id.manage_folders_placeholder;
-      MyTextView manageFoldersPlaceholder = (MyTextView) b_2.s(id, rootView);
+      MyTextView manageFoldersPlaceholder = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (manageFoldersPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.manage_folders_toolbar;
-      MaterialToolbar manageFoldersToolbar = (MaterialToolbar) b_2.s(id, rootView);
+      MaterialToolbar manageFoldersToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (manageFoldersToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.welbetor.genralpart.watch.MySearchMenu;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.event_find. searchCoordinator and getRoot return the same
@@ -93,31 +93,31 @@ public final class EventFindBinding implements ViewBinding {
       CoordinatorLayout searchCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.search_empty_text_placeholder;
-      MyTextView searchEmptyTextPlaceholder = (MyTextView) b_2.s(id, rootView);
+      MyTextView searchEmptyTextPlaceholder = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyTextPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.search_fastscroller;
-      RecyclerViewFastScroller searchFastscroller = (RecyclerViewFastScroller) b_2.s(id, rootView);
+      RecyclerViewFastScroller searchFastscroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(rootView, id);
       if (searchFastscroller == null) {
         break missingId;
       }
 
       id = R.id.search_grid;
-      MyRecyclerView searchGrid = (MyRecyclerView) b_2.s(id, rootView);
+      MyRecyclerView searchGrid = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchGrid == null) {
         break missingId;
       }
 
       id = R.id.search_holder;
-      RelativeLayout searchHolder = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout searchHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchHolder == null) {
         break missingId;
       }
 
       id = R.id.search_menu;
-      MySearchMenu searchMenu = (MySearchMenu) b_2.s(id, rootView);
+      MySearchMenu searchMenu = (MySearchMenu) ViewBindings.findChildViewById(rootView, id);
       if (searchMenu == null) {
         break missingId;
       }

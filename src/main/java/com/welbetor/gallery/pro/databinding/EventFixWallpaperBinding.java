@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.welbetor.gallery.pro.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.event_fix_wallpaper. The included bottom actions layout
@@ -90,7 +90,7 @@ public final class EventFixWallpaperBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activity_set_wallpaper_holder;
-      RelativeLayout activitySetWallpaperHolder = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout activitySetWallpaperHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySetWallpaperHolder == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class EventFixWallpaperBinding implements ViewBinding {
       // The included layout is fetched as a plain View, because its root type belongs to that
       // layout. Its children are bound by BottomSetWallpaperActionsBinding.bind, not here.
       id = R.id.bottom_set_wallpaper_actions;
-      View bottomSetWallpaperActions = b_2.s(id, rootView);
+      View bottomSetWallpaperActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomSetWallpaperActions == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class EventFixWallpaperBinding implements ViewBinding {
       BottomSetWallpaperActionsBinding binding_bottomSetWallpaperActions = BottomSetWallpaperActionsBinding.bind(bottomSetWallpaperActions);
 
       id = R.id.crop_image_view;
-      CropImageView cropImageView = (CropImageView) b_2.s(id, rootView);
+      CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       id = R.id.set_wallpaper_app_bar_layout;
-      AppBarLayout setWallpaperAppBarLayout = (AppBarLayout) b_2.s(id, rootView);
+      AppBarLayout setWallpaperAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (setWallpaperAppBarLayout == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class EventFixWallpaperBinding implements ViewBinding {
       CoordinatorLayout setWallpaperCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.set_wallpaper_toolbar;
-      MaterialToolbar setWallpaperToolbar = (MaterialToolbar) b_2.s(id, rootView);
+      MaterialToolbar setWallpaperToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (setWallpaperToolbar == null) {
         break missingId;
       }

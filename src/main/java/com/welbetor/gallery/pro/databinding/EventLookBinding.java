@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.welbetor.genralpart.watch.MyViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.event_look. Here the root is a RelativeLayout, and
@@ -91,7 +91,7 @@ public final class EventLookBinding implements ViewBinding {
       // The included layout is fetched as a plain View and bound by NicheniActionBinding before
       // the remaining views are checked. That happens even if a later lookup then breaks out.
       id = R.id.bottom_actions;
-      View bottomActions = b_2.s(id, rootView);
+      View bottomActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomActions == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class EventLookBinding implements ViewBinding {
       RelativeLayout fragmentHolder = (RelativeLayout) rootView;
 
       id = R.id.medium_viewer_appbar;
-      AppBarLayout mediumViewerAppbar = (AppBarLayout) b_2.s(id, rootView);
+      AppBarLayout mediumViewerAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediumViewerAppbar == null) {
         break missingId;
       }
 
       id = R.id.medium_viewer_toolbar;
-      MaterialToolbar mediumViewerToolbar = (MaterialToolbar) b_2.s(id, rootView);
+      MaterialToolbar mediumViewerToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (mediumViewerToolbar == null) {
         break missingId;
       }
 
       id = R.id.top_shadow;
-      ImageView topShadow = (ImageView) b_2.s(id, rootView);
+      ImageView topShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topShadow == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      MyViewPager viewPager = (MyViewPager) b_2.s(id, rootView);
+      MyViewPager viewPager = (MyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

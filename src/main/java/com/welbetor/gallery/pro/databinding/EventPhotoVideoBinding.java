@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.welbetor.gallery.pro.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.event_photo_video. Every field is non-null once bind
@@ -88,7 +88,7 @@ public final class EventPhotoVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_actions;
-      View bottomActions = ViewFinder.findView(id, rootView);
+      View bottomActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomActions == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class EventPhotoVideoBinding implements ViewBinding {
       id = R.id.fragment_placeholder;
       // A view found under this id but of another type throws ClassCastException, not the
       // missing-view error.
-      FrameLayout fragmentPlaceholder = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout fragmentPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.fragment_viewer_appbar;
-      AppBarLayout fragmentViewerAppbar = (AppBarLayout) ViewFinder.findView(id, rootView);
+      AppBarLayout fragmentViewerAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentViewerAppbar == null) {
         break missingId;
       }
 
       id = R.id.fragment_viewer_toolbar;
-      MaterialToolbar fragmentViewerToolbar = (MaterialToolbar) ViewFinder.findView(id, rootView);
+      MaterialToolbar fragmentViewerToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (fragmentViewerToolbar == null) {
         break missingId;
       }
 
       id = R.id.top_shadow;
-      ImageView topShadow = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView topShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topShadow == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.event_primary. Every field is non-null after bind, and
@@ -153,7 +153,7 @@ public final class EventPrimaryBinding implements ViewBinding {
       id = R.id.directories_app_bar_layout;
       // Each cast must match the view class declared in the layout. A mismatch raises
       // ClassCastException, which is not caught by the missing-id path.
-      AppBarLayout directoriesAppBarLayout = (AppBarLayout) ViewFinder.findView(id, rootView);
+      AppBarLayout directoriesAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (directoriesAppBarLayout == null) {
         break missingId;
       }
@@ -163,13 +163,13 @@ public final class EventPrimaryBinding implements ViewBinding {
       CoordinatorLayout directoriesCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.directories_empty_placeholder;
-      MyTextView directoriesEmptyPlaceholder = (MyTextView) ViewFinder.findView(id, rootView);
+      MyTextView directoriesEmptyPlaceholder = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (directoriesEmptyPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.directories_empty_placeholder_2;
-      MyTextView directoriesEmptyPlaceholder2 = (MyTextView) ViewFinder.findView(id, rootView);
+      MyTextView directoriesEmptyPlaceholder2 = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (directoriesEmptyPlaceholder2 == null) {
         break missingId;
       }
@@ -178,19 +178,19 @@ public final class EventPrimaryBinding implements ViewBinding {
       // The fast scroller and the grid are looked up independently. Finding one does not imply the
       // other is present.
       RecyclerViewFastScroller directoriesFastscroller =
-          (RecyclerViewFastScroller) ViewFinder.findView(id, rootView);
+          (RecyclerViewFastScroller) ViewBindings.findChildViewById(rootView, id);
       if (directoriesFastscroller == null) {
         break missingId;
       }
 
       id = R.id.directories_grid;
-      MyRecyclerView directoriesGrid = (MyRecyclerView) ViewFinder.findView(id, rootView);
+      MyRecyclerView directoriesGrid = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (directoriesGrid == null) {
         break missingId;
       }
 
       id = R.id.directories_holder;
-      RelativeLayout directoriesHolder = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout directoriesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (directoriesHolder == null) {
         break missingId;
       }
@@ -199,31 +199,31 @@ public final class EventPrimaryBinding implements ViewBinding {
       // aborts the whole bind.
       id = R.id.directories_refresh_layout;
       SwipeRefreshLayout directoriesRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (directoriesRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.directories_switch_searching;
-      MyTextView directoriesSwitchSearching = (MyTextView) ViewFinder.findView(id, rootView);
+      MyTextView directoriesSwitchSearching = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (directoriesSwitchSearching == null) {
         break missingId;
       }
 
       id = R.id.directories_toolbar;
-      MaterialToolbar directoriesToolbar = (MaterialToolbar) ViewFinder.findView(id, rootView);
+      MaterialToolbar directoriesToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (directoriesToolbar == null) {
         break missingId;
       }
 
       id = R.id.iv_album;
-      ImageView ivAlbum = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivAlbum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
       id = R.id.iv_all_media;
-      ImageView ivAllMedia = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivAllMedia = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllMedia == null) {
         break missingId;
       }
@@ -231,31 +231,31 @@ public final class EventPrimaryBinding implements ViewBinding {
       // The banner container is required like the other views. A layout variant without it makes
       // bind throw.
       id = R.id.lay_banner;
-      FrameLayout layBanner = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout layBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_all_media;
-      LinearLayout llAllMedia = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llAllMedia = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAllMedia == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.txt_album;
-      TextView txtAlbum = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAlbum == null) {
         break missingId;
       }
 
       id = R.id.txt_all_media;
-      TextView txtAllMedia = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtAllMedia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllMedia == null) {
         break missingId;
       }

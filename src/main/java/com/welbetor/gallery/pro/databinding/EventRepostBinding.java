@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.welbetor.gallery.pro.watch.EditorDrawWatch;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.event_repost. The five bottom action areas are included
@@ -129,13 +129,13 @@ public final class EventRepostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activity_edit_holder;
-      RelativeLayout activityEditHolder = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout activityEditHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityEditHolder == null) {
         break missingId;
       }
 
       id = R.id.bottom_aspect_ratios;
-      View bottomAspectRatios = ViewFinder.findView(id, rootView);
+      View bottomAspectRatios = ViewBindings.findChildViewById(rootView, id);
       if (bottomAspectRatios == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class EventRepostBinding implements ViewBinding {
       RatioNichenoRepostBinding binding_bottomAspectRatios = RatioNichenoRepostBinding.bind(bottomAspectRatios);
 
       id = R.id.bottom_editor_actions_background;
-      RelativeLayout bottomEditorActionsBackground = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout bottomEditorActionsBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomEditorActionsBackground == null) {
         break missingId;
       }
 
       id = R.id.bottom_editor_crop_rotate_actions;
-      View bottomEditorCropRotateActions = ViewFinder.findView(id, rootView);
+      View bottomEditorCropRotateActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomEditorCropRotateActions == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class EventRepostBinding implements ViewBinding {
       BottomEditorCropRotateActionsBinding binding_bottomEditorCropRotateActions = BottomEditorCropRotateActionsBinding.bind(bottomEditorCropRotateActions);
 
       id = R.id.bottom_editor_draw_actions;
-      View bottomEditorDrawActions = ViewFinder.findView(id, rootView);
+      View bottomEditorDrawActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomEditorDrawActions == null) {
         break missingId;
       }
@@ -168,7 +168,7 @@ public final class EventRepostBinding implements ViewBinding {
       BottomEditorDrawActionsBinding binding_bottomEditorDrawActions = BottomEditorDrawActionsBinding.bind(bottomEditorDrawActions);
 
       id = R.id.bottom_editor_filter_actions;
-      View bottomEditorFilterActions = ViewFinder.findView(id, rootView);
+      View bottomEditorFilterActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomEditorFilterActions == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class EventRepostBinding implements ViewBinding {
       FilterNichenuRepostBinding binding_bottomEditorFilterActions = FilterNichenuRepostBinding.bind(bottomEditorFilterActions);
 
       id = R.id.bottom_editor_primary_actions;
-      View bottomEditorPrimaryActions = ViewFinder.findView(id, rootView);
+      View bottomEditorPrimaryActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomEditorPrimaryActions == null) {
         break missingId;
       }
@@ -188,19 +188,19 @@ public final class EventRepostBinding implements ViewBinding {
       id = R.id.crop_image_view;
       // A view under this id must be a CropImageView. Any other class raises ClassCastException
       // rather than the missing-view error.
-      CropImageView cropImageView = (CropImageView) ViewFinder.findView(id, rootView);
+      CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       id = R.id.default_image_view;
-      ImageView defaultImageView = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView defaultImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (defaultImageView == null) {
         break missingId;
       }
 
       id = R.id.editor_app_bar_layout;
-      AppBarLayout editorAppBarLayout = (AppBarLayout) ViewFinder.findView(id, rootView);
+      AppBarLayout editorAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (editorAppBarLayout == null) {
         break missingId;
       }
@@ -212,13 +212,13 @@ public final class EventRepostBinding implements ViewBinding {
       id = R.id.editor_draw_canvas;
       // The draw canvas must be an EditorDrawWatch exactly, or a subclass of it, for this cast to
       // pass.
-      EditorDrawWatch editorDrawCanvas = (EditorDrawWatch) ViewFinder.findView(id, rootView);
+      EditorDrawWatch editorDrawCanvas = (EditorDrawWatch) ViewBindings.findChildViewById(rootView, id);
       if (editorDrawCanvas == null) {
         break missingId;
       }
 
       id = R.id.editor_toolbar;
-      MaterialToolbar editorToolbar = (MaterialToolbar) ViewFinder.findView(id, rootView);
+      MaterialToolbar editorToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (editorToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.welbetor.genralpart.watch.MyTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.event_setup to typed final fields. Instances come only from bind.
@@ -779,193 +779,193 @@ public final class EventSetupBinding implements ViewBinding {
       // The cast runs before the null check. Casting null is legal in Java, so a missing view
       // still reaches the check below. A view of the wrong class throws ClassCastException at the
       // cast.
-      RelativeLayout layBanner = (RelativeLayout) ViewFinder.findChild(id, rootView);
+      RelativeLayout layBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBanner == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_down_gesture;
-      MyAppCompatCheckbox settingsAllowDownGesture = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsAllowDownGesture = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowDownGesture == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_down_gesture_holder;
-      LinearLayout settingsAllowDownGestureHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsAllowDownGestureHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowDownGestureHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_instant_change;
-      MyAppCompatCheckbox settingsAllowInstantChange = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsAllowInstantChange = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowInstantChange == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_instant_change_holder;
-      LinearLayout settingsAllowInstantChangeHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsAllowInstantChangeHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowInstantChangeHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_one_to_one_zoom;
-      MyAppCompatCheckbox settingsAllowOneToOneZoom = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsAllowOneToOneZoom = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowOneToOneZoom == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_one_to_one_zoom_holder;
-      LinearLayout settingsAllowOneToOneZoomHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsAllowOneToOneZoomHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowOneToOneZoomHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_photo_gestures;
-      MyAppCompatCheckbox settingsAllowPhotoGestures = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsAllowPhotoGestures = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowPhotoGestures == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_photo_gestures_holder;
-      LinearLayout settingsAllowPhotoGesturesHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsAllowPhotoGesturesHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowPhotoGesturesHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_rotating_with_gestures;
-      MyAppCompatCheckbox settingsAllowRotatingWithGestures = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsAllowRotatingWithGestures = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowRotatingWithGestures == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_rotating_with_gestures_holder;
-      LinearLayout settingsAllowRotatingWithGesturesHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsAllowRotatingWithGesturesHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowRotatingWithGesturesHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_video_gestures;
-      MyAppCompatCheckbox settingsAllowVideoGestures = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsAllowVideoGestures = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowVideoGestures == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_video_gestures_holder;
-      LinearLayout settingsAllowVideoGesturesHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsAllowVideoGesturesHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowVideoGesturesHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_zooming_images;
-      MyAppCompatCheckbox settingsAllowZoomingImages = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsAllowZoomingImages = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowZoomingImages == null) {
         break missingId;
       }
 
       id = R.id.settings_allow_zooming_images_holder;
-      LinearLayout settingsAllowZoomingImagesHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsAllowZoomingImagesHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsAllowZoomingImagesHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_app_bar_layout;
-      AppBarLayout settingsAppBarLayout = (AppBarLayout) ViewFinder.findChild(id, rootView);
+      AppBarLayout settingsAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_app_password_protection;
-      MyAppCompatCheckbox settingsAppPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsAppPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsAppPasswordProtection == null) {
         break missingId;
       }
 
       id = R.id.settings_app_password_protection_holder;
-      LinearLayout settingsAppPasswordProtectionHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsAppPasswordProtectionHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsAppPasswordProtectionHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_autoplay_videos;
-      MyAppCompatCheckbox settingsAutoplayVideos = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsAutoplayVideos = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsAutoplayVideos == null) {
         break missingId;
       }
 
       id = R.id.settings_autoplay_videos_holder;
-      LinearLayout settingsAutoplayVideosHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsAutoplayVideosHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsAutoplayVideosHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_black_background;
-      MyAppCompatCheckbox settingsBlackBackground = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsBlackBackground = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsBlackBackground == null) {
         break missingId;
       }
 
       id = R.id.settings_black_background_holder;
-      LinearLayout settingsBlackBackgroundHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsBlackBackgroundHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsBlackBackgroundHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_bottom_actions_checkbox;
-      MyAppCompatCheckbox settingsBottomActionsCheckbox = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsBottomActionsCheckbox = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsBottomActionsCheckbox == null) {
         break missingId;
       }
 
       id = R.id.settings_bottom_actions_checkbox_holder;
-      LinearLayout settingsBottomActionsCheckboxHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsBottomActionsCheckboxHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsBottomActionsCheckboxHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_bottom_actions_label;
-      TextView settingsBottomActionsLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsBottomActionsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsBottomActionsLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_change_date_time_format;
-      MyTextView settingsChangeDateTimeFormat = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsChangeDateTimeFormat = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsChangeDateTimeFormat == null) {
         break missingId;
       }
 
       id = R.id.settings_change_date_time_format_holder;
-      LinearLayout settingsChangeDateTimeFormatHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsChangeDateTimeFormatHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsChangeDateTimeFormatHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_change_date_time_format_icon;
-      ImageView settingsChangeDateTimeFormatIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView settingsChangeDateTimeFormatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsChangeDateTimeFormatIcon == null) {
         break missingId;
       }
 
       id = R.id.settings_clear_cache_holder;
-      LinearLayout settingsClearCacheHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsClearCacheHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsClearCacheHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_clear_cache_label;
-      MyTextView settingsClearCacheLabel = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsClearCacheLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsClearCacheLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_clear_cache_size;
-      MyTextView settingsClearCacheSize = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsClearCacheSize = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsClearCacheSize == null) {
         break missingId;
       }
 
       id = R.id.settings_color_customization_label;
-      TextView settingsColorCustomizationLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsColorCustomizationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsColorCustomizationLabel == null) {
         break missingId;
       }
@@ -976,217 +976,217 @@ public final class EventSetupBinding implements ViewBinding {
       CoordinatorLayout settingsCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.settings_crop_thumbnails;
-      MyAppCompatCheckbox settingsCropThumbnails = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsCropThumbnails = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsCropThumbnails == null) {
         break missingId;
       }
 
       id = R.id.settings_crop_thumbnails_holder;
-      LinearLayout settingsCropThumbnailsHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsCropThumbnailsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsCropThumbnailsHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_customize_colors_holder;
-      LinearLayout settingsCustomizeColorsHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsCustomizeColorsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsCustomizeColorsHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_customize_colors_icon;
-      ImageView settingsCustomizeColorsIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView settingsCustomizeColorsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsCustomizeColorsIcon == null) {
         break missingId;
       }
 
       id = R.id.settings_customize_colors_label;
-      MyTextView settingsCustomizeColorsLabel = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsCustomizeColorsLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsCustomizeColorsLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_deep_zoomable_images_label;
-      TextView settingsDeepZoomableImagesLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsDeepZoomableImagesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsDeepZoomableImagesLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_delete_empty_folders;
-      MyAppCompatCheckbox settingsDeleteEmptyFolders = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsDeleteEmptyFolders = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsDeleteEmptyFolders == null) {
         break missingId;
       }
 
       id = R.id.settings_delete_empty_folders_holder;
-      LinearLayout settingsDeleteEmptyFoldersHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsDeleteEmptyFoldersHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsDeleteEmptyFoldersHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_empty_recycle_bin_holder;
-      LinearLayout settingsEmptyRecycleBinHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsEmptyRecycleBinHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsEmptyRecycleBinHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_empty_recycle_bin_label;
-      MyTextView settingsEmptyRecycleBinLabel = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsEmptyRecycleBinLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsEmptyRecycleBinLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_empty_recycle_bin_size;
-      MyTextView settingsEmptyRecycleBinSize = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsEmptyRecycleBinSize = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsEmptyRecycleBinSize == null) {
         break missingId;
       }
 
       id = R.id.settings_excluded_item_password_protection;
-      MyAppCompatCheckbox settingsExcludedItemPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsExcludedItemPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsExcludedItemPasswordProtection == null) {
         break missingId;
       }
 
       id = R.id.settings_excluded_item_password_protection_holder;
-      LinearLayout settingsExcludedItemPasswordProtectionHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsExcludedItemPasswordProtectionHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsExcludedItemPasswordProtectionHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_export;
-      MyTextView settingsExport = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsExport = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsExport == null) {
         break missingId;
       }
 
       id = R.id.settings_export_holder;
-      LinearLayout settingsExportHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsExportHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsExportHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_extended_details_label;
-      TextView settingsExtendedDetailsLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsExtendedDetailsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsExtendedDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_file_deletion_password_protection;
-      MyAppCompatCheckbox settingsFileDeletionPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsFileDeletionPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsFileDeletionPasswordProtection == null) {
         break missingId;
       }
 
       id = R.id.settings_file_deletion_password_protection_holder;
-      LinearLayout settingsFileDeletionPasswordProtectionHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsFileDeletionPasswordProtectionHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsFileDeletionPasswordProtectionHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_file_loading_priority;
-      MyTextView settingsFileLoadingPriority = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsFileLoadingPriority = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFileLoadingPriority == null) {
         break missingId;
       }
 
       id = R.id.settings_file_loading_priority_holder;
-      LinearLayout settingsFileLoadingPriorityHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsFileLoadingPriorityHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsFileLoadingPriorityHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_file_loading_priority_icon;
-      ImageView settingsFileLoadingPriorityIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView settingsFileLoadingPriorityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFileLoadingPriorityIcon == null) {
         break missingId;
       }
 
       id = R.id.settings_file_loading_priority_label;
-      MyTextView settingsFileLoadingPriorityLabel = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsFileLoadingPriorityLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFileLoadingPriorityLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_file_operations_label;
-      TextView settingsFileOperationsLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsFileOperationsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFileOperationsLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_file_thumbnail_style_holder;
-      LinearLayout settingsFileThumbnailStyleHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsFileThumbnailStyleHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsFileThumbnailStyleHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_file_thumbnail_style_label;
-      MyTextView settingsFileThumbnailStyleLabel = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsFileThumbnailStyleLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFileThumbnailStyleLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_folder_thumbnail_style;
-      MyTextView settingsFolderThumbnailStyle = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsFolderThumbnailStyle = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFolderThumbnailStyle == null) {
         break missingId;
       }
 
       id = R.id.settings_folder_thumbnail_style_holder;
-      LinearLayout settingsFolderThumbnailStyleHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsFolderThumbnailStyleHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsFolderThumbnailStyleHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_folder_thumbnail_style_label;
-      MyTextView settingsFolderThumbnailStyleLabel = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsFolderThumbnailStyleLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFolderThumbnailStyleLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_fullscreen_media_label;
-      TextView settingsFullscreenMediaLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsFullscreenMediaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFullscreenMediaLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_general_settings_label;
-      TextView settingsGeneralSettingsLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsGeneralSettingsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsGeneralSettingsLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_hidden_item_password_protection;
-      MyAppCompatCheckbox settingsHiddenItemPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsHiddenItemPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsHiddenItemPasswordProtection == null) {
         break missingId;
       }
 
       id = R.id.settings_hidden_item_password_protection_holder;
-      LinearLayout settingsHiddenItemPasswordProtectionHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsHiddenItemPasswordProtectionHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsHiddenItemPasswordProtectionHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_hide_extended_details;
-      MyAppCompatCheckbox settingsHideExtendedDetails = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsHideExtendedDetails = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsHideExtendedDetails == null) {
         break missingId;
       }
 
       id = R.id.settings_hide_extended_details_holder;
-      LinearLayout settingsHideExtendedDetailsHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsHideExtendedDetailsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsHideExtendedDetailsHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_hide_system_ui;
-      MyAppCompatCheckbox settingsHideSystemUi = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsHideSystemUi = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsHideSystemUi == null) {
         break missingId;
       }
 
       id = R.id.settings_hide_system_ui_holder;
-      LinearLayout settingsHideSystemUiHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsHideSystemUiHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsHideSystemUiHolder == null) {
         break missingId;
       }
@@ -1194,326 +1194,326 @@ public final class EventSetupBinding implements ViewBinding {
       // The LinearLayout found under settings_holder is separate from the root and from
       // settingsNestedScrollview. Each of the three is its own field.
       id = R.id.settings_holder;
-      LinearLayout settingsHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_import;
-      MyTextView settingsImport = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsImport = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsImport == null) {
         break missingId;
       }
 
       id = R.id.settings_import_holder;
-      LinearLayout settingsImportHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsImportHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsImportHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_keep_last_modified;
-      MyAppCompatCheckbox settingsKeepLastModified = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsKeepLastModified = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsKeepLastModified == null) {
         break missingId;
       }
 
       id = R.id.settings_keep_last_modified_holder;
-      LinearLayout settingsKeepLastModifiedHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsKeepLastModifiedHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsKeepLastModifiedHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_loop_videos;
-      MyAppCompatCheckbox settingsLoopVideos = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsLoopVideos = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsLoopVideos == null) {
         break missingId;
       }
 
       id = R.id.settings_loop_videos_holder;
-      LinearLayout settingsLoopVideosHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsLoopVideosHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsLoopVideosHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_bottom_actions;
-      MyTextView settingsManageBottomActions = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsManageBottomActions = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageBottomActions == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_bottom_actions_holder;
-      LinearLayout settingsManageBottomActionsHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsManageBottomActionsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageBottomActionsHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_excluded_folders;
-      MyTextView settingsManageExcludedFolders = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsManageExcludedFolders = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageExcludedFolders == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_excluded_folders_holder;
-      LinearLayout settingsManageExcludedFoldersHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsManageExcludedFoldersHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageExcludedFoldersHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_excluded_folders_icon;
-      ImageView settingsManageExcludedFoldersIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView settingsManageExcludedFoldersIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageExcludedFoldersIcon == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_extended_details;
-      MyTextView settingsManageExtendedDetails = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsManageExtendedDetails = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageExtendedDetails == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_extended_details_holder;
-      LinearLayout settingsManageExtendedDetailsHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsManageExtendedDetailsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageExtendedDetailsHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_hidden_folders;
-      MyTextView settingsManageHiddenFolders = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsManageHiddenFolders = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageHiddenFolders == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_hidden_folders_holder;
-      LinearLayout settingsManageHiddenFoldersHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsManageHiddenFoldersHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageHiddenFoldersHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_hidden_folders_icon;
-      ImageView settingsManageHiddenFoldersIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView settingsManageHiddenFoldersIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageHiddenFoldersIcon == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_included_folders;
-      MyTextView settingsManageIncludedFolders = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsManageIncludedFolders = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageIncludedFolders == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_included_folders_holder;
-      LinearLayout settingsManageIncludedFoldersHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsManageIncludedFoldersHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageIncludedFoldersHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_manage_included_folders_icon;
-      ImageView settingsManageIncludedFoldersIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView settingsManageIncludedFoldersIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsManageIncludedFoldersIcon == null) {
         break missingId;
       }
 
       id = R.id.settings_max_brightness;
-      MyAppCompatCheckbox settingsMaxBrightness = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsMaxBrightness = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsMaxBrightness == null) {
         break missingId;
       }
 
       id = R.id.settings_max_brightness_holder;
-      LinearLayout settingsMaxBrightnessHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsMaxBrightnessHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsMaxBrightnessHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_migrating_label;
-      TextView settingsMigratingLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsMigratingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsMigratingLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_nested_scrollview;
-      NestedScrollView settingsNestedScrollview = (NestedScrollView) ViewFinder.findChild(id, rootView);
+      NestedScrollView settingsNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (settingsNestedScrollview == null) {
         break missingId;
       }
 
       id = R.id.settings_open_videos_on_separate_screen;
-      MyAppCompatCheckbox settingsOpenVideosOnSeparateScreen = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsOpenVideosOnSeparateScreen = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsOpenVideosOnSeparateScreen == null) {
         break missingId;
       }
 
       id = R.id.settings_open_videos_on_separate_screen_holder;
-      LinearLayout settingsOpenVideosOnSeparateScreenHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsOpenVideosOnSeparateScreenHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsOpenVideosOnSeparateScreenHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_recycle_bin_label;
-      TextView settingsRecycleBinLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsRecycleBinLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsRecycleBinLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_remember_last_video_position;
-      MyAppCompatCheckbox settingsRememberLastVideoPosition = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsRememberLastVideoPosition = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsRememberLastVideoPosition == null) {
         break missingId;
       }
 
       id = R.id.settings_remember_last_video_position_holder;
-      LinearLayout settingsRememberLastVideoPositionHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsRememberLastVideoPositionHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsRememberLastVideoPositionHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_screen_rotation;
-      MyTextView settingsScreenRotation = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsScreenRotation = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsScreenRotation == null) {
         break missingId;
       }
 
       id = R.id.settings_screen_rotation_holder;
-      LinearLayout settingsScreenRotationHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsScreenRotationHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsScreenRotationHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_screen_rotation_label;
-      MyTextView settingsScreenRotationLabel = (MyTextView) ViewFinder.findChild(id, rootView);
+      MyTextView settingsScreenRotationLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsScreenRotationLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_security_label;
-      TextView settingsSecurityLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsSecurityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsSecurityLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_show_extended_details;
-      MyAppCompatCheckbox settingsShowExtendedDetails = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsShowExtendedDetails = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowExtendedDetails == null) {
         break missingId;
       }
 
       id = R.id.settings_show_extended_details_holder;
-      LinearLayout settingsShowExtendedDetailsHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsShowExtendedDetailsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowExtendedDetailsHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_show_hidden_items;
-      MyAppCompatCheckbox settingsShowHiddenItems = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsShowHiddenItems = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowHiddenItems == null) {
         break missingId;
       }
 
       id = R.id.settings_show_hidden_items_holder;
-      LinearLayout settingsShowHiddenItemsHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsShowHiddenItemsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowHiddenItemsHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_show_hidden_items_icon;
-      ImageView settingsShowHiddenItemsIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView settingsShowHiddenItemsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowHiddenItemsIcon == null) {
         break missingId;
       }
 
       id = R.id.settings_show_highest_quality;
-      MyAppCompatCheckbox settingsShowHighestQuality = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsShowHighestQuality = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowHighestQuality == null) {
         break missingId;
       }
 
       id = R.id.settings_show_highest_quality_holder;
-      LinearLayout settingsShowHighestQualityHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsShowHighestQualityHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowHighestQualityHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_show_notch;
-      MyAppCompatCheckbox settingsShowNotch = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsShowNotch = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowNotch == null) {
         break missingId;
       }
 
       id = R.id.settings_show_notch_holder;
-      LinearLayout settingsShowNotchHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsShowNotchHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowNotchHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_show_recycle_bin;
-      MyAppCompatCheckbox settingsShowRecycleBin = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsShowRecycleBin = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowRecycleBin == null) {
         break missingId;
       }
 
       id = R.id.settings_show_recycle_bin_holder;
-      LinearLayout settingsShowRecycleBinHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsShowRecycleBinHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowRecycleBinHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_show_recycle_bin_last;
-      MyAppCompatCheckbox settingsShowRecycleBinLast = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsShowRecycleBinLast = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowRecycleBinLast == null) {
         break missingId;
       }
 
       id = R.id.settings_show_recycle_bin_last_holder;
-      LinearLayout settingsShowRecycleBinLastHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsShowRecycleBinLastHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsShowRecycleBinLastHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_skip_delete_confirmation;
-      MyAppCompatCheckbox settingsSkipDeleteConfirmation = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsSkipDeleteConfirmation = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsSkipDeleteConfirmation == null) {
         break missingId;
       }
 
       id = R.id.settings_skip_delete_confirmation_holder;
-      LinearLayout settingsSkipDeleteConfirmationHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsSkipDeleteConfirmationHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsSkipDeleteConfirmationHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_thumbnails_label;
-      TextView settingsThumbnailsLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsThumbnailsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsThumbnailsLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_toolbar;
-      MaterialToolbar settingsToolbar = (MaterialToolbar) ViewFinder.findChild(id, rootView);
+      MaterialToolbar settingsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (settingsToolbar == null) {
         break missingId;
       }
 
       id = R.id.settings_use_recycle_bin;
-      MyAppCompatCheckbox settingsUseRecycleBin = (MyAppCompatCheckbox) ViewFinder.findChild(id, rootView);
+      MyAppCompatCheckbox settingsUseRecycleBin = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (settingsUseRecycleBin == null) {
         break missingId;
       }
 
       id = R.id.settings_use_recycle_bin_holder;
-      LinearLayout settingsUseRecycleBinHolder = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout settingsUseRecycleBinHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsUseRecycleBinHolder == null) {
         break missingId;
       }
 
       id = R.id.settings_videos_label;
-      TextView settingsVideosLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView settingsVideosLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsVideosLabel == null) {
         break missingId;
       }
 
       // No cast for the viewN lookups, so only absence can fail them.
       id = R.id.view1;
-      View view1 = ViewFinder.findChild(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
@@ -1521,80 +1521,80 @@ public final class EventSetupBinding implements ViewBinding {
       // view10 is checked right after view1 because ids are ordered by name as text, not by
       // number.
       id = R.id.view10;
-      View view10 = ViewFinder.findChild(id, rootView);
+      View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;
       }
 
       id = R.id.view11;
-      View view11 = ViewFinder.findChild(id, rootView);
+      View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
       id = R.id.view12;
-      View view12 = ViewFinder.findChild(id, rootView);
+      View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
       id = R.id.view13;
-      View view13 = ViewFinder.findChild(id, rootView);
+      View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
       id = R.id.view14;
-      View view14 = ViewFinder.findChild(id, rootView);
+      View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;
       }
 
       id = R.id.view15;
-      View view15 = ViewFinder.findChild(id, rootView);
+      View view15 = ViewBindings.findChildViewById(rootView, id);
       if (view15 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChild(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewFinder.findChild(id, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = ViewFinder.findChild(id, rootView);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ViewFinder.findChild(id, rootView);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = ViewFinder.findChild(id, rootView);
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
       id = R.id.view7;
-      View view7 = ViewFinder.findChild(id, rootView);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
       // view9 is the last lookup. If it is present, every required id has been found.
       id = R.id.view9;
-      View view9 = ViewFinder.findChild(id, rootView);
+      View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -19,13 +19,13 @@ import com.welbetor.gallery.pro.watch.DigitalSlideWatch;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event_video_team layout. Instances come only from inflate or bind, and
  * bind throws rather than return a binding with a view missing.
  */
-public final class EventVideoTeamBinding implements a_2 {
+public final class EventVideoTeamBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -124,7 +124,7 @@ public final class EventVideoTeamBinding implements a_2 {
     // order, is reported.
     missingId: {
       id = R.id.bottom_video_time_holder;
-      View bottomVideoTimeHolder = b_2.s(id, rootView);
+      View bottomVideoTimeHolder = ViewBindings.findChildViewById(rootView, id);
       if (bottomVideoTimeHolder == null) {
         break missingId;
       }
@@ -133,38 +133,38 @@ public final class EventVideoTeamBinding implements a_2 {
       BottomVideoTimeHolderBinding binding_bottomVideoTimeHolder = BottomVideoTimeHolderBinding.bind(bottomVideoTimeHolder);
 
       id = R.id.error_message_holder;
-      View errorMessageHolder = b_2.s(id, rootView);
+      View errorMessageHolder = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageHolder == null) {
         break missingId;
       }
       LayoutMediaLoadErrorBinding binding_errorMessageHolder = LayoutMediaLoadErrorBinding.bind(errorMessageHolder);
 
       id = R.id.slide_info;
-      TextView slideInfo = (TextView) b_2.s(id, rootView);
+      TextView slideInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideInfo == null) {
         break missingId;
       }
 
       id = R.id.top_shadow;
-      ImageView topShadow = (ImageView) b_2.s(id, rootView);
+      ImageView topShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topShadow == null) {
         break missingId;
       }
 
       id = R.id.video_appbar;
-      AppBarLayout videoAppbar = (AppBarLayout) b_2.s(id, rootView);
+      AppBarLayout videoAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoAppbar == null) {
         break missingId;
       }
 
       id = R.id.video_bottom_gradient;
-      TextView videoBottomGradient = (TextView) b_2.s(id, rootView);
+      TextView videoBottomGradient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoBottomGradient == null) {
         break missingId;
       }
 
       id = R.id.video_brightness_controller;
-      DigitalSlideWatch videoBrightnessController = (DigitalSlideWatch) b_2.s(id, rootView);
+      DigitalSlideWatch videoBrightnessController = (DigitalSlideWatch) ViewBindings.findChildViewById(rootView, id);
       if (videoBrightnessController == null) {
         break missingId;
       }
@@ -174,25 +174,25 @@ public final class EventVideoTeamBinding implements a_2 {
       RelativeLayout videoPlayerHolder = (RelativeLayout) rootView;
 
       id = R.id.video_surface;
-      TextureView videoSurface = (TextureView) b_2.s(id, rootView);
+      TextureView videoSurface = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (videoSurface == null) {
         break missingId;
       }
 
       id = R.id.video_surface_frame;
-      GestureFrameLayout videoSurfaceFrame = (GestureFrameLayout) b_2.s(id, rootView);
+      GestureFrameLayout videoSurfaceFrame = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoSurfaceFrame == null) {
         break missingId;
       }
 
       id = R.id.video_toolbar;
-      MaterialToolbar videoToolbar = (MaterialToolbar) b_2.s(id, rootView);
+      MaterialToolbar videoToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (videoToolbar == null) {
         break missingId;
       }
 
       id = R.id.video_volume_controller;
-      DigitalSlideWatch videoVolumeController = (DigitalSlideWatch) b_2.s(id, rootView);
+      DigitalSlideWatch videoVolumeController = (DigitalSlideWatch) ViewBindings.findChildViewById(rootView, id);
       if (videoVolumeController == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import com.welbetor.genralpart.watch.MySeekBar;
 import com.welbetor.genralpart.watch.MySquareImageView;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event_widget_config layout. It is created only through inflate or bind,
  * and bind fails on the first required view it cannot find.
  */
-public final class EventWidgetConfigBinding implements a_2 {
+public final class EventWidgetConfigBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -139,19 +139,19 @@ public final class EventWidgetConfigBinding implements a_2 {
     // changes which id is reported when several are missing.
     missingId: {
       id = R.id.config_bg_color;
-      ImageView configBgColor = (ImageView) b_2.s(id, rootView);
+      ImageView configBgColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (configBgColor == null) {
         break missingId;
       }
 
       id = R.id.config_bg_seekbar;
-      MySeekBar configBgSeekbar = (MySeekBar) b_2.s(id, rootView);
+      MySeekBar configBgSeekbar = (MySeekBar) ViewBindings.findChildViewById(rootView, id);
       if (configBgSeekbar == null) {
         break missingId;
       }
 
       id = R.id.config_bg_seekbar_holder;
-      RelativeLayout configBgSeekbarHolder = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout configBgSeekbarHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configBgSeekbarHolder == null) {
         break missingId;
       }
@@ -161,67 +161,67 @@ public final class EventWidgetConfigBinding implements a_2 {
       CoordinatorLayout configCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.config_folder_name;
-      MyTextView configFolderName = (MyTextView) b_2.s(id, rootView);
+      MyTextView configFolderName = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (configFolderName == null) {
         break missingId;
       }
 
       id = R.id.config_holder;
-      RelativeLayout configHolder = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout configHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configHolder == null) {
         break missingId;
       }
 
       id = R.id.config_image;
-      MySquareImageView configImage = (MySquareImageView) b_2.s(id, rootView);
+      MySquareImageView configImage = (MySquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (configImage == null) {
         break missingId;
       }
 
       id = R.id.config_image_holder;
-      RelativeLayout configImageHolder = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout configImageHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configImageHolder == null) {
         break missingId;
       }
 
       id = R.id.config_save;
-      Button configSave = (Button) b_2.s(id, rootView);
+      Button configSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (configSave == null) {
         break missingId;
       }
 
       id = R.id.config_text_color;
-      ImageView configTextColor = (ImageView) b_2.s(id, rootView);
+      ImageView configTextColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (configTextColor == null) {
         break missingId;
       }
 
       id = R.id.folder_picker_holder;
-      RelativeLayout folderPickerHolder = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout folderPickerHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (folderPickerHolder == null) {
         break missingId;
       }
 
       id = R.id.folder_picker_label;
-      MyTextView folderPickerLabel = (MyTextView) b_2.s(id, rootView);
+      MyTextView folderPickerLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (folderPickerLabel == null) {
         break missingId;
       }
 
       id = R.id.folder_picker_show_folder_name;
-      MyMaterialSwitch folderPickerShowFolderName = (MyMaterialSwitch) b_2.s(id, rootView);
+      MyMaterialSwitch folderPickerShowFolderName = (MyMaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (folderPickerShowFolderName == null) {
         break missingId;
       }
 
       id = R.id.folder_picker_show_folder_name_holder;
-      RelativeLayout folderPickerShowFolderNameHolder = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout folderPickerShowFolderNameHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (folderPickerShowFolderNameHolder == null) {
         break missingId;
       }
 
       id = R.id.folder_picker_value;
-      MyTextView folderPickerValue = (MyTextView) b_2.s(id, rootView);
+      MyTextView folderPickerValue = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (folderPickerValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyRecyclerView;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the filter_nichenu_repost layout. It has one required child, and the root
  * doubles as the wrapper.
  */
-public final class FilterNichenuRepostBinding implements a_2 {
+public final class FilterNichenuRepostBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FilterNichenuRepostBinding implements a_2 {
     // With a single lookup there is no labeled block. A null result throws here directly, naming
     // this id.
     int id = R.id.bottom_actions_filter_list;
-    MyRecyclerView bottomActionsFilterList = (MyRecyclerView) b_2.s(id, rootView);
+    MyRecyclerView bottomActionsFilterList = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (bottomActionsFilterList == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

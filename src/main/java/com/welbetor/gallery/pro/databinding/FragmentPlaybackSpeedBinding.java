@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MySeekBar;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_playback_speed layout. It is built only through inflate or bind,
  * which throw if any required child is absent.
  */
-public final class FragmentPlaybackSpeedBinding implements a_2 {
+public final class FragmentPlaybackSpeedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,7 +91,7 @@ public final class FragmentPlaybackSpeedBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.playback_speed_fast;
-      ImageView playbackSpeedFast = (ImageView) b_2.s(id, rootView);
+      ImageView playbackSpeedFast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedFast == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class FragmentPlaybackSpeedBinding implements a_2 {
       RelativeLayout playbackSpeedHolder = (RelativeLayout) rootView;
 
       id = R.id.playback_speed_label;
-      MyTextView playbackSpeedLabel = (MyTextView) b_2.s(id, rootView);
+      MyTextView playbackSpeedLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedLabel == null) {
         break missingId;
       }
 
       id = R.id.playback_speed_seekbar;
-      MySeekBar playbackSpeedSeekbar = (MySeekBar) b_2.s(id, rootView);
+      MySeekBar playbackSpeedSeekbar = (MySeekBar) ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedSeekbar == null) {
         break missingId;
       }
 
       id = R.id.playback_speed_slow;
-      ImageView playbackSpeedSlow = (ImageView) b_2.s(id, rootView);
+      ImageView playbackSpeedSlow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedSlow == null) {
         break missingId;
       }
 
       id = R.id.playback_speed_title;
-      MyTextView playbackSpeedTitle = (MyTextView) b_2.s(id, rootView);
+      MyTextView playbackSpeedTitle = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedTitle == null) {
         break missingId;
       }

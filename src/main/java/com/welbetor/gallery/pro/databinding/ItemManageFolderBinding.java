@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_manage_folder layout. The root doubles as manageFolderHolder.
  */
-public final class ItemManageFolderBinding implements a_2 {
+public final class ItemManageFolderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,19 +80,19 @@ public final class ItemManageFolderBinding implements a_2 {
       RelativeLayout manageFolderHolder = (RelativeLayout) rootView;
 
       id = R.id.manage_folder_title;
-      MyTextView manageFolderTitle = (MyTextView) b_2.s(id, rootView);
+      MyTextView manageFolderTitle = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (manageFolderTitle == null) {
         break missingId;
       }
 
       id = R.id.overflow_menu_anchor;
-      View overflowMenuAnchor = b_2.s(id, rootView);
+      View overflowMenuAnchor = ViewBindings.findChildViewById(rootView, id);
       if (overflowMenuAnchor == null) {
         break missingId;
       }
 
       id = R.id.overflow_menu_icon;
-      ImageView overflowMenuIcon = (ImageView) b_2.s(id, rootView);
+      ImageView overflowMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overflowMenuIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welbetor.gallery.pro.R;
 
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nicheni_action layout. Every field is non-null once built, because bind
@@ -152,103 +152,103 @@ public final class NicheniActionBinding implements ViewBinding {
             id = R.id.bottom_change_orientation;
             // A view with this id but of a different class fails the cast with ClassCastException
             // and never reaches the missing-id message.
-            ImageView bottomChangeOrientation = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomChangeOrientation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomChangeOrientation == null) {
                 break missingId;
             }
 
             id = R.id.bottom_copy;
-            ImageView bottomCopy = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomCopy == null) {
                 break missingId;
             }
 
             id = R.id.bottom_delete;
-            ImageView bottomDelete = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomDelete == null) {
                 break missingId;
             }
 
             id = R.id.bottom_edit;
-            ImageView bottomEdit = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomEdit == null) {
                 break missingId;
             }
 
             id = R.id.bottom_favorite;
-            ImageView bottomFavorite = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomFavorite == null) {
                 break missingId;
             }
 
             id = R.id.bottom_move;
-            ImageView bottomMove = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomMove = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomMove == null) {
                 break missingId;
             }
 
             id = R.id.bottom_properties;
-            ImageView bottomProperties = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomProperties = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomProperties == null) {
                 break missingId;
             }
 
             id = R.id.bottom_rename;
-            ImageView bottomRename = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomRename = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomRename == null) {
                 break missingId;
             }
 
             id = R.id.bottom_resize;
-            ImageView bottomResize = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomResize = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomResize == null) {
                 break missingId;
             }
 
             id = R.id.bottom_rotate;
-            ImageView bottomRotate = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomRotate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomRotate == null) {
                 break missingId;
             }
 
             id = R.id.bottom_set_as;
-            ImageView bottomSetAs = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomSetAs = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSetAs == null) {
                 break missingId;
             }
 
             id = R.id.bottom_share;
-            ImageView bottomShare = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomShare == null) {
                 break missingId;
             }
 
             id = R.id.bottom_show_on_map;
-            ImageView bottomShowOnMap = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomShowOnMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomShowOnMap == null) {
                 break missingId;
             }
 
             id = R.id.bottom_slideshow;
-            ImageView bottomSlideshow = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomSlideshow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSlideshow == null) {
                 break missingId;
             }
 
             id = R.id.bottom_toggle_file_visibility;
-            ImageView bottomToggleFileVisibility = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView bottomToggleFileVisibility = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomToggleFileVisibility == null) {
                 break missingId;
             }
 
             id = R.id.constraint1;
-            ConstraintLayout constraint1 = (ConstraintLayout) ViewBindings.findChildById(id, rootView);
+            ConstraintLayout constraint1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraint1 == null) {
                 break missingId;
             }
 
             id = R.id.lay_banner;
-            RelativeLayout layBanner = (RelativeLayout) ViewBindings.findChildById(id, rootView);
+            RelativeLayout layBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layBanner == null) {
                 break missingId;
             }

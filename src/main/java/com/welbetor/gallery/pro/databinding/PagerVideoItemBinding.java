@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -17,7 +17,7 @@ import com.alexvasilkov.gestures.GestureFrameLayout;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.gallery.pro.watch.DigitalSlideWatch;
 
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pager_video_item. Two child layouts are wrapped in their own binding classes, and the root
@@ -117,7 +117,7 @@ public final class PagerVideoItemBinding implements ViewBinding {
         // order.
         missingId: {
             id = R.id.bottom_video_time_holder;
-            View bottomVideoTimeHolder = ViewBindings.findChildById(id, rootView);
+            View bottomVideoTimeHolder = ViewBindings.findChildViewById(rootView, id);
             if (bottomVideoTimeHolder == null) {
                 break missingId;
             }
@@ -127,7 +127,7 @@ public final class PagerVideoItemBinding implements ViewBinding {
                     = BottomVideoTimeHolderBinding.bind(bottomVideoTimeHolder);
 
             id = R.id.error_message_holder;
-            View errorMessageHolder = ViewBindings.findChildById(id, rootView);
+            View errorMessageHolder = ViewBindings.findChildViewById(rootView, id);
             if (errorMessageHolder == null) {
                 break missingId;
             }
@@ -137,13 +137,13 @@ public final class PagerVideoItemBinding implements ViewBinding {
                     = LayoutMediaLoadErrorBinding.bind(errorMessageHolder);
 
             id = R.id.panorama_outline;
-            ImageView panoramaOutline = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView panoramaOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (panoramaOutline == null) {
                 break missingId;
             }
 
             id = R.id.slide_info;
-            TextView slideInfo = (TextView) ViewBindings.findChildById(id, rootView);
+            TextView slideInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (slideInfo == null) {
                 break missingId;
             }
@@ -151,13 +151,13 @@ public final class PagerVideoItemBinding implements ViewBinding {
             id = R.id.video_brightness_controller;
             // Both sliders share the DigitalSlideWatch class, so brightness and volume are told
             // apart only by id.
-            DigitalSlideWatch videoBrightnessController = (DigitalSlideWatch) ViewBindings.findChildById(id, rootView);
+            DigitalSlideWatch videoBrightnessController = (DigitalSlideWatch) ViewBindings.findChildViewById(rootView, id);
             if (videoBrightnessController == null) {
                 break missingId;
             }
 
             id = R.id.video_details;
-            TextView videoDetails = (TextView) ViewBindings.findChildById(id, rootView);
+            TextView videoDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (videoDetails == null) {
                 break missingId;
             }
@@ -167,13 +167,13 @@ public final class PagerVideoItemBinding implements ViewBinding {
             RelativeLayout videoHolder = (RelativeLayout) rootView;
 
             id = R.id.video_play_outline;
-            ImageView videoPlayOutline = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView videoPlayOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayOutline == null) {
                 break missingId;
             }
 
             id = R.id.video_preview;
-            ImageView videoPreview = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView videoPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoPreview == null) {
                 break missingId;
             }
@@ -181,19 +181,19 @@ public final class PagerVideoItemBinding implements ViewBinding {
             id = R.id.video_surface;
             // The TextureView is looked up like any other child, and its surface is not touched
             // during binding.
-            TextureView videoSurface = (TextureView) ViewBindings.findChildById(id, rootView);
+            TextureView videoSurface = (TextureView) ViewBindings.findChildViewById(rootView, id);
             if (videoSurface == null) {
                 break missingId;
             }
 
             id = R.id.video_surface_frame;
-            GestureFrameLayout videoSurfaceFrame = (GestureFrameLayout) ViewBindings.findChildById(id, rootView);
+            GestureFrameLayout videoSurfaceFrame = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoSurfaceFrame == null) {
                 break missingId;
             }
 
             id = R.id.video_volume_controller;
-            DigitalSlideWatch videoVolumeController = (DigitalSlideWatch) ViewBindings.findChildById(id, rootView);
+            DigitalSlideWatch videoVolumeController = (DigitalSlideWatch) ViewBindings.findChildViewById(rootView, id);
             if (videoVolumeController == null) {
                 break missingId;
             }

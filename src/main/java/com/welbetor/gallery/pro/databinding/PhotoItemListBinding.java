@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MySquareImageView;
 
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one photo_item_list cell. Every field is non-null after bind, and mediaItemHolder is the
@@ -86,13 +86,13 @@ public final class PhotoItemListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.favorite;
-            ImageView favorite = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (favorite == null) {
                 break missingId;
             }
 
             id = R.id.file_type;
-            TextView fileType = (TextView) ViewBindings.findChildById(id, rootView);
+            TextView fileType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileType == null) {
                 break missingId;
             }
@@ -101,13 +101,13 @@ public final class PhotoItemListBinding implements ViewBinding {
             RelativeLayout mediaItemHolder = (RelativeLayout) rootView;
 
             id = R.id.medium_check;
-            ImageView mediumCheck = (ImageView) ViewBindings.findChildById(id, rootView);
+            ImageView mediumCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mediumCheck == null) {
                 break missingId;
             }
 
             id = R.id.medium_name;
-            TextView mediumName = (TextView) ViewBindings.findChildById(id, rootView);
+            TextView mediumName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mediumName == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class PhotoItemListBinding implements ViewBinding {
             id = R.id.medium_thumbnail;
             // medium_thumbnail must be a MySquareImageView. A plain ImageView there fails the cast
             // with ClassCastException.
-            MySquareImageView mediumThumbnail = (MySquareImageView) ViewBindings.findChildById(id, rootView);
+            MySquareImageView mediumThumbnail = (MySquareImageView) ViewBindings.findChildViewById(rootView, id);
             if (mediumThumbnail == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.welbetor.gallery.pro.R;
 import com.welbetor.gallery.pro.watch.DigitalSlideWatch;
 import com.welbetor.gallery.pro.watch.InstantWatch;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifTextureView;
 
@@ -28,7 +28,7 @@ import pl.droidsonroids.gif.GifTextureView;
  * Binding for the photo_rubble layout. Every view is resolved once in bind, and callers read the
  * fields. photoHolder is the root itself, so it and getRoot() are the same object.
  */
-public final class PhotoRubbleBinding implements a_2 {
+public final class PhotoRubbleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -133,7 +133,7 @@ public final class PhotoRubbleBinding implements a_2 {
     missingId: {
       View errorMessageHolder;
       id = R.id.error_message_holder;
-      errorMessageHolder = b_2.s(id, rootView);
+      errorMessageHolder = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageHolder == null) {
         break missingId;
       }
@@ -142,49 +142,49 @@ public final class PhotoRubbleBinding implements a_2 {
       LayoutMediaLoadErrorBinding binding_errorMessageHolder = LayoutMediaLoadErrorBinding.bind(errorMessageHolder);
 
       id = R.id.gestures_view;
-      GestureImageView gesturesView = (GestureImageView) b_2.s(id, rootView);
+      GestureImageView gesturesView = (GestureImageView) ViewBindings.findChildViewById(rootView, id);
       if (gesturesView == null) {
         break missingId;
       }
 
       id = R.id.gif_view;
-      GifTextureView gifView = (GifTextureView) b_2.s(id, rootView);
+      GifTextureView gifView = (GifTextureView) ViewBindings.findChildViewById(rootView, id);
       if (gifView == null) {
         break missingId;
       }
 
       id = R.id.gif_view_frame;
-      GestureFrameLayout gifViewFrame = (GestureFrameLayout) b_2.s(id, rootView);
+      GestureFrameLayout gifViewFrame = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gifViewFrame == null) {
         break missingId;
       }
 
       id = R.id.instant_next_item;
-      InstantWatch instantNextItem = (InstantWatch) b_2.s(id, rootView);
+      InstantWatch instantNextItem = (InstantWatch) ViewBindings.findChildViewById(rootView, id);
       if (instantNextItem == null) {
         break missingId;
       }
 
       id = R.id.instant_prev_item;
-      InstantWatch instantPrevItem = (InstantWatch) b_2.s(id, rootView);
+      InstantWatch instantPrevItem = (InstantWatch) ViewBindings.findChildViewById(rootView, id);
       if (instantPrevItem == null) {
         break missingId;
       }
 
       id = R.id.panorama_outline;
-      ImageView panoramaOutline = (ImageView) b_2.s(id, rootView);
+      ImageView panoramaOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (panoramaOutline == null) {
         break missingId;
       }
 
       id = R.id.photo_brightness_controller;
-      DigitalSlideWatch photoBrightnessController = (DigitalSlideWatch) b_2.s(id, rootView);
+      DigitalSlideWatch photoBrightnessController = (DigitalSlideWatch) ViewBindings.findChildViewById(rootView, id);
       if (photoBrightnessController == null) {
         break missingId;
       }
 
       id = R.id.photo_details;
-      TextView photoDetails = (TextView) b_2.s(id, rootView);
+      TextView photoDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photoDetails == null) {
         break missingId;
       }
@@ -195,25 +195,25 @@ public final class PhotoRubbleBinding implements a_2 {
       RelativeLayout photoHolder = (RelativeLayout) rootView;
 
       id = R.id.photo_portrait_stripe;
-      RecyclerView photoPortraitStripe = (RecyclerView) b_2.s(id, rootView);
+      RecyclerView photoPortraitStripe = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (photoPortraitStripe == null) {
         break missingId;
       }
 
       id = R.id.photo_portrait_stripe_wrapper;
-      RelativeLayout photoPortraitStripeWrapper = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout photoPortraitStripeWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoPortraitStripeWrapper == null) {
         break missingId;
       }
 
       id = R.id.slide_info;
-      TextView slideInfo = (TextView) b_2.s(id, rootView);
+      TextView slideInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideInfo == null) {
         break missingId;
       }
 
       id = R.id.subsampling_view;
-      SubsamplingScaleImageView subsamplingView = (SubsamplingScaleImageView) b_2.s(id, rootView);
+      SubsamplingScaleImageView subsamplingView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (subsamplingView == null) {
         break missingId;
       }

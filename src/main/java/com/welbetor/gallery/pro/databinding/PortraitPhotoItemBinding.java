@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.welbetor.gallery.pro.R;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for portrait_photo_item. The root doubles as portraitPhotoItemHolder, so only the
  * thumbnail needs a lookup.
  */
-public final class PortraitPhotoItemBinding implements a_2 {
+public final class PortraitPhotoItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,7 +67,7 @@ public final class PortraitPhotoItemBinding implements a_2 {
     RelativeLayout portraitPhotoItemHolder = (RelativeLayout) rootView;
 
     int id = R.id.portrait_photo_item_thumbnail;
-    ImageView portraitPhotoItemThumbnail = (ImageView) b_2.s(id, rootView);
+    ImageView portraitPhotoItemThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (portraitPhotoItemThumbnail == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welbetor.gallery.pro.R;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ratio_nicheno_repost. bottomAspectRatiosWrapper is the ConstraintLayout root itself,
  * so it and getRoot() are the same object.
  */
-public final class RatioNichenoRepostBinding implements a_2 {
+public final class RatioNichenoRepostBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class RatioNichenoRepostBinding implements a_2 {
       // The views are checked in the order four_three, free, one_one, other, sixteen_nine, and
       // only the first missing one is reported.
       id = R.id.bottom_aspect_ratio_four_three;
-      TextView bottomAspectRatioFourThree = (TextView) b_2.s(id, rootView);
+      TextView bottomAspectRatioFourThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomAspectRatioFourThree == null) {
         break missingId;
       }
 
       id = R.id.bottom_aspect_ratio_free;
-      TextView bottomAspectRatioFree = (TextView) b_2.s(id, rootView);
+      TextView bottomAspectRatioFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomAspectRatioFree == null) {
         break missingId;
       }
 
       id = R.id.bottom_aspect_ratio_one_one;
-      TextView bottomAspectRatioOneOne = (TextView) b_2.s(id, rootView);
+      TextView bottomAspectRatioOneOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomAspectRatioOneOne == null) {
         break missingId;
       }
 
       id = R.id.bottom_aspect_ratio_other;
-      TextView bottomAspectRatioOther = (TextView) b_2.s(id, rootView);
+      TextView bottomAspectRatioOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomAspectRatioOther == null) {
         break missingId;
       }
 
       id = R.id.bottom_aspect_ratio_sixteen_nine;
-      TextView bottomAspectRatioSixteenNine = (TextView) b_2.s(id, rootView);
+      TextView bottomAspectRatioSixteenNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomAspectRatioSixteenNine == null) {
         break missingId;
       }

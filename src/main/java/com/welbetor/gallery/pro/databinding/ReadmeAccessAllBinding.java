@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_access_all. grantAllFilesHolder is the RelativeLayout root itself rather than
  * a separate child, so it equals getRoot().
  */
-public final class ReadmeAccessAllBinding implements a_2 {
+public final class ReadmeAccessAllBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ReadmeAccessAllBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.grant_all_files_description;
-      MyTextView grantAllFilesDescription = (MyTextView) b_2.s(id, rootView);
+      MyTextView grantAllFilesDescription = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (grantAllFilesDescription == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ReadmeAccessAllBinding implements a_2 {
       RelativeLayout grantAllFilesHolder = (RelativeLayout) rootView;
 
       id = R.id.grant_all_files_image;
-      ImageView grantAllFilesImage = (ImageView) b_2.s(id, rootView);
+      ImageView grantAllFilesImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (grantAllFilesImage == null) {
         break missingId;
       }

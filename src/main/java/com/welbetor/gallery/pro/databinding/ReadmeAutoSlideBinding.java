@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.readme_auto_slide. Every field is final and
@@ -163,103 +163,103 @@ public final class ReadmeAutoSlideBinding implements ViewBinding {
       id = R.id.animation_holder;
       // A view with this id but a different type fails the cast with ClassCastException. Only a
       // null result counts as missing.
-      RelativeLayout animationHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout animationHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (animationHolder == null) {
         break missingId;
       }
 
       id = R.id.animation_label;
-      MyTextView animationLabel = (MyTextView) ViewLookup.findChild(id, rootView);
+      MyTextView animationLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (animationLabel == null) {
         break missingId;
       }
 
       id = R.id.animation_value;
-      MyTextView animationValue = (MyTextView) ViewLookup.findChild(id, rootView);
+      MyTextView animationValue = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (animationValue == null) {
         break missingId;
       }
 
       id = R.id.include_gifs;
-      MyAppCompatCheckbox includeGifs = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox includeGifs = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (includeGifs == null) {
         break missingId;
       }
 
       id = R.id.include_gifs_holder;
-      RelativeLayout includeGifsHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout includeGifsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (includeGifsHolder == null) {
         break missingId;
       }
 
       id = R.id.include_videos;
-      MyAppCompatCheckbox includeVideos = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox includeVideos = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (includeVideos == null) {
         break missingId;
       }
 
       id = R.id.include_videos_holder;
-      RelativeLayout includeVideosHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout includeVideosHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (includeVideosHolder == null) {
         break missingId;
       }
 
       id = R.id.interval_hint;
-      MyTextInputLayout intervalHint = (MyTextInputLayout) ViewLookup.findChild(id, rootView);
+      MyTextInputLayout intervalHint = (MyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (intervalHint == null) {
         break missingId;
       }
 
       id = R.id.interval_label;
-      MyTextView intervalLabel = (MyTextView) ViewLookup.findChild(id, rootView);
+      MyTextView intervalLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (intervalLabel == null) {
         break missingId;
       }
 
       id = R.id.interval_value;
-      TextInputEditText intervalValue = (TextInputEditText) ViewLookup.findChild(id, rootView);
+      TextInputEditText intervalValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (intervalValue == null) {
         break missingId;
       }
 
       id = R.id.loop_slideshow;
-      MyAppCompatCheckbox loopSlideshow = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox loopSlideshow = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (loopSlideshow == null) {
         break missingId;
       }
 
       id = R.id.loop_slideshow_holder;
-      RelativeLayout loopSlideshowHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout loopSlideshowHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loopSlideshowHolder == null) {
         break missingId;
       }
 
       id = R.id.move_backwards;
-      MyAppCompatCheckbox moveBackwards = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox moveBackwards = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (moveBackwards == null) {
         break missingId;
       }
 
       id = R.id.move_backwards_holder;
-      RelativeLayout moveBackwardsHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout moveBackwardsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moveBackwardsHolder == null) {
         break missingId;
       }
 
       id = R.id.random_order;
-      MyAppCompatCheckbox randomOrder = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox randomOrder = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (randomOrder == null) {
         break missingId;
       }
 
       id = R.id.random_order_holder;
-      RelativeLayout randomOrderHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout randomOrderHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (randomOrderHolder == null) {
         break missingId;
       }
 
       id = R.id.slideshow_holder;
-      RelativeLayout slideshowHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout slideshowHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (slideshowHolder == null) {
         break missingId;
       }

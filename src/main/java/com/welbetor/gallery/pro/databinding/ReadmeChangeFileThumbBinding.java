@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyAppCompatCheckbox;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.readme_change_file_thumb. All fields are non-null because
@@ -140,73 +140,73 @@ public final class ReadmeChangeFileThumbBinding implements ViewBinding {
       id = R.id.dialog_file_style_mark_favorite_items;
       // A null result is the only case treated as missing. A wrong view type throws
       // ClassCastException at this cast instead.
-      MyAppCompatCheckbox dialogFileStyleMarkFavoriteItems = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox dialogFileStyleMarkFavoriteItems = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleMarkFavoriteItems == null) {
         break missingId;
       }
 
       id = R.id.dialog_file_style_mark_favorite_items_holder;
-      RelativeLayout dialogFileStyleMarkFavoriteItemsHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout dialogFileStyleMarkFavoriteItemsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleMarkFavoriteItemsHolder == null) {
         break missingId;
       }
 
       id = R.id.dialog_file_style_rounded_corners;
-      MyAppCompatCheckbox dialogFileStyleRoundedCorners = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox dialogFileStyleRoundedCorners = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleRoundedCorners == null) {
         break missingId;
       }
 
       id = R.id.dialog_file_style_rounded_corners_holder;
-      RelativeLayout dialogFileStyleRoundedCornersHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout dialogFileStyleRoundedCornersHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleRoundedCornersHolder == null) {
         break missingId;
       }
 
       id = R.id.dialog_file_style_show_thumbnail_file_types;
-      MyAppCompatCheckbox dialogFileStyleShowThumbnailFileTypes = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox dialogFileStyleShowThumbnailFileTypes = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleShowThumbnailFileTypes == null) {
         break missingId;
       }
 
       id = R.id.dialog_file_style_show_thumbnail_file_types_holder;
-      RelativeLayout dialogFileStyleShowThumbnailFileTypesHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout dialogFileStyleShowThumbnailFileTypesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleShowThumbnailFileTypesHolder == null) {
         break missingId;
       }
 
       id = R.id.dialog_file_style_show_thumbnail_video_duration;
-      MyAppCompatCheckbox dialogFileStyleShowThumbnailVideoDuration = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox dialogFileStyleShowThumbnailVideoDuration = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleShowThumbnailVideoDuration == null) {
         break missingId;
       }
 
       id = R.id.dialog_file_style_show_thumbnail_video_duration_holder;
-      RelativeLayout dialogFileStyleShowThumbnailVideoDurationHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout dialogFileStyleShowThumbnailVideoDurationHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleShowThumbnailVideoDurationHolder == null) {
         break missingId;
       }
 
       id = R.id.dialog_file_style_spacing;
-      MyTextView dialogFileStyleSpacing = (MyTextView) ViewLookup.findChild(id, rootView);
+      MyTextView dialogFileStyleSpacing = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleSpacing == null) {
         break missingId;
       }
 
       id = R.id.dialog_file_style_spacing_holder;
-      RelativeLayout dialogFileStyleSpacingHolder = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      RelativeLayout dialogFileStyleSpacingHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleSpacingHolder == null) {
         break missingId;
       }
 
       id = R.id.dialog_file_style_spacing_label;
-      MyTextView dialogFileStyleSpacingLabel = (MyTextView) ViewLookup.findChild(id, rootView);
+      MyTextView dialogFileStyleSpacingLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFileStyleSpacingLabel == null) {
         break missingId;
       }
 
       id = R.id.dialog_holder;
-      LinearLayout dialogHolder = (LinearLayout) ViewLookup.findChild(id, rootView);
+      LinearLayout dialogHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogHolder == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.welbetor.genralpart.databinding.DividerBinding;
 import com.welbetor.genralpart.watch.MyAppCompatCheckbox;
 import com.welbetor.genralpart.watch.MyCompatRadioButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.readme_change_show. The divider is held as its own binding
@@ -105,31 +105,31 @@ public final class ReadmeChangeShowBinding implements ViewBinding {
     // On a break, id still holds the id whose lookup returned null.
     missingId: {
       id = R.id.change_view_type_dialog_group_direct_subfolders;
-      MyAppCompatCheckbox changeViewTypeDialogGroupDirectSubfolders = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox changeViewTypeDialogGroupDirectSubfolders = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogGroupDirectSubfolders == null) {
         break missingId;
       }
 
       id = R.id.change_view_type_dialog_holder;
-      LinearLayout changeViewTypeDialogHolder = (LinearLayout) ViewLookup.findChild(id, rootView);
+      LinearLayout changeViewTypeDialogHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogHolder == null) {
         break missingId;
       }
 
       id = R.id.change_view_type_dialog_radio;
-      RadioGroup changeViewTypeDialogRadio = (RadioGroup) ViewLookup.findChild(id, rootView);
+      RadioGroup changeViewTypeDialogRadio = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogRadio == null) {
         break missingId;
       }
 
       id = R.id.change_view_type_dialog_radio_grid;
-      MyCompatRadioButton changeViewTypeDialogRadioGrid = (MyCompatRadioButton) ViewLookup.findChild(id, rootView);
+      MyCompatRadioButton changeViewTypeDialogRadioGrid = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogRadioGrid == null) {
         break missingId;
       }
 
       id = R.id.change_view_type_dialog_radio_list;
-      MyCompatRadioButton changeViewTypeDialogRadioList = (MyCompatRadioButton) ViewLookup.findChild(id, rootView);
+      MyCompatRadioButton changeViewTypeDialogRadioList = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogRadioList == null) {
         break missingId;
       }
@@ -139,14 +139,14 @@ public final class ReadmeChangeShowBinding implements ViewBinding {
       ScrollView changeViewTypeDialogScrollview = (ScrollView) rootView;
 
       id = R.id.change_view_type_dialog_use_for_this_folder;
-      MyAppCompatCheckbox changeViewTypeDialogUseForThisFolder = (MyAppCompatCheckbox) ViewLookup.findChild(id, rootView);
+      MyAppCompatCheckbox changeViewTypeDialogUseForThisFolder = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogUseForThisFolder == null) {
         break missingId;
       }
 
       id = R.id.group_direct_subfolders_divider;
       // Kept as a plain View with no cast, because it is wrapped by DividerBinding.bind below.
-      View groupDirectSubfoldersDivider = ViewLookup.findChild(id, rootView);
+      View groupDirectSubfoldersDivider = ViewBindings.findChildViewById(rootView, id);
       if (groupDirectSubfoldersDivider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.welbetor.genralpart.watch.MyAppCompatCheckbox;
 import com.welbetor.genralpart.watch.MyCompatRadioButton;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the readme_changing_sort layout. The constructor is private and
@@ -144,91 +144,91 @@ public final class ReadmeChangingSortBinding implements ViewBinding {
         // are never checked.
         missingId: {
             id = R.id.sorting_dialog_bottom_note;
-            MyTextView sortingDialogBottomNote = ViewBindings.findChildViewById(id, rootView);
+            MyTextView sortingDialogBottomNote = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogBottomNote == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_holder;
-            LinearLayout sortingDialogHolder = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout sortingDialogHolder = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogHolder == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_numeric_sorting;
-            MyAppCompatCheckbox sortingDialogNumericSorting = ViewBindings.findChildViewById(id, rootView);
+            MyAppCompatCheckbox sortingDialogNumericSorting = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogNumericSorting == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_order_divider;
-            ImageView sortingDialogOrderDivider = ViewBindings.findChildViewById(id, rootView);
+            ImageView sortingDialogOrderDivider = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogOrderDivider == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_ascending;
-            MyCompatRadioButton sortingDialogRadioAscending = ViewBindings.findChildViewById(id, rootView);
+            MyCompatRadioButton sortingDialogRadioAscending = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioAscending == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_custom;
-            MyCompatRadioButton sortingDialogRadioCustom = ViewBindings.findChildViewById(id, rootView);
+            MyCompatRadioButton sortingDialogRadioCustom = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioCustom == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_date_taken;
-            MyCompatRadioButton sortingDialogRadioDateTaken = ViewBindings.findChildViewById(id, rootView);
+            MyCompatRadioButton sortingDialogRadioDateTaken = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioDateTaken == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_descending;
-            MyCompatRadioButton sortingDialogRadioDescending = ViewBindings.findChildViewById(id, rootView);
+            MyCompatRadioButton sortingDialogRadioDescending = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioDescending == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_last_modified;
-            MyCompatRadioButton sortingDialogRadioLastModified = ViewBindings.findChildViewById(id, rootView);
+            MyCompatRadioButton sortingDialogRadioLastModified = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioLastModified == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_name;
-            MyCompatRadioButton sortingDialogRadioName = ViewBindings.findChildViewById(id, rootView);
+            MyCompatRadioButton sortingDialogRadioName = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioName == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_order;
-            RadioGroup sortingDialogRadioOrder = ViewBindings.findChildViewById(id, rootView);
+            RadioGroup sortingDialogRadioOrder = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioOrder == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_path;
-            MyCompatRadioButton sortingDialogRadioPath = ViewBindings.findChildViewById(id, rootView);
+            MyCompatRadioButton sortingDialogRadioPath = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioPath == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_random;
-            MyCompatRadioButton sortingDialogRadioRandom = ViewBindings.findChildViewById(id, rootView);
+            MyCompatRadioButton sortingDialogRadioRandom = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioRandom == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_size;
-            MyCompatRadioButton sortingDialogRadioSize = ViewBindings.findChildViewById(id, rootView);
+            MyCompatRadioButton sortingDialogRadioSize = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioSize == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_radio_sorting;
-            RadioGroup sortingDialogRadioSorting = ViewBindings.findChildViewById(id, rootView);
+            RadioGroup sortingDialogRadioSorting = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogRadioSorting == null) {
                 break missingId;
             }
@@ -239,13 +239,13 @@ public final class ReadmeChangingSortBinding implements ViewBinding {
             ScrollView sortingDialogScrollview = (ScrollView) rootView;
 
             id = R.id.sorting_dialog_sorting_divider;
-            ImageView sortingDialogSortingDivider = ViewBindings.findChildViewById(id, rootView);
+            ImageView sortingDialogSortingDivider = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogSortingDivider == null) {
                 break missingId;
             }
 
             id = R.id.sorting_dialog_use_for_this_folder;
-            MyAppCompatCheckbox sortingDialogUseForThisFolder = ViewBindings.findChildViewById(id, rootView);
+            MyAppCompatCheckbox sortingDialogUseForThisFolder = ViewBindings.findChildViewById(rootView, id);
             if (sortingDialogUseForThisFolder == null) {
                 break missingId;
             }

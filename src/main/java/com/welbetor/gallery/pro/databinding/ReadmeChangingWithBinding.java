@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the readme_changing_with layout. Only bind constructs it, after
@@ -99,67 +99,67 @@ public final class ReadmeChangingWithBinding implements ViewBinding {
         // this order is reported.
         missingId: {
             id = R.id.extension_hint;
-            MyTextInputLayout extensionHint = ViewBindings.findChildViewById(id, rootView);
+            MyTextInputLayout extensionHint = ViewBindings.findChildViewById(rootView, id);
             if (extensionHint == null) {
                 break missingId;
             }
 
             id = R.id.extension_value;
-            TextInputEditText extensionValue = ViewBindings.findChildViewById(id, rootView);
+            TextInputEditText extensionValue = ViewBindings.findChildViewById(rootView, id);
             if (extensionValue == null) {
                 break missingId;
             }
 
             id = R.id.filename_hint;
-            MyTextInputLayout filenameHint = ViewBindings.findChildViewById(id, rootView);
+            MyTextInputLayout filenameHint = ViewBindings.findChildViewById(rootView, id);
             if (filenameHint == null) {
                 break missingId;
             }
 
             id = R.id.filename_value;
-            TextInputEditText filenameValue = ViewBindings.findChildViewById(id, rootView);
+            TextInputEditText filenameValue = ViewBindings.findChildViewById(rootView, id);
             if (filenameValue == null) {
                 break missingId;
             }
 
             id = R.id.folder;
-            TextInputEditText folder = ViewBindings.findChildViewById(id, rootView);
+            TextInputEditText folder = ViewBindings.findChildViewById(rootView, id);
             if (folder == null) {
                 break missingId;
             }
 
             id = R.id.folder_hint;
-            MyTextInputLayout folderHint = ViewBindings.findChildViewById(id, rootView);
+            MyTextInputLayout folderHint = ViewBindings.findChildViewById(rootView, id);
             if (folderHint == null) {
                 break missingId;
             }
 
             id = R.id.resize_image_colon;
-            MyTextView resizeImageColon = ViewBindings.findChildViewById(id, rootView);
+            MyTextView resizeImageColon = ViewBindings.findChildViewById(rootView, id);
             if (resizeImageColon == null) {
                 break missingId;
             }
 
             id = R.id.resize_image_height;
-            TextInputEditText resizeImageHeight = ViewBindings.findChildViewById(id, rootView);
+            TextInputEditText resizeImageHeight = ViewBindings.findChildViewById(rootView, id);
             if (resizeImageHeight == null) {
                 break missingId;
             }
 
             id = R.id.resize_image_height_hint;
-            MyTextInputLayout resizeImageHeightHint = ViewBindings.findChildViewById(id, rootView);
+            MyTextInputLayout resizeImageHeightHint = ViewBindings.findChildViewById(rootView, id);
             if (resizeImageHeightHint == null) {
                 break missingId;
             }
 
             id = R.id.resize_image_width;
-            TextInputEditText resizeImageWidth = ViewBindings.findChildViewById(id, rootView);
+            TextInputEditText resizeImageWidth = ViewBindings.findChildViewById(rootView, id);
             if (resizeImageWidth == null) {
                 break missingId;
             }
 
             id = R.id.resize_image_width_hint;
-            MyTextInputLayout resizeImageWidthHint = ViewBindings.findChildViewById(id, rootView);
+            MyTextInputLayout resizeImageWidthHint = ViewBindings.findChildViewById(rootView, id);
             if (resizeImageWidthHint == null) {
                 break missingId;
             }

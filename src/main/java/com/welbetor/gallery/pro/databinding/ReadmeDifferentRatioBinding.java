@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyCompatRadioButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the readme_different_ratio layout, looked up once in bind so
@@ -168,97 +168,97 @@ public final class ReadmeDifferentRatioBinding implements ViewBinding {
     // reaches the constructor.
     missingId: {
       id = R.id.other_aspect_ratio_1_2;
-      MyCompatRadioButton otherAspectRatio12 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio12 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio12 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_16_9;
-      MyCompatRadioButton otherAspectRatio169 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio169 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio169 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_19_9;
-      MyCompatRadioButton otherAspectRatio199 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio199 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio199 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_2_1;
-      MyCompatRadioButton otherAspectRatio21 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio21 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio21 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_2_3;
-      MyCompatRadioButton otherAspectRatio23 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio23 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio23 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_3_2;
-      MyCompatRadioButton otherAspectRatio32 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio32 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio32 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_3_4;
-      MyCompatRadioButton otherAspectRatio34 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio34 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio34 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_3_5;
-      MyCompatRadioButton otherAspectRatio35 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio35 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio35 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_4_3;
-      MyCompatRadioButton otherAspectRatio43 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio43 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio43 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_5_3;
-      MyCompatRadioButton otherAspectRatio53 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio53 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio53 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_9_16;
-      MyCompatRadioButton otherAspectRatio916 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio916 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio916 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_9_19;
-      MyCompatRadioButton otherAspectRatio919 = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatio919 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatio919 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_custom;
-      MyCompatRadioButton otherAspectRatioCustom = (MyCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      MyCompatRadioButton otherAspectRatioCustom = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatioCustom == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_dialog_holder;
-      LinearLayout otherAspectRatioDialogHolder = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout otherAspectRatioDialogHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatioDialogHolder == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_dialog_radio_1;
-      RadioGroup otherAspectRatioDialogRadio1 = (RadioGroup) ViewLookup.findChildView(id, rootView);
+      RadioGroup otherAspectRatioDialogRadio1 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatioDialogRadio1 == null) {
         break missingId;
       }
 
       id = R.id.other_aspect_ratio_dialog_radio_2;
-      RadioGroup otherAspectRatioDialogRadio2 = (RadioGroup) ViewLookup.findChildView(id, rootView);
+      RadioGroup otherAspectRatioDialogRadio2 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (otherAspectRatioDialogRadio2 == null) {
         break missingId;
       }

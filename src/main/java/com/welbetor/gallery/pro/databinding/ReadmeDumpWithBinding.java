@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyAppCompatCheckbox;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_dump_with, whose RelativeLayout root holds two checkboxes and a title.
@@ -81,7 +81,7 @@ public final class ReadmeDumpWithBinding implements ViewBinding {
     // kept in id for the exception message.
     missingId: {
       id = R.id.delete_remember_checkbox;
-      MyAppCompatCheckbox deleteRememberCheckbox = (MyAppCompatCheckbox) ViewLookup.findChildView(id, rootView);
+      MyAppCompatCheckbox deleteRememberCheckbox = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (deleteRememberCheckbox == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ReadmeDumpWithBinding implements ViewBinding {
       RelativeLayout deleteRememberHolder = (RelativeLayout) rootView;
 
       id = R.id.delete_remember_title;
-      MyTextView deleteRememberTitle = (MyTextView) ViewLookup.findChildView(id, rootView);
+      MyTextView deleteRememberTitle = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteRememberTitle == null) {
         break missingId;
       }
 
       id = R.id.skip_the_recycle_bin_checkbox;
-      MyAppCompatCheckbox skipTheRecycleBinCheckbox = (MyAppCompatCheckbox) ViewLookup.findChildView(id, rootView);
+      MyAppCompatCheckbox skipTheRecycleBinCheckbox = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (skipTheRecycleBinCheckbox == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_eject_fold. The root is a ScrollView wrapping a LinearLayout with two text
@@ -90,25 +90,25 @@ public final class ReadmeEjectFoldBinding implements ViewBinding {
     // reports that ID.
     missingId: {
       id = R.id.exclude_folder_description;
-      MyTextView excludeFolderDescription = (MyTextView) ViewLookup.findChildView(id, rootView);
+      MyTextView excludeFolderDescription = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (excludeFolderDescription == null) {
         break missingId;
       }
 
       id = R.id.exclude_folder_holder;
-      LinearLayout excludeFolderHolder = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout excludeFolderHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (excludeFolderHolder == null) {
         break missingId;
       }
 
       id = R.id.exclude_folder_parent;
-      MyTextView excludeFolderParent = (MyTextView) ViewLookup.findChildView(id, rootView);
+      MyTextView excludeFolderParent = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (excludeFolderParent == null) {
         break missingId;
       }
 
       id = R.id.exclude_folder_radio_group;
-      RadioGroup excludeFolderRadioGroup = (RadioGroup) ViewLookup.findChildView(id, rootView);
+      RadioGroup excludeFolderRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (excludeFolderRadioGroup == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyAppCompatCheckbox;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_filter_digital: six media-type checkboxes inside a LinearLayout, under a
@@ -101,43 +101,43 @@ public final class ReadmeFilterDigitalBinding implements ViewBinding {
     // is reported per call.
     missingId: {
       id = R.id.filter_media_dialog_holder;
-      LinearLayout filterMediaDialogHolder = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout filterMediaDialogHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterMediaDialogHolder == null) {
         break missingId;
       }
 
       id = R.id.filter_media_gifs;
-      MyAppCompatCheckbox filterMediaGifs = (MyAppCompatCheckbox) ViewLookup.findChildView(id, rootView);
+      MyAppCompatCheckbox filterMediaGifs = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (filterMediaGifs == null) {
         break missingId;
       }
 
       id = R.id.filter_media_images;
-      MyAppCompatCheckbox filterMediaImages = (MyAppCompatCheckbox) ViewLookup.findChildView(id, rootView);
+      MyAppCompatCheckbox filterMediaImages = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (filterMediaImages == null) {
         break missingId;
       }
 
       id = R.id.filter_media_portraits;
-      MyAppCompatCheckbox filterMediaPortraits = (MyAppCompatCheckbox) ViewLookup.findChildView(id, rootView);
+      MyAppCompatCheckbox filterMediaPortraits = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (filterMediaPortraits == null) {
         break missingId;
       }
 
       id = R.id.filter_media_raws;
-      MyAppCompatCheckbox filterMediaRaws = (MyAppCompatCheckbox) ViewLookup.findChildView(id, rootView);
+      MyAppCompatCheckbox filterMediaRaws = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (filterMediaRaws == null) {
         break missingId;
       }
 
       id = R.id.filter_media_svgs;
-      MyAppCompatCheckbox filterMediaSvgs = (MyAppCompatCheckbox) ViewLookup.findChildView(id, rootView);
+      MyAppCompatCheckbox filterMediaSvgs = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (filterMediaSvgs == null) {
         break missingId;
       }
 
       id = R.id.filter_media_videos;
-      MyAppCompatCheckbox filterMediaVideos = (MyAppCompatCheckbox) ViewLookup.findChildView(id, rootView);
+      MyAppCompatCheckbox filterMediaVideos = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (filterMediaVideos == null) {
         break missingId;
       }

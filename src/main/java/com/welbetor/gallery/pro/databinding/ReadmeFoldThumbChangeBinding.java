@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyAppCompatCheckbox;
 import com.welbetor.genralpart.watch.MyCompatRadioButton;
 
-import viewhelper.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout readme_fold_thumb_change. Every field is set once
@@ -119,61 +119,61 @@ public final class ReadmeFoldThumbChangeBinding implements ViewBinding {
       id = R.id.dialog_folder_limit_title;
       // A view found under this id but of another class fails this cast with a ClassCastException,
       // not the missing-view error at the end.
-      MyAppCompatCheckbox dialogFolderLimitTitle = (MyAppCompatCheckbox) ViewBindings.findChildView(id, rootView);
+      MyAppCompatCheckbox dialogFolderLimitTitle = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (dialogFolderLimitTitle == null) {
         break missingId;
       }
 
       id = R.id.dialog_folder_sample_holder;
-      RelativeLayout dialogFolderSampleHolder = (RelativeLayout) ViewBindings.findChildView(id, rootView);
+      RelativeLayout dialogFolderSampleHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogFolderSampleHolder == null) {
         break missingId;
       }
 
       id = R.id.dialog_holder;
-      LinearLayout dialogHolder = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      LinearLayout dialogHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogHolder == null) {
         break missingId;
       }
 
       id = R.id.dialog_radio_folder_count_brackets;
-      MyCompatRadioButton dialogRadioFolderCountBrackets = (MyCompatRadioButton) ViewBindings.findChildView(id, rootView);
+      MyCompatRadioButton dialogRadioFolderCountBrackets = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioFolderCountBrackets == null) {
         break missingId;
       }
 
       id = R.id.dialog_radio_folder_count_holder;
-      RadioGroup dialogRadioFolderCountHolder = (RadioGroup) ViewBindings.findChildView(id, rootView);
+      RadioGroup dialogRadioFolderCountHolder = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioFolderCountHolder == null) {
         break missingId;
       }
 
       id = R.id.dialog_radio_folder_count_line;
-      MyCompatRadioButton dialogRadioFolderCountLine = (MyCompatRadioButton) ViewBindings.findChildView(id, rootView);
+      MyCompatRadioButton dialogRadioFolderCountLine = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioFolderCountLine == null) {
         break missingId;
       }
 
       id = R.id.dialog_radio_folder_count_none;
-      MyCompatRadioButton dialogRadioFolderCountNone = (MyCompatRadioButton) ViewBindings.findChildView(id, rootView);
+      MyCompatRadioButton dialogRadioFolderCountNone = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioFolderCountNone == null) {
         break missingId;
       }
 
       id = R.id.dialog_radio_folder_rounded_corners;
-      MyCompatRadioButton dialogRadioFolderRoundedCorners = (MyCompatRadioButton) ViewBindings.findChildView(id, rootView);
+      MyCompatRadioButton dialogRadioFolderRoundedCorners = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioFolderRoundedCorners == null) {
         break missingId;
       }
 
       id = R.id.dialog_radio_folder_square;
-      MyCompatRadioButton dialogRadioFolderSquare = (MyCompatRadioButton) ViewBindings.findChildView(id, rootView);
+      MyCompatRadioButton dialogRadioFolderSquare = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioFolderSquare == null) {
         break missingId;
       }
 
       id = R.id.dialog_radio_folder_style;
-      RadioGroup dialogRadioFolderStyle = (RadioGroup) ViewBindings.findChildView(id, rootView);
+      RadioGroup dialogRadioFolderStyle = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioFolderStyle == null) {
         break missingId;
       }

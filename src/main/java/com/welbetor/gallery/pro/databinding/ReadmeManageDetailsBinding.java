@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyAppCompatCheckbox;
 
-import viewhelper.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout readme_manage_details. Every field is set once in
@@ -118,55 +118,55 @@ public final class ReadmeManageDetailsBinding implements ViewBinding {
       id = R.id.manage_extended_details_camera;
       // A view found under this id but of another class fails this cast with a ClassCastException,
       // not the missing-view error at the end.
-      MyAppCompatCheckbox manageExtendedDetailsCamera = (MyAppCompatCheckbox) ViewBindings.findChildView(id, rootView);
+      MyAppCompatCheckbox manageExtendedDetailsCamera = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageExtendedDetailsCamera == null) {
         break missingId;
       }
 
       id = R.id.manage_extended_details_date_taken;
-      MyAppCompatCheckbox manageExtendedDetailsDateTaken = (MyAppCompatCheckbox) ViewBindings.findChildView(id, rootView);
+      MyAppCompatCheckbox manageExtendedDetailsDateTaken = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageExtendedDetailsDateTaken == null) {
         break missingId;
       }
 
       id = R.id.manage_extended_details_exif;
-      MyAppCompatCheckbox manageExtendedDetailsExif = (MyAppCompatCheckbox) ViewBindings.findChildView(id, rootView);
+      MyAppCompatCheckbox manageExtendedDetailsExif = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageExtendedDetailsExif == null) {
         break missingId;
       }
 
       id = R.id.manage_extended_details_gps_coordinates;
-      MyAppCompatCheckbox manageExtendedDetailsGpsCoordinates = (MyAppCompatCheckbox) ViewBindings.findChildView(id, rootView);
+      MyAppCompatCheckbox manageExtendedDetailsGpsCoordinates = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageExtendedDetailsGpsCoordinates == null) {
         break missingId;
       }
 
       id = R.id.manage_extended_details_holder;
-      LinearLayout manageExtendedDetailsHolder = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      LinearLayout manageExtendedDetailsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (manageExtendedDetailsHolder == null) {
         break missingId;
       }
 
       id = R.id.manage_extended_details_last_modified;
-      MyAppCompatCheckbox manageExtendedDetailsLastModified = (MyAppCompatCheckbox) ViewBindings.findChildView(id, rootView);
+      MyAppCompatCheckbox manageExtendedDetailsLastModified = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageExtendedDetailsLastModified == null) {
         break missingId;
       }
 
       id = R.id.manage_extended_details_name;
-      MyAppCompatCheckbox manageExtendedDetailsName = (MyAppCompatCheckbox) ViewBindings.findChildView(id, rootView);
+      MyAppCompatCheckbox manageExtendedDetailsName = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageExtendedDetailsName == null) {
         break missingId;
       }
 
       id = R.id.manage_extended_details_path;
-      MyAppCompatCheckbox manageExtendedDetailsPath = (MyAppCompatCheckbox) ViewBindings.findChildView(id, rootView);
+      MyAppCompatCheckbox manageExtendedDetailsPath = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageExtendedDetailsPath == null) {
         break missingId;
       }
 
       id = R.id.manage_extended_details_resolution;
-      MyAppCompatCheckbox manageExtendedDetailsResolution = (MyAppCompatCheckbox) ViewBindings.findChildView(id, rootView);
+      MyAppCompatCheckbox manageExtendedDetailsResolution = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageExtendedDetailsResolution == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class ReadmeManageDetailsBinding implements ViewBinding {
       ScrollView manageExtendedDetailsScrollview = (ScrollView) rootView;
 
       id = R.id.manage_extended_details_size;
-      MyAppCompatCheckbox manageExtendedDetailsSize = (MyAppCompatCheckbox) ViewBindings.findChildView(id, rootView);
+      MyAppCompatCheckbox manageExtendedDetailsSize = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageExtendedDetailsSize == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyAppCompatCheckbox;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the readme_manage_nichenu layout, whose root is a ScrollView. Every field is
@@ -161,61 +161,61 @@ public final class ReadmeManageNichenuBinding implements ViewBinding {
     // was not found. Control never falls off the end of the block, because it ends in a return.
     missingId: {
       id = R.id.manage_bottom_actions_change_orientation;
-      MyAppCompatCheckbox manageBottomActionsChangeOrientation = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsChangeOrientation = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsChangeOrientation == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_copy;
-      MyAppCompatCheckbox manageBottomActionsCopy = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsCopy = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsCopy == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_delete;
-      MyAppCompatCheckbox manageBottomActionsDelete = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsDelete = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsDelete == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_edit;
-      MyAppCompatCheckbox manageBottomActionsEdit = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsEdit = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsEdit == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_holder;
-      LinearLayout manageBottomActionsHolder = (LinearLayout) b_2.s(id, rootView);
+      LinearLayout manageBottomActionsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsHolder == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_move;
-      MyAppCompatCheckbox manageBottomActionsMove = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsMove = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsMove == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_properties;
-      MyAppCompatCheckbox manageBottomActionsProperties = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsProperties = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsProperties == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_rename;
-      MyAppCompatCheckbox manageBottomActionsRename = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsRename = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsRename == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_resize;
-      MyAppCompatCheckbox manageBottomActionsResize = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsResize = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsResize == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_rotate;
-      MyAppCompatCheckbox manageBottomActionsRotate = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsRotate = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsRotate == null) {
         break missingId;
       }
@@ -225,37 +225,37 @@ public final class ReadmeManageNichenuBinding implements ViewBinding {
       ScrollView manageBottomActionsScrollview = (ScrollView) rootView;
 
       id = R.id.manage_bottom_actions_set_as;
-      MyAppCompatCheckbox manageBottomActionsSetAs = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsSetAs = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsSetAs == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_share;
-      MyAppCompatCheckbox manageBottomActionsShare = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsShare = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsShare == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_show_on_map;
-      MyAppCompatCheckbox manageBottomActionsShowOnMap = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsShowOnMap = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsShowOnMap == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_slideshow;
-      MyAppCompatCheckbox manageBottomActionsSlideshow = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsSlideshow = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsSlideshow == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_toggle_favorite;
-      MyAppCompatCheckbox manageBottomActionsToggleFavorite = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsToggleFavorite = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsToggleFavorite == null) {
         break missingId;
       }
 
       id = R.id.manage_bottom_actions_toggle_visibility;
-      MyAppCompatCheckbox manageBottomActionsToggleVisibility = (MyAppCompatCheckbox) b_2.s(id, rootView);
+      MyAppCompatCheckbox manageBottomActionsToggleVisibility = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (manageBottomActionsToggleVisibility == null) {
         break missingId;
       }

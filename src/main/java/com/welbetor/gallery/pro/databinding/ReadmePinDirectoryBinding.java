@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.welbetor.genralpart.watch.MySearchMenu;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_pin_directory, whose root is a CoordinatorLayout. All fields are non-null
@@ -99,25 +99,25 @@ public final class ReadmePinDirectoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.directories_empty_placeholder;
-      MyTextView directoriesEmptyPlaceholder = (MyTextView) b_2.s(id, rootView);
+      MyTextView directoriesEmptyPlaceholder = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (directoriesEmptyPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.directories_fastscroller;
-      RecyclerViewFastScroller directoriesFastscroller = (RecyclerViewFastScroller) b_2.s(id, rootView);
+      RecyclerViewFastScroller directoriesFastscroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(rootView, id);
       if (directoriesFastscroller == null) {
         break missingId;
       }
 
       id = R.id.directories_grid;
-      MyRecyclerView directoriesGrid = (MyRecyclerView) b_2.s(id, rootView);
+      MyRecyclerView directoriesGrid = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (directoriesGrid == null) {
         break missingId;
       }
 
       id = R.id.directories_grid_holder;
-      RelativeLayout directoriesGridHolder = (RelativeLayout) b_2.s(id, rootView);
+      RelativeLayout directoriesGridHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (directoriesGridHolder == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class ReadmePinDirectoryBinding implements ViewBinding {
       CoordinatorLayout directoriesHolder = (CoordinatorLayout) rootView;
 
       id = R.id.directories_show_hidden;
-      MyFloatingActionButton directoriesShowHidden = (MyFloatingActionButton) b_2.s(id, rootView);
+      MyFloatingActionButton directoriesShowHidden = (MyFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (directoriesShowHidden == null) {
         break missingId;
       }
 
       id = R.id.folder_search_view;
-      MySearchMenu folderSearchView = (MySearchMenu) b_2.s(id, rootView);
+      MySearchMenu folderSearchView = (MySearchMenu) ViewBindings.findChildViewById(rootView, id);
       if (folderSearchView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyRecyclerView;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_pin_medium. The root RelativeLayout doubles as mediaGridHolder.
@@ -71,13 +71,13 @@ public final class ReadmePinMediumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.media_fastscroller;
-      RecyclerViewFastScroller mediaFastscroller = (RecyclerViewFastScroller) b_2.s(id, rootView);
+      RecyclerViewFastScroller mediaFastscroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(rootView, id);
       if (mediaFastscroller == null) {
         break missingId;
       }
 
       id = R.id.media_grid;
-      MyRecyclerView mediaGrid = (MyRecyclerView) b_2.s(id, rootView);
+      MyRecyclerView mediaGrid = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mediaGrid == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for readme_resize_multiple_images. Unlike the other bindings, no field aliases the
@@ -78,19 +78,19 @@ public final class ReadmeResizeMultipleImagesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.resize_factor_edit_text;
-      TextInputEditText resizeFactorEditText = (TextInputEditText) b_2.s(id, rootView);
+      TextInputEditText resizeFactorEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (resizeFactorEditText == null) {
         break missingId;
       }
 
       id = R.id.resize_factor_input_layout;
-      MyTextInputLayout resizeFactorInputLayout = (MyTextInputLayout) b_2.s(id, rootView);
+      MyTextInputLayout resizeFactorInputLayout = (MyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (resizeFactorInputLayout == null) {
         break missingId;
       }
 
       id = R.id.resize_progress;
-      LinearProgressIndicator resizeProgress = (LinearProgressIndicator) b_2.s(id, rootView);
+      LinearProgressIndicator resizeProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (resizeProgress == null) {
         break missingId;
       }

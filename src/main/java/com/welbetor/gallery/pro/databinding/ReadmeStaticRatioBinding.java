@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.welbetor.genralpart.watch.MyTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.readme_static_ratio. Every public field is non-null once
@@ -92,19 +92,19 @@ public final class ReadmeStaticRatioBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.aspect_ratio_colon;
-            MyTextView aspectRatioColon = ViewFinder.findChildViewById(id, rootView);
+            MyTextView aspectRatioColon = ViewBindings.findChildViewById(rootView, id);
             if (aspectRatioColon == null) {
                 break missingId;
             }
 
             id = R.id.aspect_ratio_height;
-            TextInputEditText aspectRatioHeight = ViewFinder.findChildViewById(id, rootView);
+            TextInputEditText aspectRatioHeight = ViewBindings.findChildViewById(rootView, id);
             if (aspectRatioHeight == null) {
                 break missingId;
             }
 
             id = R.id.aspect_ratio_height_hint;
-            MyTextInputLayout aspectRatioHeightHint = ViewFinder.findChildViewById(id, rootView);
+            MyTextInputLayout aspectRatioHeightHint = ViewBindings.findChildViewById(rootView, id);
             if (aspectRatioHeightHint == null) {
                 break missingId;
             }
@@ -114,13 +114,13 @@ public final class ReadmeStaticRatioBinding implements ViewBinding {
             RelativeLayout aspectRatioHolder = (RelativeLayout) rootView;
 
             id = R.id.aspect_ratio_width;
-            TextInputEditText aspectRatioWidth = ViewFinder.findChildViewById(id, rootView);
+            TextInputEditText aspectRatioWidth = ViewBindings.findChildViewById(rootView, id);
             if (aspectRatioWidth == null) {
                 break missingId;
             }
 
             id = R.id.aspect_ratio_width_hint;
-            MyTextInputLayout aspectRatioWidthHint = ViewFinder.findChildViewById(id, rootView);
+            MyTextInputLayout aspectRatioWidthHint = ViewBindings.findChildViewById(rootView, id);
             if (aspectRatioWidthHint == null) {
                 break missingId;
             }

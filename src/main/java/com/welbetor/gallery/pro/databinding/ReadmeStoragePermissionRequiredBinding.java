@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.readme_storage_permission_required, whose root is a ScrollView holding one
@@ -65,7 +65,7 @@ public final class ReadmeStoragePermissionRequiredBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.message;
-            MyTextView message = ViewFinder.findChildViewById(id, rootView);
+            MyTextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }

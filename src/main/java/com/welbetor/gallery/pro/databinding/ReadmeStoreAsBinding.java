@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.readme_store_as: three hint/value pairs for folder, filename and extension,
@@ -94,37 +94,37 @@ public final class ReadmeStoreAsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.extension_hint;
-            MyTextInputLayout extensionHint = ViewFinder.findChildViewById(id, rootView);
+            MyTextInputLayout extensionHint = ViewBindings.findChildViewById(rootView, id);
             if (extensionHint == null) {
                 break missingId;
             }
 
             id = R.id.extension_value;
-            TextInputEditText extensionValue = ViewFinder.findChildViewById(id, rootView);
+            TextInputEditText extensionValue = ViewBindings.findChildViewById(rootView, id);
             if (extensionValue == null) {
                 break missingId;
             }
 
             id = R.id.filename_hint;
-            MyTextInputLayout filenameHint = ViewFinder.findChildViewById(id, rootView);
+            MyTextInputLayout filenameHint = ViewBindings.findChildViewById(rootView, id);
             if (filenameHint == null) {
                 break missingId;
             }
 
             id = R.id.filename_value;
-            TextInputEditText filenameValue = ViewFinder.findChildViewById(id, rootView);
+            TextInputEditText filenameValue = ViewBindings.findChildViewById(rootView, id);
             if (filenameValue == null) {
                 break missingId;
             }
 
             id = R.id.folder_hint;
-            MyTextInputLayout folderHint = ViewFinder.findChildViewById(id, rootView);
+            MyTextInputLayout folderHint = ViewBindings.findChildViewById(rootView, id);
             if (folderHint == null) {
                 break missingId;
             }
 
             id = R.id.folder_value;
-            TextInputEditText folderValue = ViewFinder.findChildViewById(id, rootView);
+            TextInputEditText folderValue = ViewBindings.findChildViewById(rootView, id);
             if (folderValue == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MyTextView;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.readme_sure_delete_fold. The root doubles as
@@ -74,13 +74,13 @@ public final class ReadmeSureDeleteFoldBinding implements ViewBinding {
             RelativeLayout dialogConfirmDeleteFolderHolder = (RelativeLayout) rootView;
 
             id = R.id.message;
-            MyTextView message = ViewFinder.findChildViewById(id, rootView);
+            MyTextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.message_warning;
-            TextView messageWarning = ViewFinder.findChildViewById(id, rootView);
+            TextView messageWarning = ViewBindings.findChildViewById(rootView, id);
             if (messageWarning == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welbetor.gallery.pro.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.rubble_ad: an ad container and its loading spinner inside a
@@ -68,7 +68,7 @@ public final class RubbleAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container_ad;
-            FrameLayout containerAd = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout containerAd = ViewBindings.findChildViewById(rootView, id);
             if (containerAd == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class RubbleAdBinding implements ViewBinding {
             ConstraintLayout containerMain = (ConstraintLayout) rootView;
 
             id = R.id.loader_ad;
-            ProgressBar loaderAd = ViewFinder.findChildViewById(id, rootView);
+            ProgressBar loaderAd = ViewBindings.findChildViewById(rootView, id);
             if (loaderAd == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.welbetor.gallery.pro.R;
 import com.welbetor.genralpart.watch.MySquareImageView;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one grid cell of R.layout.video_item_grid. Compared with VideoItemListBinding it has
@@ -98,7 +98,7 @@ public final class VideoItemGridBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.favorite;
-      ImageView favorite = ViewFinder.findChildViewById(id, rootView);
+      ImageView favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class VideoItemGridBinding implements ViewBinding {
       RelativeLayout mediaItemHolder = (RelativeLayout) rootView;
 
       id = R.id.medium_check;
-      ImageView mediumCheck = ViewFinder.findChildViewById(id, rootView);
+      ImageView mediumCheck = ViewBindings.findChildViewById(rootView, id);
       if (mediumCheck == null) {
         break missingId;
       }
 
       id = R.id.medium_name;
-      TextView mediumName = ViewFinder.findChildViewById(id, rootView);
+      TextView mediumName = ViewBindings.findChildViewById(rootView, id);
       if (mediumName == null) {
         break missingId;
       }
 
       id = R.id.medium_thumbnail;
-      MySquareImageView mediumThumbnail = ViewFinder.findChildViewById(id, rootView);
+      MySquareImageView mediumThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (mediumThumbnail == null) {
         break missingId;
       }
@@ -128,19 +128,19 @@ public final class VideoItemGridBinding implements ViewBinding {
       id = R.id.play_icon_holder;
       // Unlike mediaItemHolder, this holder is a looked-up child, and it is required here even
       // though the list layout has no such view.
-      RelativeLayout playIconHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout playIconHolder = ViewBindings.findChildViewById(rootView, id);
       if (playIconHolder == null) {
         break missingId;
       }
 
       id = R.id.play_portrait_outline;
-      ImageView playPortraitOutline = ViewFinder.findChildViewById(id, rootView);
+      ImageView playPortraitOutline = ViewBindings.findChildViewById(rootView, id);
       if (playPortraitOutline == null) {
         break missingId;
       }
 
       id = R.id.video_duration;
-      TextView videoDuration = ViewFinder.findChildViewById(id, rootView);
+      TextView videoDuration = ViewBindings.findChildViewById(rootView, id);
       if (videoDuration == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.welbetor.gallery.pro.R;
 
-import k5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the widget layout. The root is a RelativeLayout and it is also exposed as
  * widgetHolder, so both fields hold the same object.
  */
-public final class WidgetBinding implements a_2 {
+public final class WidgetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,13 +75,13 @@ public final class WidgetBinding implements a_2 {
     // Leaves the block with the id of the first view that is missing.
     missingId: {
       id = R.id.widget_background;
-      ImageView widgetBackground = (ImageView) b_2.s(id, rootView);
+      ImageView widgetBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetBackground == null) {
         break missingId;
       }
 
       id = R.id.widget_folder_name;
-      TextView widgetFolderName = (TextView) b_2.s(id, rootView);
+      TextView widgetFolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetFolderName == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class WidgetBinding implements a_2 {
       RelativeLayout widgetHolder = (RelativeLayout) rootView;
 
       id = R.id.widget_imageview;
-      ImageView widgetImageview = (ImageView) b_2.s(id, rootView);
+      ImageView widgetImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetImageview == null) {
         break missingId;
       }
