@@ -1,0 +1,8 @@
+package com.welbetor.genralpart.watch
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+
+/** The biometric tab of the protection dialog and the lock screen. */
+open class BiometricIdTab(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs)

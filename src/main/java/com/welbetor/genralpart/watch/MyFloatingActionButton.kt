@@ -1,0 +1,8 @@
+package com.welbetor.genralpart.watch
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+/** A floating action button that the app colours. */
+open class MyFloatingActionButton(context: Context, attrs: AttributeSet?) : FloatingActionButton(context, attrs)

@@ -1,0 +1,8 @@
+package com.welbetor.genralpart.watch
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+
+/** The tab that renames files by a pattern. */
+open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs)
