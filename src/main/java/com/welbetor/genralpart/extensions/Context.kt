@@ -1,0 +1,19 @@
+@file:JvmName("ContextKt")
+
+package com.welbetor.genralpart.extensions
+
+import android.content.Context
+import com.welbetor.genralpart.helpers.BaseConfig
+import java.util.Locale
+
+fun Context.getBaseConfig(): BaseConfig = BaseConfig.newInstance(this)
+
+/** With "use English" set, the app's resources are shown in English whatever the device's language. */
+fun Context.checkUseEnglish() {
+    if (getBaseConfig().useEnglish) {
+        val conf = resources.configuration
+        conf.setLocale(Locale.ENGLISH)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(conf, resources.displayMetrics)
+    }
+}

@@ -1,0 +1,34 @@
+package com.welbetor.genralpart.helpers
+
+import android.content.Context
+
+/** The settings that every screen shares, kept in the app's SharedPreferences. */
+open class BaseConfig(val context: Context) {
+    val prefs = context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
+
+    /** 0: not checked yet, 1: installed from outside a store, 2: installed from a store. */
+    var appSideloadingStatus: Int
+        get() = prefs.getInt(APP_SIDELOADING_STATUS, SIDELOADING_UNCHECKED)
+        set(value) = prefs.edit().putInt(APP_SIDELOADING_STATUS, value).apply()
+
+    var wasAppRated: Boolean
+        get() = prefs.getBoolean(WAS_APP_RATED, false)
+        set(value) = prefs.edit().putBoolean(WAS_APP_RATED, value).apply()
+
+    var useEnglish: Boolean
+        get() = prefs.getBoolean(USE_ENGLISH, false)
+        set(value) = prefs.edit().putBoolean(USE_ENGLISH, value).apply()
+
+    companion object {
+        const val PREFS_KEY = "Prefs"
+        const val APP_SIDELOADING_STATUS = "app_sideloading_status"
+        const val WAS_APP_RATED = "was_app_rated"
+        const val USE_ENGLISH = "use_english"
+
+        const val SIDELOADING_UNCHECKED = 0
+        const val SIDELOADING_TRUE = 1
+        const val SIDELOADING_FALSE = 2
+
+        fun newInstance(context: Context) = BaseConfig(context)
+    }
+}
