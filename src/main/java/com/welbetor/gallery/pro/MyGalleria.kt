@@ -7,15 +7,15 @@ import com.github.ajalt.reprint.module.marshmallow.MarshmallowReprintModule
 import com.google.firebase.analytics.FirebaseAnalytics
 import threads.ThreadPriorityFactory
 import imageloader.CacheDelegate
-import imageloader.Downloader
+import com.squareup.picasso.Downloader
 import imageloader.ImageLoader
 import imageloader.PriorityThreadPool
 import imageloader.RequestQueue
 import fingerprint.FingerprintHelper
-import fingerprint.FingerprintModule
-import cache.MemoryCache
-import http.Request
-import http.Response
+import com.github.ajalt.reprint.core.ReprintModule
+import com.squareup.picasso.LruCache
+import okhttp3.Request
+import okhttp3.Response
 import http.StatusHolder
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -40,7 +40,7 @@ class MyGalleria : LockApp() {
 
         // Регистрируем модуль отпечатка пальца, если он ещё не задан и есть сканер
         if (fingerprintHelper.module == null) {
-            val module: FingerprintModule = MarshmallowReprintModule(this, FingerprintHelper.config)
+            val module: ReprintModule = MarshmallowReprintModule(this, FingerprintHelper.config)
             val current = fingerprintHelper.module
             // The module is only registered on devices with fingerprint hardware. Without a sensor
             // the helper's module stays null, and the check runs again on the next launch.
@@ -58,9 +58,9 @@ class MyGalleria : LockApp() {
                 throw IllegalStateException("code < 0: $code")
             }
 
-            fun shutdown() {}
+            override fun shutdown() {}
         }
-        val cache = MemoryCache(context)
+        val cache = LruCache(context)
         // Three fixed threads with no idle timeout. Queued requests leave the
         // PriorityBlockingQueue in priority order, not arrival order.
         val threadPool = PriorityThreadPool(3, 3, 0L, TimeUnit.MILLISECONDS, PriorityBlockingQueue(), ThreadPriorityFactory(1))

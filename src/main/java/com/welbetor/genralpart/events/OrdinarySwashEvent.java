@@ -2,6 +2,8 @@ package com.welbetor.genralpart.events;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.welbetor.genralpart.extensions.ActivityKt;
 import com.welbetor.genralpart.extensions.ContextKt;
 
@@ -9,7 +11,7 @@ import com.welbetor.genralpart.extensions.ContextKt;
  * Subclasses put their setup in initActivity; onCreate runs it only when the sideloading checks
  * below let it through.
  */
-public abstract class OrdinarySwashEvent extends j.k {
+public abstract class OrdinarySwashEvent extends AppCompatActivity {
     public abstract void initActivity();
 
     @Override

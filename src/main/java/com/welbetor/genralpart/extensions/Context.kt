@@ -17,3 +17,7 @@ fun Context.checkUseEnglish() {
         resources.updateConfiguration(conf, resources.displayMetrics)
     }
 }
+
+/** The app's page in the store. */
+val Context.storeUrl: String
+    get() = "https://play.google.com/store/apps/details?id=${packageName.removeSuffix(".debug")}"

@@ -1,0 +1,6 @@
+// Stand-in for Picasso's cache statistics (package-private in Picasso, renamed by the shrinker).
+package imageloader
+
+import com.squareup.picasso.LruCache
+
+class CacheDelegate(val cache: LruCache)
