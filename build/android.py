@@ -203,6 +203,9 @@ def public_xml(res):
         names = {n.replace('.', '_'): n for n in found.get(cls, ())}
         if field in names:
             lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (cls, names[field], value))
+            if cls == 'id':
+                # aapt v1 wants a pinned id defined in values, not only as @+id in a layout
+                lines.append('    <item type="id" name="%s"/>' % names[field])
     return '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(lines)
 
 

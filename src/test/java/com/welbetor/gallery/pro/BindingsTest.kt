@@ -2,7 +2,6 @@ package com.welbetor.gallery.pro
 
 import android.view.LayoutInflater
 import android.view.ContextThemeWrapper
-import com.welbetor.gallery.pro.databinding.EventSwashBinding
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +16,7 @@ class BindingsTest {
     fun everyBindingBinds() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
-        val classes = File(EventSwashBinding::class.java.protectionDomain.codeSource.location.toURI())
+        val classes = File("target/classes")
         val names = listOf("com/welbetor/gallery/pro/databinding", "com/welbetor/genralpart/databinding").flatMap { dir ->
             File(classes, dir).list().orEmpty().filter { it.endsWith("Binding.class") }
                 .map { dir.replace('/', '.') + "." + it.removeSuffix(".class") }
