@@ -114,7 +114,8 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if not n.startswith('META-INF') and not n.endswith('/'):
+                            # kotlin_module files let kotlinc see the libraries' top-level functions
+                            if (not n.startswith('META-INF') or n.endswith('.kotlin_module')) and not n.endswith('/'):
                                 z.extract(n, os.path.join(T, 'classes'))
             write(stamp, '')
         libs.append((name, out))

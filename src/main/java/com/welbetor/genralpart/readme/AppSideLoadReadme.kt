@@ -17,7 +17,6 @@ class AppSideLoadReadme(val activity: Activity, val callback: () -> Unit) {
 
     init {
         val binding = ReadmeAppSideLoadBinding.inflate(activity.layoutInflater)
-        binding.textView.setText(R.string.sideloaded_app)
         dialog = AlertDialog.Builder(activity)
             .setView(binding.root)
             .setPositiveButton(R.string.download) { _, _ -> downloadApp() }
