@@ -3,7 +3,8 @@ package ads
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.e0_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import tracking.ScreenLogger
 
 /**
@@ -20,16 +21,16 @@ class ActivityScreenTracker(
         ScreenTracking.activityListener.invoke(activity)
         val controller = AppController.getInstance(activity)
 
-        if (activity is j.k) {
-            e0_2.e(activity).b(
+        if (activity is AppCompatActivity) {
+            activity.lifecycleScope.launchWhenCreated(
                 ActivityCreatedCoroutine(controller, activity, null)
             )
         }
 
         // Only runs when the activity was started with restartExtraKey set true, as
         // RestartActivityCoroutine does when keepTask is true.
-        if (activity is j.k && activity.intent.getBooleanExtra(controller.restartExtraKey, false)) {
-            e0_2.e(activity).b(
+        if (activity is AppCompatActivity && activity.intent.getBooleanExtra(controller.restartExtraKey, false)) {
+            activity.lifecycleScope.launchWhenCreated(
                 RestartedActivityCoroutine(controller, activity, null)
             )
         }
@@ -45,14 +46,14 @@ class ActivityScreenTracker(
 
     override fun onActivityStopped(activity: Activity) {
         ScreenTracking.fragmentListener.invoke(null)
-        if (activity is j.k) {
+        if (activity is AppCompatActivity) {
             activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
         }
     }
 
     override fun onActivityStarted(activity: Activity) {
         ScreenTracking.activityListener.invoke(activity)
-        if (activity is j.k) {
+        if (activity is AppCompatActivity) {
             val supportFragmentManager = activity.supportFragmentManager
             // Registered on start and removed on stop, so a started activity keeps one
             // registration. false excludes nested child fragments.

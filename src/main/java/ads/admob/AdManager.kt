@@ -42,7 +42,7 @@ import com.zendavia.jedy_core_sdk.data.models.SuccessResult
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.vungle.ads.VunglePrivacySettings
 import config.AdConfigRepository
-import j.k
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +68,7 @@ import placement.BannerAdType
 import placement.BannerSize
 import placement.NativeAdType
 import utils.DimensionUtils
-import ads.admob.NativeTemplateBinder
+import ads.admob.AdPlaceholderView as NativeTemplateBinder
 
 class AdManager(
     application: Application,
@@ -452,7 +452,7 @@ class AdManager(
         }
     }
 
-    fun applyConsent(activity: k, consentStatus: Int, callback: InitCompleteListener) {
+    fun applyConsent(activity: AppCompatActivity, consentStatus: Int, callback: S8.t_2) {
         val mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK()
         // Consent counts as given only for status 3.
         val consent = if (consentStatus == 3) 1 else 0

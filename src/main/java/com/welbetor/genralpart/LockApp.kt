@@ -1,6 +1,6 @@
 package com.welbetor.genralpart
 
-import admob.AdManager
+import ads.admob.AdManager
 import ads.AdManagerHolder
 import ads.AdProvider
 import analytics.AnalyticsManager

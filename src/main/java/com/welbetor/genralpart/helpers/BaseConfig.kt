@@ -19,11 +19,16 @@ open class BaseConfig(val context: Context) {
         get() = prefs.getBoolean(USE_ENGLISH, false)
         set(value) = prefs.edit().putBoolean(USE_ENGLISH, value).apply()
 
+    var isAppPasswordProtectionOn: Boolean
+        get() = prefs.getBoolean(APP_PASSWORD_PROTECTION, false)
+        set(value) = prefs.edit().putBoolean(APP_PASSWORD_PROTECTION, value).apply()
+
     companion object {
         const val PREFS_KEY = "Prefs"
         const val APP_SIDELOADING_STATUS = "app_sideloading_status"
         const val WAS_APP_RATED = "was_app_rated"
         const val USE_ENGLISH = "use_english"
+        const val APP_PASSWORD_PROTECTION = "app_password_protection"
 
         const val SIDELOADING_UNCHECKED = 0
         const val SIDELOADING_TRUE = 1

@@ -1,0 +1,6 @@
+package ads
+
+/** The ad network that remote config picks (RemoteConfigKey.AD_PROVIDER). */
+enum class AdProvider {
+    ADMOB
+}

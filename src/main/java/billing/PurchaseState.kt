@@ -1,0 +1,7 @@
+package billing
+
+enum class PurchaseState {
+    PURCHASED,
+    NOT_PURCHASED,
+    PENDING
+}

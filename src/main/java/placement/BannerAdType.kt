@@ -1,0 +1,3 @@
+package placement
+
+class BannerAdType(val size: BannerSize) : AdType

@@ -1,0 +1,7 @@
+package placement
+
+enum class BannerSize {
+    Standard,
+    MediumRectangle,
+    Large
+}
