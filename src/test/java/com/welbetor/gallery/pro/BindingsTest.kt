@@ -24,7 +24,7 @@ class BindingsTest {
         val failures = names.sorted().mapNotNull { name ->
             runCatching {
                 Class.forName(name).getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
-            }.exceptionOrNull()?.let { "$name: ${(it.cause ?: it)}" }
+            }.exceptionOrNull()?.let { "$name: ${generateSequence(it) { e -> e.cause }.last()}" }
         }
         assertEquals(failures.joinToString("\n"), 107, names.size - failures.size)
     }
