@@ -14,8 +14,7 @@ class ImageLoader(
     val stats: CacheDelegate
 ) {
     companion object {
-        @JvmField
-        val mainHandler = Handler(Looper.getMainLooper())
+        val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
         @Volatile
         @JvmField
