@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.interfaces;
 
-import L1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o5.b_2;
+import androidx.room.util.CursorUtil;
 
-import o9.a_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style data access for the widgets table. Each write runs in its own transaction, and each
@@ -41,16 +41,16 @@ public final class WidgetsDao_Impl implements WidgetsDao {
             }
 
             @Override
-            public void bind(@NonNull f_2 statement, @NonNull Widget value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull Widget value) {
                 // A null id takes its own branch, so the Integer is never unboxed. Positions 1 to
                 // 3 follow the column order in the insert query.
                 if (value.getId() == null) {
-                    statement.p(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, (long) value.getId().intValue());
+                    statement.bindLong(1, (long) value.getId().intValue());
                 }
-                statement.n(2, (long) value.getWidgetId());
-                statement.l(3, value.getFolderPath());
+                statement.bindLong(2, (long) value.getWidgetId());
+                statement.bindString(3, value.getFolderPath());
             }
         };
         this.__preparedStmtOfDeleteWidgetId = new SharedSQLiteStatement(__db) {
@@ -86,14 +86,14 @@ public final class WidgetsDao_Impl implements WidgetsDao {
     @Override
     public void deleteWidgetId(int id) {
         this.__db.assertNotSuspendingTransaction();
-        f_2 _stmt = this.__preparedStmtOfDeleteWidgetId.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteWidgetId.acquire();
         // The shared statement is bound before the transaction starts. The outer finally hands it
         // back even if beginning the transaction fails.
-        _stmt.n(1, (long) id);
+        _stmt.bindLong(1, (long) id);
         try {
             this.__db.beginTransaction();
             try {
-                _stmt.B();
+                _stmt.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -105,13 +105,13 @@ public final class WidgetsDao_Impl implements WidgetsDao {
 
     @Override
     public List<Widget> getWidgets() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, "SELECT * FROM widgets");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM widgets", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = a_2.H(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = b_2.x(_cursor, "id");
-            int _cursorIndexOfWidgetId = b_2.x(_cursor, "widget_id");
-            int _cursorIndexOfFolderPath = b_2.x(_cursor, "folder_path");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widget_id");
+            int _cursorIndexOfFolderPath = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
             // Sized from the row count, so an empty table yields an empty list, never null.
             List<Widget> _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
