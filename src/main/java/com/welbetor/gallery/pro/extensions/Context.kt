@@ -94,7 +94,8 @@ fun Context.getDirectories(isPickImage: Boolean = false, isPickVideo: Boolean = 
         directoryDao.getAll().filter { cached -> dirs.none { it.path == cached.path } }.forEach { directoryDao.deleteDirPath(it.path) }
         directoryDao.insertAll(dirs)
     }
-    addPseudoFolders(fetcher, dirs)
+    val favorites = fetcher.getFilesFrom(FAVORITES, false, false, favoritePaths, dateTakens)
+    addPseudoFolders(fetcher, dirs, favorites) { fetcher.getFilesFrom(RECYCLE_BIN, false, false, emptySet(), emptyMap()) }
     return fetcher.sortDirectories(dirs)
 }
 
@@ -114,21 +115,21 @@ fun Context.getCachedDirectories(getVideosOnly: Boolean = false, getImagesOnly: 
     val dirs = directoryDao.getAll().filter {
         it.containsMediaOfType(types) && File(it.path).exists() && fetcher.shouldFolderBeVisible(it.path, excluded, included, showHidden, noMediaFolders)
     }.toCollection(ArrayList())
-    addPseudoFolders(fetcher, dirs)
+    val favorites = mediaDB.getFavorites().filter { File(it.path).exists() }.toCollection(ArrayList())
+    addPseudoFolders(fetcher, dirs, favorites) { mediaDB.getDeletedMedia().filter { File(it.path).exists() }.toCollection(ArrayList()) }
     return fetcher.sortDirectories(dirs)
 }
 
-private fun Context.addPseudoFolders(fetcher: MediaFetcher, dirs: ArrayList<ArchivePoser>) {
-    // Their names are shown from the favorites and recycle_bin strings by the folder list
-    val favorites = fetcher.getFilesFrom(FAVORITES, false, false, getFavoritePaths().toHashSet(), getDateTakens())
+// Their names are shown from the favorites and recycle_bin strings by the folder list
+private fun Context.addPseudoFolders(fetcher: MediaFetcher, dirs: ArrayList<ArchivePoser>, favorites: ArrayList<Medium>, deleted: () -> ArrayList<Medium>) {
     if (favorites.isNotEmpty()) {
         dirs.add(fetcher.createDirectoryFromMedia(FAVORITES, favorites))
     }
     val config = config
     if (config.useRecycleBin && config.showRecycleBinAtFolders) {
-        val deleted = fetcher.getFilesFrom(RECYCLE_BIN, false, false, emptySet(), emptyMap())
-        if (deleted.isNotEmpty()) {
-            dirs.add(fetcher.createDirectoryFromMedia(RECYCLE_BIN, deleted))
+        val deletedMedia = deleted()
+        if (deletedMedia.isNotEmpty()) {
+            dirs.add(fetcher.createDirectoryFromMedia(RECYCLE_BIN, deletedMedia))
         }
     }
 }

@@ -30,6 +30,7 @@ abstract class MyIndexes : RoomDatabase() {
     abstract fun FavoritesDao(): FavoritesDao
 
     companion object {
+        @Volatile
         private var db: MyIndexes? = null
 
         fun getInstance(context: Context): MyIndexes {
