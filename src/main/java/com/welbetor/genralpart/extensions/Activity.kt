@@ -3,7 +3,6 @@
 package com.welbetor.genralpart.extensions
 
 import android.app.Activity
-import android.os.Build
 import com.welbetor.genralpart.helpers.BaseConfig
 import com.welbetor.genralpart.readme.AppSideLoadReadme
 
@@ -15,12 +14,8 @@ val STORE_INSTALLERS = listOf("com.android.vending", "com.google.android.feedbac
  * not come from a store. True means the caller stops there.
  */
 fun checkAppSideloading(activity: Activity): Boolean {
-    val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        activity.packageManager.getInstallSourceInfo(activity.packageName).installingPackageName
-    } else {
-        @Suppress("DEPRECATION")
-        activity.packageManager.getInstallerPackageName(activity.packageName)
-    }
+    @Suppress("DEPRECATION")
+    val installer = activity.packageManager.getInstallerPackageName(activity.packageName)
     val sideloaded = installer !in STORE_INSTALLERS
     activity.getBaseConfig().appSideloadingStatus =
         if (sideloaded) BaseConfig.SIDELOADING_TRUE else BaseConfig.SIDELOADING_FALSE

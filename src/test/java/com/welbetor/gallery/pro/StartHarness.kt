@@ -34,7 +34,7 @@ class StartHarness {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("installer")?.takeIf { it.isNotEmpty() }?.let {
-            shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, it, it)
+            app.packageManager.setInstallerPackageName(app.packageName, it)
         }
         out.mkdirs()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -28,7 +28,7 @@ class SwashEventTest {
 
     @Test
     fun storeInstallShowsTheSplashAndGoesOn() {
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         val splash = Robolectric.buildActivity(SwashEvent::class.java).setup().get()
         assertEquals("Gallery", splash.findViewById<TextView>(R.id.txt_name)!!.text.toString())
         assertNull(ShadowDialog.getLatestDialog())
