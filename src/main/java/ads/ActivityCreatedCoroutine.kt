@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation
 
 /** Runs once the activity is created; for now it only notes the created screen. */
 class ActivityCreatedCoroutine(
-    val controller: AppController,
+    val controller: AdManager,
     val activity: AppCompatActivity,
     // Always null: the block is launched afresh, not resumed.
     continuation: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Log.d("AppController", "created ${activity.javaClass.simpleName}")
+        Log.d("AdManager", "created ${activity.javaClass.simpleName}")
     }
 }

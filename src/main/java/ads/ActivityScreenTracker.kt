@@ -19,7 +19,7 @@ class ActivityScreenTracker(
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         ScreenTracking.activityListener.invoke(activity)
-        val controller = AppController.getInstance(activity)
+        val controller = AdManager.getInstance(activity)
 
         if (activity is AppCompatActivity) {
             activity.lifecycleScope.launchWhenCreated(

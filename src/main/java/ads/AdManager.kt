@@ -24,6 +24,7 @@ import com.zendavia.jedy_core_sdk.ui.OfferOneTimePageActivity
 import com.zendavia.jedy_core_sdk.ui.OfferPageActivity
 import com.zendavia.jedy_core_sdk.ui.RateUsBottomSheetDialogFragment
 import com.zendavia.jedy_core_sdk.ui.RateUsDialogFragment
+import coresdk.requireCoreSdk
 import data.CoreSdkRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -388,7 +389,7 @@ class AdManager(
         Handler(Looper.getMainLooper()).postDelayed({
             val activity = AdFacade.activityRef?.get() as? AppCompatActivity
             if (activity != null && !isOfferOrAdOnTop(activity)) {
-                RateUsDialogFragment().show(activity.supportFragmentManager, RateUsDialogFragment::class.java.name)
+                RateUsDialogFragment().show(activity.supportFragmentManager, RateUsDialogFragment.TAG)
             }
         }, 500L)
     }
@@ -405,11 +406,49 @@ class AdManager(
         }
     }
 
+    /** Intent extra that marks an activity started again by RestartActivityCoroutine. */
+    val restartExtraKey = "ARG_RESTARTED_KEEP_TASK"
+
+    /**
+     * Leaves an offer page: for a page the splash opened, on to the home screen; otherwise back
+     * to the screen below it.
+     */
+    fun nextStep(context: AppCompatActivity, fromSplashScreen: Boolean, isManualStart: Boolean) {
+        if (fromSplashScreen && !isManualStart) {
+            openHomeActivity(context, false)
+        } else {
+            context.finish()
+        }
+    }
+
+    /** Shows an interstitial on the current screen when the interval allows one. */
+    suspend fun awaitAd() {
+        val activity = AdFacade.activityRef?.get() ?: return
+        if (isInterstitialIntervalPassed(false)) {
+            AdFacade.showInterstitialAd(activity, false)
+            markInterstitialShown()
+        }
+    }
+
+    /** While the caller runs, billing is connected again whenever it drops, so products load. */
+    suspend fun observeConnection() {
+        val purchases = InAppPurchaseManager.instance ?: return
+        purchases.connected.collect { connected ->
+            if (!connected) purchases.connect()
+        }
+    }
+
     companion object {
         /**
          * Makes writes to the shared instance visible across threads.
          */
         @Volatile
         var instance: AdManager? = null
+
+        /** The process's launch controller, made on first use over the core SDK. */
+        fun getInstance(context: Context): AdManager =
+            instance ?: synchronized(this) {
+                instance ?: AdManager(context.applicationContext, requireCoreSdk()).also { instance = it }
+            }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * its intent, so a recreated activity is not taken for a restarted one again.
  */
 class RestartedActivityCoroutine(
-    val controller: AppController,
+    val controller: AdManager,
     val activity: AppCompatActivity,
     // Always null: the block is launched afresh, not resumed.
     continuation: Continuation<Unit>?

@@ -1,28 +1,36 @@
 package app.offer;
 
-import B8.Y_2;
-import B8.Z_2;
-import B8.d0_2;
-import B8.n0_2;
-import billing.InAppPurchaseManager;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import purchase.PurchaseManager;
 import billing.PurchaseFlowCompanion;
 import com.zendavia.jedy_core_sdk.data.models.EmptyResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class InAppPurchaseViewModel extends ViewModel {
-    public final B8.T_2 productsFlow;
-    public final B8.T_2 monthlyProducts;
-    public final B8.T_2 yearlyProducts;
-    public final B8.T_2 lifetimeProducts;
-    public final n0_2 planFlag = Z_2.c(null);
-    public final B8.T_2 planState = new B8.T_2(this.planFlag);
-    public final n0_2 purchaseFlag;
-    public final B8.T_2 purchaseFlagState;
-    public final B8.T_2 pageState;
-    public final Y_2 retryEvents = Z_2.b(0, 7);
-    public final B8.S_2 retryState = new B8.S_2(this.retryEvents);
+    public final StateFlow productsFlow;
+    public final StateFlow monthlyProducts;
+    public final StateFlow yearlyProducts;
+    public final StateFlow lifetimeProducts;
+    public final MutableStateFlow planFlag = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow planState = FlowKt.asStateFlow(this.planFlag);
+    public final MutableStateFlow purchaseFlag;
+    public final StateFlow purchaseFlagState;
+    public final StateFlow pageState;
+    public final MutableSharedFlow retryEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final SharedFlow retryState = FlowKt.asSharedFlow(this.retryEvents);
 
     /**
      * InAppPurchaseManager.instance, with monthlyFlow and lifetimeFlow set, must exist before
@@ -30,35 +38,35 @@ public final class InAppPurchaseViewModel extends ViewModel {
      * built.
      */
     public InAppPurchaseViewModel() {
-        this.productsFlow = Z_2.r(PurchaseFlowCompanion.getProductsFlow(), e0_2.g(this), d0_2.a(), EmptyResult.INSTANCE);
-        InAppPurchaseManager inAppPurchaseManager = InAppPurchaseManager.instance;
+        this.productsFlow = FlowKt.stateIn(PurchaseFlowCompanion.getProductsFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), EmptyResult.INSTANCE);
+        PurchaseManager inAppPurchaseManager = PurchaseManager.instance;
         if (inAppPurchaseManager == null) {
             throw new IllegalStateException("InAppPurchaseManager was not initialized");
         }
-        B8.T_2 monthlyFlow = inAppPurchaseManager.monthlyFlow;
+        StateFlow monthlyFlow = inAppPurchaseManager.monthlyFlow;
         if (monthlyFlow == null) {
             throw new IllegalStateException("InAppPurchaseManager was not initialized");
         }
-        this.monthlyProducts = Z_2.r(monthlyFlow, e0_2.g(this), d0_2.a(), EmptyResult.INSTANCE);
-        this.yearlyProducts = Z_2.r(PurchaseFlowCompanion.getPurchaseStateFlow(), e0_2.g(this), d0_2.a(), EmptyResult.INSTANCE);
-        InAppPurchaseManager inAppPurchaseManager2 = InAppPurchaseManager.instance;
+        this.monthlyProducts = FlowKt.stateIn(monthlyFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), EmptyResult.INSTANCE);
+        this.yearlyProducts = FlowKt.stateIn(PurchaseFlowCompanion.getPurchaseStateFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), EmptyResult.INSTANCE);
+        PurchaseManager inAppPurchaseManager2 = PurchaseManager.instance;
         if (inAppPurchaseManager2 == null) {
             throw new IllegalStateException("InAppPurchaseManager was not initialized");
         }
-        B8.T_2 lifetimeFlow = inAppPurchaseManager2.lifetimeFlow;
+        StateFlow lifetimeFlow = inAppPurchaseManager2.lifetimeFlow;
         if (lifetimeFlow == null) {
             throw new IllegalStateException("InAppPurchaseManager was not initialized");
         }
-        this.lifetimeProducts = Z_2.r(lifetimeFlow, e0_2.g(this), d0_2.a(), EmptyResult.INSTANCE);
-        this.purchaseFlag = Z_2.c(false);
-        this.purchaseFlagState = new B8.T_2(this.purchaseFlag);
+        this.lifetimeProducts = FlowKt.stateIn(lifetimeFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), EmptyResult.INSTANCE);
+        this.purchaseFlag = StateFlowKt.MutableStateFlow(false);
+        this.purchaseFlagState = FlowKt.asStateFlow(this.purchaseFlag);
         // Uses caseIndex 0, where PurchaseViewModel uses 1. Both variants give the same result.
         PurchaseCheckFunction check = new PurchaseCheckFunction(3, null, 0);
         // pageState holds false until productsFlow and purchaseFlagState have both emitted.
-        this.pageState = Z_2.r(new B8.O_2(this.productsFlow, this.purchaseFlagState, check), e0_2.g(this), d0_2.a(), false);
+        this.pageState = FlowKt.stateIn(FlowKt.combine(this.productsFlow, this.purchaseFlagState, check), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), false);
         // Both launch blocks start in this order, after every field is assigned, because each one
         // receives this.
-        y8.A_2.r(e0_2.g(this), null, 0, new InAppPurchaseLaunchBlock(this, null), 3);
-        y8.A_2.r(e0_2.g(this), null, 0, new InAppPurchaseSecondLaunchBlock(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppPurchaseLaunchBlock(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppPurchaseSecondLaunchBlock(this, null));
     }
 }

@@ -14,7 +14,7 @@ import core.get
  * state is observed before the views exist.
  */
 internal suspend fun OfferOneTimePageActivity.loadOfferPageLayout() {
-    val themeSuffix = ScopeHolder.get().layoutSuffix()
+    val themeSuffix = ScopeHolder.get().getLayoutVariant()
     // An empty suffix picks the base layout; a suffix "x" picks
     // zendavia_activity_offer_one_time_page_x.
     val layoutName = "zendavia_activity_offer_one_time_page${
@@ -61,24 +61,24 @@ internal suspend fun OfferOneTimePageActivity.loadOfferPageLayout() {
     // The same listener class serves both buttons: kind 0 is purchase, kind 1 is close.
     offerOneTimePagePurchaseBtn.setOnClickListener(
         OfferPageClickListener(
-            page = this,
-            kind = 0
+            activity = this,
+            action = 0
         )
     )
     offerOneTimePageCloseBtn.setOnClickListener(
         OfferPageClickListener(
-            page = this,
-            kind = 1
+            activity = this,
+            action = 1
         )
     )
 
     // Observing flows
     lifecycleScope.launchWhenStarted {
-        offerPagePurchaseStateCoroutine()
+        offerPagePurchaseState(this@loadOfferPageLayout)
     }
 
     lifecycleScope.launchWhenStarted {
-        offerPageCloseStateCoroutine()
+        offerPageCloseState(this@loadOfferPageLayout)
     }
 
     // Kinds 2 to 7 tell the shared collector which flow a value came from. These collectors pause
@@ -86,8 +86,8 @@ internal suspend fun OfferOneTimePageActivity.loadOfferPageLayout() {
     lifecycleScope.launchWhenStarted {
         viewModel.yearlyProducts.collect(
             OfferPageStateCollector(
-            page = this@loadOfferPageLayout,
-            kind = 2
+            activity = this@loadOfferPageLayout,
+            action = 2
             )
         )
     }
@@ -95,8 +95,8 @@ internal suspend fun OfferOneTimePageActivity.loadOfferPageLayout() {
     lifecycleScope.launchWhenStarted {
         viewModel.lifetimeProducts.collect(
             OfferPageStateCollector(
-                page = this@loadOfferPageLayout,
-                kind = 3
+                activity = this@loadOfferPageLayout,
+                action = 3
             )
         )
     }
@@ -104,8 +104,8 @@ internal suspend fun OfferOneTimePageActivity.loadOfferPageLayout() {
     lifecycleScope.launchWhenStarted {
         viewModel.purchaseFlagState.collect(
             OfferPageStateCollector(
-                page = this@loadOfferPageLayout,
-                kind = 4
+                activity = this@loadOfferPageLayout,
+                action = 4
             )
         )
     }
@@ -113,8 +113,8 @@ internal suspend fun OfferOneTimePageActivity.loadOfferPageLayout() {
     lifecycleScope.launchWhenStarted {
         viewModel.pageState.collect(
             OfferPageStateCollector(
-                page = this@loadOfferPageLayout,
-                kind = 5
+                activity = this@loadOfferPageLayout,
+                action = 5
             )
         )
     }
@@ -122,8 +122,8 @@ internal suspend fun OfferOneTimePageActivity.loadOfferPageLayout() {
     lifecycleScope.launchWhenStarted {
         viewModel.retryState.collect(
             OfferPageStateCollector(
-                page = this@loadOfferPageLayout,
-                kind = 6
+                activity = this@loadOfferPageLayout,
+                action = 6
             )
         )
     }
@@ -131,8 +131,8 @@ internal suspend fun OfferOneTimePageActivity.loadOfferPageLayout() {
     lifecycleScope.launchWhenStarted {
         viewModel.planState.collect(
             OfferPageStateCollector(
-                page = this@loadOfferPageLayout,
-                kind = 7
+                activity = this@loadOfferPageLayout,
+                action = 7
             )
         )
     }

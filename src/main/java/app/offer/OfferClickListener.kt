@@ -15,16 +15,16 @@ import com.zendavia.jedy_core_sdk.ui.OfferPageActivity
  */
 internal class OfferClickListener(
     private val activity: OfferPageActivity,
-    private val mode: Int
+    private val displayMode: Int
 ): View.OnClickListener {
     override fun onClick(view: View) {
         activity.run {
-            when (mode) {
+            when (displayMode) {
                 // purchase button
-                0 -> (viewModel.state.value as? SuccessResult<*>)?.let {
+                0 -> (viewModel.purchaseState.value as? SuccessResult)?.let {
                     // Purchase starts only once the state holds a SuccessResult, so clicks before
                     // product details load do nothing.
-                    PurchaseManager.makePurchase(this, it.data as SkuDetails)
+                    PurchaseManager.launchPurchase(this, it.data as SkuDetails)
                     AdFacade.logEvent(
                         "offer_free_trail_button_clicked",
                         "product_id",
@@ -39,7 +39,7 @@ internal class OfferClickListener(
                         AdManager.getInstance(activity).awaitAd()
                     }
                     // The event is logged only when details are loaded and the sku is non-null.
-                    viewModel.state.value.dataOrNull<SkuDetails>()?.let {
+                    viewModel.purchaseState.value.dataOrNull<SkuDetails>()?.let {
                         it.sku?.let {  sku ->
                             AdFacade.logEvent(
                                 "offer_limited_version_button_clicked",
@@ -52,7 +52,7 @@ internal class OfferClickListener(
                 // close button
                 else -> {
                     openNextScreen()
-                    viewModel.state.value.dataOrNull<SkuDetails>()?.let {
+                    viewModel.purchaseState.value.dataOrNull<SkuDetails>()?.let {
                         it.sku?.let {  sku ->
                             AdFacade.logEvent(
                                 "offer_close_button_clicked",

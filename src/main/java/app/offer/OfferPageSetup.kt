@@ -37,10 +37,10 @@ suspend fun offerPageSetup(activity: OfferPageActivity){
         activity.hintText = activity.findViewById(R.id.hintText)
         activity.offerPageSubscriptionAutoRenewText = activity.findViewById(R.id.bodyText)
         activity.offerPageFeaturesList = activity.findViewById(R.id.recyclerView)
-        activity.lifecycleScope.b {
+        activity.lifecycleScope.launchWhenCreated {
             termsPrivacyTextSetter(activity)
         }
-        activity.lifecycleScope.b {
+        activity.lifecycleScope.launchWhenCreated {
             autoRenewTextSetter(activity)
         }
         activity.offerPageSwipeToRefresh.isEnabled = false
@@ -62,7 +62,7 @@ suspend fun offerPageSetup(activity: OfferPageActivity){
 
         val offerPageAdapter = OfferFeaturesAdapter(resFeatureLayout)
         activity.offerPageFeaturesList.adapter = offerPageAdapter
-        activity.lifecycleScope.b {
+        activity.lifecycleScope.launchWhenCreated {
             offerPageListCoroutine(offerPageAdapter, activity)
         }
         activity.offerPagePurchaseBtn.setOnClickListener(OfferClickListener(activity = activity,
@@ -76,16 +76,16 @@ suspend fun offerPageSetup(activity: OfferPageActivity){
         )
         // Each collect call suspends while collecting, so every flow gets its own block rather
         // than sharing one.
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenStarted {
             collectPurchaseState(activity)
         }
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenStarted {
             collectRestoreState(activity)
         }
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenStarted {
             collectTrialState(activity)
         }
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenStarted {
             collectPriceState(activity)
         }
     }

@@ -21,7 +21,7 @@ class OfferPageStateCollector(
                     is SuccessResult -> {
                         // While pending, hide the purchase button and show the progress bar
                         activity.offerOneTimePagePurchaseBtn.visibility = if (result.data == PurchaseState.PENDING) 4 else 0
-                        activity.offerOneTimePagePurchaseBtnPb.visibility = if (result.data != PurchaseState.PENDING) 8 else 0
+                        activity.progressBar.visibility = if (result.data != PurchaseState.PENDING) 8 else 0
                         if (result.data == PurchaseState.PURCHASED) {
                             activity.openNextScreen()
                         }
@@ -32,7 +32,7 @@ class OfferPageStateCollector(
                 val monthlyProductsResult = value as Result?
                 when (monthlyProductsResult) {
                     is SuccessResult -> {
-                        activity.offerOneTimePagePurchaseAmountOneTimeText.text = (monthlyProductsResult.data as SkuDetails).price
+                        activity.priceText.text = (monthlyProductsResult.data as SkuDetails).price
                     }
                 }
             }
@@ -76,8 +76,8 @@ class OfferPageStateCollector(
             }
             else -> {
                 // Every action above 6 treats the value as the header subtitle string.
-                val priceTitle = value as String
-                activity.offerOneTimePageHeaderSubtitleText.text = priceTitle
+                val priceTitle = value as String?
+                activity.titleText.text = priceTitle
             }
         }
     }

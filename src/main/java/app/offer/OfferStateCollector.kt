@@ -20,12 +20,12 @@ internal class OfferStateCollector(
         activity.run {
             when (mode) {
                 // purchase state
-                0 -> if (value is SuccessResult<*>) {
+                0 -> if (value is SuccessResult) {
                     // While pending, the button stays INVISIBLE so it keeps its layout space under
                     // the progress bar.
                     offerPagePurchaseBtn.visibility =
                         if (value.data == PurchaseState.PENDING) View.INVISIBLE else View.VISIBLE
-                    offerPagePurchaseBtnPb.visibility =
+                    progressBar.visibility =
                         if (value.data == PurchaseState.PENDING) View.VISIBLE else View.GONE
                     // Only PURCHASED leaves the page; other states just restore the button.
                     if (value.data == PurchaseState.PURCHASED){
@@ -33,11 +33,11 @@ internal class OfferStateCollector(
                     }
                 }
                 // product details
-                1 -> (value as? SuccessResult<*>)?.let {
+                1 -> (value as? SuccessResult)?.let {
                     // "subs" is the Billing library's subscription type; it switches the hint,
                     // auto-renew text and button label.
                     val isSubscription = ("subs" == (it.data as SkuDetails).type)
-                    offerPagePurchaseDescriptionText.text = OfferPageActivity.getHintText(this, it.data as SkuDetails)
+                    hintText.text = OfferPageActivity.getHintText(this, it.data as SkuDetails)
                     offerPageSubscriptionAutoRenewText.visibility = if (isSubscription) View.VISIBLE else View.GONE
                     offerPagePurchaseBtn.text = getString(if (isSubscription) R.string.offer_action_button_start else R.string.offer_action_button_purchase)
                 }

@@ -1,6 +1,6 @@
 package app.offer
 
-import Z6.RateUsBinding
+import databinding.RateUsDialogBinding
 import android.content.pm.PackageManager
 import com.zendavia.jedy_core_sdk.ui.RateUsDialogFragment
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ internal suspend fun CoroutineScope.rateUsAppIcon(fragment: RateUsDialogFragment
         val icon = fragment.appContext().packageManager.getApplicationIcon(fragment.appContext().packageName)
         // Requires binding to be a RateUsBinding; a missing package only prints the trace and
         // leaves the icon unset.
-        val binding = fragment.binding as RateUsBinding
+        val binding = fragment.binding as RateUsDialogBinding
         binding.appIcon.setImageDrawable(icon)
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()

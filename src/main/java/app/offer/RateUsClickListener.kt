@@ -1,6 +1,6 @@
 package app.offer
 
-import V6.AdManager
+import ads.AdManager
 import W6.RateUsViewModel
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -26,7 +26,7 @@ class RateUsClickListener(
                 val appContext = fragment.appContext()
 
                 // Skip the next ad
-                AdManager.forContext(appContext).skipNextAd = true
+                AdManager.getInstance(appContext).skipNextCheck = true
 
                 val packageName = appContext.packageName
                 // Without a store app the exception is swallowed, and the dismiss coroutine below
@@ -39,12 +39,12 @@ class RateUsClickListener(
 
                 }
                 // The coroutine below handles dismiss() and the analytics event.
-                fragment.viewLifecycleOwner.lifecycleScope.c {
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     rateUsPositiveDismiss(viewModel, fragment)
                 }
             }
             else -> {
-                fragment.viewLifecycleOwner.lifecycleScope.c {
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     rateUsNegativeDismiss(viewModel, fragment)
                 }
             }

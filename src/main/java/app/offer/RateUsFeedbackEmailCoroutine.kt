@@ -1,12 +1,13 @@
 package app.offer
 
-import V6.AdManager
+import ads.AdManager
 import W6.RateUsViewModel
-import Z6.RatingDialogHolder
+import databinding.RatingDialogHolder
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.net.toUri
+import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.data.models.RateUsChoice
 import com.zendavia.jedy_core_sdk.ui.RateUsBottomSheetDialogFragment
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ internal suspend fun CoroutineScope.rateUsFeedbackEmail(viewModel: RateUsViewMod
     val email = viewModel.awaitEmailAddress()
     // Set before startActivity so the flag is already in place when the app is left for the mail
     // client.
-    AdManager.forContext(fragment.appContext()).skipNextAd = true
+    AdManager.getInstance(fragment.appContext()).skipNextCheck = true
     val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
         // ACTION_SENDTO with a bare mailto: URI limits handlers to email apps; the recipient
         // travels in EXTRA_EMAIL instead.

@@ -11,6 +11,13 @@ public final class R {
         public static int jedy_apps_sdk_feature_premium_only = 2130903049;
     }
 
+    public static final class attr {
+
+        private attr() {}
+
+        public static int offerStatusBarColor = 2130968902;
+    }
+
     public static final class bool {
 
         private bool() {}
@@ -1038,6 +1045,10 @@ public final class R {
         public static int jedy_apps_sdk_feature_title_3 = 2131952394;
         public static int jedy_apps_sdk_feature_title_4 = 2131952395;
         public static int jedy_apps_sdk_feature_title_5 = 2131952396;
+        public static int jedy_apps_sdk_google_play_subscriptions = 2131952403;
+        public static int jedy_apps_sdk_privacy_policy = 2131952411;
+        public static int jedy_apps_sdk_subscription_auto_renew = 2131952413;
+        public static int jedy_apps_sdk_terms_privacy_agree = 2131952418;
         public static int keep_aspect_ratio = 2131952439;
         public static int landscape_aspect_ratio = 2131952448;
         public static int limit_folder_title = 2131952464;

@@ -2,6 +2,7 @@ package com.zendavia.jedy_core_sdk.ui
 
 import android.os.Bundle
 import android.view.View
+import ads.AdFacade
 import androidx.core.os.bundleOf
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.ui.base.BaseBottomSheetDialogFragment
@@ -32,6 +33,12 @@ class ExitDialogFragment :
         // Closing only dismisses; nothing is reported back to the host.
         binding.closeButton.setOnClickListener {
             dismiss()
+        }
+
+        // Exit closes the screen below (ClickDispatcher kind 14 does the same once it builds).
+        binding.exitButton.setOnClickListener {
+            requireActivity().finish()
+            AdFacade.logEvent("exit_dialog_button_clicked", "type", "BANNER")
         }
     }
 }

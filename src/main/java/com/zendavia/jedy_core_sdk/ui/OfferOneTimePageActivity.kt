@@ -12,16 +12,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ads.AdManager
-import j.k
+import androidx.appcompat.app.AppCompatActivity
 import app.offer.InAppPurchaseViewModel
+import app.offer.loadOfferPageLayout
+import app.offer.observeBillingConnection
 
-class OfferOneTimePageActivity : k() {
+class OfferOneTimePageActivity : AppCompatActivity() {
 
     companion object {
         /**
          * Prefixing the key with the class name keeps it from clashing with other extras.
          */
-        private val ARG_FROM_SPLASH_SCREEN = OfferOneTimePageActivity::class.java.name +".ARG_FROM_SPLASH_SCREEN"
+        val ARG_FROM_SPLASH_SCREEN = OfferOneTimePageActivity::class.java.name +".ARG_FROM_SPLASH_SCREEN"
 
         /**
          * This is the only place the splash flag is written. A missing extra reads back as false
@@ -38,24 +40,24 @@ class OfferOneTimePageActivity : k() {
 
     internal val viewModel: InAppPurchaseViewModel get() = billingViewModel
 
-    internal lateinit var swipeRefresh: SwipeRefreshLayout
-    internal lateinit var backButton: ImageButton
-    internal lateinit var actionButton: Button
+    internal lateinit var offerOneTimePageSwipeToRefresh: SwipeRefreshLayout
+    internal lateinit var offerOneTimePageCloseBtn: ImageButton
+    internal lateinit var offerOneTimePagePurchaseBtn: Button
     internal lateinit var progressBar: ProgressBar
 
     internal lateinit var titleText: TextView
-    internal lateinit var subtitleText: TextView
+    internal lateinit var offerOneTimePagePurchaseAmountText: TextView
     internal lateinit var priceText: TextView
 
-    internal lateinit var recyclerView: RecyclerView
+    internal lateinit var offerOneTimePageFeaturesList: RecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.b {
-            loadLayout()
+        lifecycleScope.launchWhenCreated {
+            loadOfferPageLayout()
         }
-        lifecycleScope.c {
-            initProductDetails()
+        lifecycleScope.launchWhenStarted {
+            observeBillingConnection()
         }
     }
 

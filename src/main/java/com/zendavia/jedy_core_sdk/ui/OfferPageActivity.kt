@@ -12,15 +12,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ads.AdManager
-import j.k
+import androidx.appcompat.app.AppCompatActivity
 import app.offer.PurchaseViewModel
+import app.offer.offerPageSetup
+import com.android.billingclient.api.SkuDetails
+import com.zendavia.jedy_core_sdk.R
 
-class OfferPageActivity : k() {
+class OfferPageActivity : AppCompatActivity() {
 
     companion object {
-        private val ARG_FIRST_LAUNCH = OfferPageActivity::class.java.name +".ARG_FIRST_LAUNCH"
-        private val ARG_FROM_SPLASH_SCREEN = OfferPageActivity::class.java.name +".ARG_FROM_SPLASH_SCREEN"
-        private val ARG_MANUAL_START = OfferPageActivity::class.java.name +".ARG_MANUAL_START"
+        val ARG_FIRST_LAUNCH = OfferPageActivity::class.java.name +".ARG_FIRST_LAUNCH"
+        val ARG_FROM_SPLASH_SCREEN = OfferPageActivity::class.java.name +".ARG_FROM_SPLASH_SCREEN"
+        val ARG_MANUAL_START = OfferPageActivity::class.java.name +".ARG_MANUAL_START"
 
         /**
          * Both flags are stored as extras and read back in openNextScreen. A missing one reads as
@@ -32,28 +35,36 @@ class OfferPageActivity : k() {
                 putExtra(ARG_MANUAL_START, isManualStart)
             }
         }
+
+        /** The line under the buy button: what the product costs and how it is paid. */
+        fun getHintText(context: Context, details: SkuDetails): String =
+            if (details.type == "subs") {
+                context.getString(R.string.offer_hint_subscription, details.price)
+            } else {
+                context.getString(R.string.offer_hint_one_time, details.price)
+            }
     }
 
     private val genericViewModel: PurchaseViewModel by viewModels()
 
     internal val viewModel: PurchaseViewModel get() = genericViewModel
 
-    internal lateinit var swipeRefresh: SwipeRefreshLayout
-    internal lateinit var backButton: ImageButton
-    internal lateinit var actionButton: Button
+    internal lateinit var offerPageSwipeToRefresh: SwipeRefreshLayout
+    internal lateinit var offerPageCloseBtn: ImageButton
+    internal lateinit var offerPagePurchaseBtn: Button
     internal lateinit var progressBar: ProgressBar
 
-    internal lateinit var headerText: TextView
-    internal lateinit var footerText: TextView
+    internal lateinit var offerPageTryLimitedVersionBtn: TextView
+    internal lateinit var offerPageTermsPrivacyAgreeText: TextView
     internal lateinit var hintText: TextView
-    internal lateinit var bodyText: TextView
+    internal lateinit var offerPageSubscriptionAutoRenewText: TextView
 
-    internal lateinit var recyclerView: RecyclerView
+    internal lateinit var offerPageFeaturesList: RecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.b {
-            loadLayout()
+        lifecycleScope.launchWhenCreated {
+            offerPageSetup(this@OfferPageActivity)
         }
     }
 

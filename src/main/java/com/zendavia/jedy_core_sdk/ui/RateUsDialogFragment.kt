@@ -3,7 +3,11 @@ package com.zendavia.jedy_core_sdk.ui
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import W6.RateUsViewModel
 import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.offer.RateUsClickListener
+import app.offer.rateUsAppIcon
 import androidx.lifecycle.lifecycleScope
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.ui.base.BaseDialogFragment
@@ -29,6 +33,8 @@ class RateUsDialogFragment :
      * again.
      */
     internal var onDismissCallback: (() -> Unit)? = null
+
+    private val viewModel: RateUsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,8 +62,8 @@ class RateUsDialogFragment :
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.b {
-            loadAppIcon()
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            rateUsAppIcon(this@RateUsDialogFragment)
         }
     }
 
@@ -67,6 +73,11 @@ class RateUsDialogFragment :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDismissCallback?.invoke()
+    }
+
+    /** Rate: the positive answer, which opens the app's page in the store. */
+    private fun launchAppRating() {
+        RateUsClickListener(this, viewModel, 0).onClick(binding.rateButton)
     }
 
 }

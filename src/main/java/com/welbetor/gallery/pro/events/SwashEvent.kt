@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import ads.AdManager
 import android.os.Handler
 import android.os.Looper
 import com.welbetor.gallery.pro.databinding.EventSwashBinding
@@ -39,7 +40,7 @@ class SwashEvent : OrdinarySwashEvent() {
         }
 
         private fun handlerLaunch(event: SwashEvent) {
-            // The launch routing (ads.AdManager.launchFlow) joins here with its issue.
+            AdManager.getInstance(event).launchFlow(event, true, false)
         }
     }
 }
