@@ -40,8 +40,14 @@ class StartHarness {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
         while (intent != null && step < MAX_SCREENS) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-                .setup().get()
+            val name = intent.component?.className
+            val cls = runCatching { Class.forName(name!!) }.getOrNull()
+            if (cls == null) {
+                println("== next: $name (not in the build)")
+                break
+            }
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
             ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
             step++
             println("== screen $step: ${activity.javaClass.name}")
