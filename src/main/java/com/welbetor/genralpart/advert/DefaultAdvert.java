@@ -4,7 +4,7 @@ import dispatch.CallableAction;
 
 import ads.AdFacade;
 
-import a8.w_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,24 +16,24 @@ import banner.BannerSettings;
 
 import com.welbetor.genralpart.utils.InterstitialsHelper;
 
-import j.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.Callable;
 
-public class DefaultAdvert extends k {
+public class DefaultAdvert extends AppCompatActivity {
     //Intersitial
-    public static w_2 runCallable(Callable callable) {
+    public static Unit runCallable(Callable callable) {
         return runAndReturnUnit(callable);
     }
 
-    private static w_2 runAndReturnUnit(Callable callable) {
+    private static Unit runAndReturnUnit(Callable callable) {
         try {
             callable.call();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -48,14 +48,14 @@ public class DefaultAdvert extends k {
     }
 
     //Banner
-    public void showBanner(k ctx, final ViewGroup layout) {
+    public void showBanner(AppCompatActivity ctx, final ViewGroup layout) {
         AdFacade.INSTANCE.showBanner(ctx, new BannerContainer(layout , new BannerSettings(new AdSizeProvider(),
                 null)),
                 null);
     }
 
     //Banner Main
-    public void showBannerMain(k ctx, final ViewGroup layout) {
+    public void showBannerMain(AppCompatActivity ctx, final ViewGroup layout) {
         AdFacade.INSTANCE.showBanner(ctx, new BannerContainer(layout , new BannerSettings(new AdSizeProvider(),
                         null)),
                 null);
@@ -65,8 +65,8 @@ public class DefaultAdvert extends k {
         // Only a k can host the interstitial. For any other activity no ad is shown, and the
         // dismissal callback runs at once so the caller's follow-up still happens. Its exceptions
         // are printed, not rethrown.
-        if (act instanceof k) {
-            InterstitialsHelper.showInterstitial((k) act, new CallableAction(onDialogDismissed, 1));
+        if (act instanceof AppCompatActivity) {
+            InterstitialsHelper.showInterstitial((AppCompatActivity) act, new CallableAction(onDialogDismissed, 1));
         } else {
             try {
                 onDialogDismissed.call();

@@ -2,6 +2,9 @@ package com.welbetor.genralpart.events
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.welbetor.genralpart.databinding.ActivityAppLockBinding
 
 import com.welbetor.genralpart.extensions.appLockManager
 
@@ -20,5 +23,18 @@ fun Activity.maybeLaunchAppUnlockActivity(requestCode: Int) {
             intent,
             requestCode
         )
+    }
+}
+
+/**
+ * The unlock screen. Only its frame is here so the hand-off above has a target; the app-lock
+ * issue gives it its tabs and the unlock itself.
+ */
+class AppLockActivity : AppCompatActivity() {
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAppLockBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
     }
 }

@@ -2,17 +2,17 @@ package com.welbetor.genralpart.events;
 
 import java.util.ArrayList;
 
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps arguments for one of two OrdinaryEvent handlers and runs it when a Boolean result arrives.
  * The constructor used fixes id; it is not passed in.
  */
-public final class OrdinaryBooleanFunction implements ValueCallback {
+public final class OrdinaryBooleanFunction implements Function1 {
     // Selects which OrdinaryEvent handler receives the result.
     public final int id;
     public final String firstText;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final ArrayList list;
     public final boolean firstFlag;
     public final boolean secondFlag;
@@ -23,7 +23,7 @@ public final class OrdinaryBooleanFunction implements ValueCallback {
     /**
      * This parameter order, with firstText before the callback, selects id 0.
      */
-    public OrdinaryBooleanFunction(OrdinaryEvent ordinaryEvent, String firstText, ValueCallback valueCallback, ArrayList arrayList, boolean firstFlag, boolean secondFlag, boolean thirdFlag, String secondText) {
+    public OrdinaryBooleanFunction(OrdinaryEvent ordinaryEvent, String firstText, Function1 valueCallback, ArrayList arrayList, boolean firstFlag, boolean secondFlag, boolean thirdFlag, String secondText) {
         this.id = 0;
         this.event = ordinaryEvent;
         this.firstText = firstText;
@@ -40,7 +40,7 @@ public final class OrdinaryBooleanFunction implements ValueCallback {
         int id = this.id;
         String secondText = this.secondText;
         ArrayList arrayList = this.list;
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         OrdinaryEvent ordinaryEvent = this.event;
         boolean thirdFlag = this.thirdFlag;
         boolean secondFlag = this.secondFlag;
@@ -62,7 +62,7 @@ public final class OrdinaryBooleanFunction implements ValueCallback {
      * constructors take the same types in a different order, so the order a caller uses decides
      * the handler.
      */
-    public OrdinaryBooleanFunction(OrdinaryEvent ordinaryEvent, ValueCallback valueCallback, ArrayList arrayList, boolean firstFlag, String firstText, boolean secondFlag, boolean thirdFlag, String secondText) {
+    public OrdinaryBooleanFunction(OrdinaryEvent ordinaryEvent, Function1 valueCallback, ArrayList arrayList, boolean firstFlag, String firstText, boolean secondFlag, boolean thirdFlag, String secondText) {
         this.id = 1;
         this.event = ordinaryEvent;
         this.callback = valueCallback;

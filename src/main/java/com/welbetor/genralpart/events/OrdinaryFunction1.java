@@ -1,6 +1,7 @@
 package com.welbetor.genralpart.events;
 
-import o8.ValueCallback;
+import androidx.core.util.Pair;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -9,7 +10,7 @@ import java.util.LinkedHashMap;
  * Keeps the arguments for an OrdinaryEvent handler until the result arrives. id picks the handler
  * and fixes how items, extra and the result are cast.
  */
-public final class OrdinaryFunction1 implements ValueCallback {
+public final class OrdinaryFunction1 implements Function1 {
     // Selects which OrdinaryEvent handler receives the result.
     public final int id;
     public final boolean firstFlag;
@@ -58,7 +59,7 @@ public final class OrdinaryFunction1 implements ValueCallback {
             default:
                 // Here items must hold a LinkedHashMap and extra a U.b_2, as the id 4 constructor
                 // stores them.
-                return OrdinaryEvent.onMapConfirmed(ordinaryEvent, firstFlag, secondFlag, (LinkedHashMap) items, thirdFlag, (U.b_2) extra, ((Boolean) obj).booleanValue());
+                return OrdinaryEvent.onMapConfirmed(ordinaryEvent, firstFlag, secondFlag, (LinkedHashMap) items, thirdFlag, (Pair) extra, ((Boolean) obj).booleanValue());
         }
     }
 
@@ -79,7 +80,7 @@ public final class OrdinaryFunction1 implements ValueCallback {
      * Fixes id 4. This is the only constructor whose field types match the casts in the default
      * branch.
      */
-    public OrdinaryFunction1(OrdinaryEvent ordinaryEvent, boolean firstFlag, boolean secondFlag, LinkedHashMap linkedHashMap, boolean thirdFlag, U.b_2 extra) {
+    public OrdinaryFunction1(OrdinaryEvent ordinaryEvent, boolean firstFlag, boolean secondFlag, LinkedHashMap linkedHashMap, boolean thirdFlag, Pair extra) {
         this.id = 4;
         this.event = ordinaryEvent;
         this.firstFlag = firstFlag;

@@ -3,13 +3,13 @@ package com.welbetor.genralpart.events;
 import java.io.OutputStream;
 import java.util.LinkedHashMap;
 
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Id 0 treats the result as a Boolean and passes it with the map to onMapResult. Any other id
  * treats it as an OutputStream for writeMapToStream.
  */
-public final class OrdinaryOutputFunction implements ValueCallback {
+public final class OrdinaryOutputFunction implements Function1 {
     // Selects which OrdinaryEvent handler receives the result.
     public final int id;
     public final OrdinaryEvent event;

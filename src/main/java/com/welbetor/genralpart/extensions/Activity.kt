@@ -3,6 +3,10 @@
 package com.welbetor.genralpart.extensions
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import com.welbetor.genralpart.R
 import com.welbetor.genralpart.helpers.BaseConfig
 import com.welbetor.genralpart.readme.AppSideLoadReadme
 
@@ -28,5 +32,30 @@ fun checkAppSideloading(activity: Activity): Boolean {
 fun showSideloadingDialog(activity: Activity) {
     AppSideLoadReadme(activity) {
         activity.finish()
+    }
+}
+
+/** The theme colours as functions, for callers that ask for them this way (properPrimaryColor and the like). */
+fun Activity.getProperPrimaryColor(): Int = getBaseConfig().primaryColor
+
+fun Activity.getProperTextColor(): Int = getBaseConfig().textColor
+
+fun Activity.getProperBackgroundColor(): Int = getBaseConfig().backgroundColor
+
+/** Opens [url] in whatever app views it, or says that none can. */
+fun Activity.launchViewIntent(url: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        toast(getString(R.string.no_app_found))
+    }
+}
+
+/** The app's page in the store app, or in the browser when no store app is there. */
+fun Activity.redirectToRateUs() {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${packageName.removeSuffix(".debug")}")))
+    } catch (e: ActivityNotFoundException) {
+        launchViewIntent(storeUrl)
     }
 }

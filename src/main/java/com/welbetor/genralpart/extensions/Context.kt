@@ -3,6 +3,7 @@
 package com.welbetor.genralpart.extensions
 
 import android.content.Context
+import android.widget.Toast
 import com.welbetor.genralpart.helpers.BaseConfig
 import java.util.Locale
 
@@ -21,3 +22,14 @@ fun Context.checkUseEnglish() {
 /** The app's page in the store. */
 val Context.storeUrl: String
     get() = "https://play.google.com/store/apps/details?id=${packageName.removeSuffix(".debug")}"
+
+/** The colours every screen uses, as the user set them (the base config's defaults otherwise). */
+val Context.properPrimaryColor: Int
+    get() = getBaseConfig().primaryColor
+
+val Context.properTextColor: Int
+    get() = getBaseConfig().textColor
+
+fun Context.toast(msg: String, length: Int = Toast.LENGTH_SHORT) {
+    Toast.makeText(this, msg, length).show()
+}

@@ -1,6 +1,8 @@
 package com.welbetor.genralpart.helpers
 
 import android.content.Context
+import androidx.core.content.ContextCompat
+import com.welbetor.genralpart.R
 
 /** The settings that every screen shares, kept in the app's SharedPreferences. */
 open class BaseConfig(val context: Context) {
@@ -23,12 +25,48 @@ open class BaseConfig(val context: Context) {
         get() = prefs.getBoolean(APP_PASSWORD_PROTECTION, false)
         set(value) = prefs.edit().putBoolean(APP_PASSWORD_PROTECTION, value).apply()
 
+    var textColor: Int
+        get() = prefs.getInt(TEXT_COLOR, ContextCompat.getColor(context, R.color.default_text_color))
+        set(value) = prefs.edit().putInt(TEXT_COLOR, value).apply()
+
+    var backgroundColor: Int
+        get() = prefs.getInt(BACKGROUND_COLOR, ContextCompat.getColor(context, R.color.default_background_color))
+        set(value) = prefs.edit().putInt(BACKGROUND_COLOR, value).apply()
+
+    var primaryColor: Int
+        get() = prefs.getInt(PRIMARY_COLOR, ContextCompat.getColor(context, R.color.default_primary_color))
+        set(value) = prefs.edit().putInt(PRIMARY_COLOR, value).apply()
+
+    var accentColor: Int
+        get() = prefs.getInt(ACCENT_COLOR, ContextCompat.getColor(context, R.color.default_accent_color))
+        set(value) = prefs.edit().putInt(ACCENT_COLOR, value).apply()
+
+    var appIconColor: Int
+        get() = prefs.getInt(APP_ICON_COLOR, ContextCompat.getColor(context, R.color.default_app_icon_color))
+        set(value) = prefs.edit().putInt(APP_ICON_COLOR, value).apply()
+
+    /** The folder trees the user granted on an SD card and on a USB (OTG) drive, as URIs. */
+    var sdTreeUri: String
+        get() = prefs.getString(SD_TREE_URI, "")!!
+        set(value) = prefs.edit().putString(SD_TREE_URI, value).apply()
+
+    var OTGTreeUri: String
+        get() = prefs.getString(OTG_TREE_URI, "")!!
+        set(value) = prefs.edit().putString(OTG_TREE_URI, value).apply()
+
     companion object {
         const val PREFS_KEY = "Prefs"
         const val APP_SIDELOADING_STATUS = "app_sideloading_status"
         const val WAS_APP_RATED = "was_app_rated"
         const val USE_ENGLISH = "use_english"
         const val APP_PASSWORD_PROTECTION = "app_password_protection"
+        const val TEXT_COLOR = "text_color"
+        const val BACKGROUND_COLOR = "background_color"
+        const val PRIMARY_COLOR = "primary_color"
+        const val ACCENT_COLOR = "accent_color"
+        const val APP_ICON_COLOR = "app_icon_color"
+        const val SD_TREE_URI = "tree_uri_2"
+        const val OTG_TREE_URI = "otg_tree_uri_2"
 
         const val SIDELOADING_UNCHECKED = 0
         const val SIDELOADING_TRUE = 1
