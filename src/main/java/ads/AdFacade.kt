@@ -38,18 +38,25 @@ object AdFacade {
             PlacementConfig(BannerAdType(container.settings.sizeProvider.size), container.settings.adUnitId),
             layout
         )
-        activity.lifecycleScope.launch {
-            adManager.showAd(activity, activity, placement, layout, object : AdShowListener {
-                override fun onAdLoaded() {
-                    layout.visibility = View.VISIBLE
-                    listener?.onAdLoaded()
-                }
+        val showListener = object : AdShowListener {
+            override fun onAdLoaded() {
+                layout.visibility = View.VISIBLE
+                listener?.onAdLoaded()
+            }
 
-                override fun onAdFailedToLoad() {
-                    layout.visibility = View.GONE
-                    listener?.onAdFailedToLoad()
-                }
-            })
+            override fun onAdFailedToLoad() {
+                layout.visibility = View.GONE
+                listener?.onAdFailedToLoad()
+            }
+        }
+        activity.lifecycleScope.launch {
+            // Sizing the banner needs the activity's display; where the context has none the
+            // banner cannot be built, and the slot is hidden as for no fill.
+            try {
+                adManager.showAd(activity, activity, placement, layout, showListener)
+            } catch (e: UnsupportedOperationException) {
+                showListener.onAdFailedToLoad()
+            }
         }
     }
 

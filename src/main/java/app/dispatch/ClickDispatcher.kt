@@ -39,7 +39,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 5 -> OrdinaryEvent.onViewClicked(target as OrdinaryEvent, view)
                 6 -> AppSideLoadReadme.onViewClicked(target as AppSideLoadReadme, view)
                 7 -> EditingReadme.onViewClicked(target as EditingReadme, view)
-                8 -> RatingReadme.onViewClicked(target as RatingReadme, view)
+                8 -> (target as RatingReadme).onRateButtonClick()
                 9 -> BiometricIdTab.onViewClicked(target as BiometricIdTab, view)
                 10 -> FingerprintTab.onViewClicked(target as FingerprintTab, view)
                 11 -> MySearchMenu.onViewClicked(target as MySearchMenu, view)

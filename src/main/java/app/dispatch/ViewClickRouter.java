@@ -59,9 +59,9 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 6:
                 // Roles are reversed from most cases: target holds the binding and extra holds the
                 // event.
-                com.welbetor.genralpart.events.OpinionEvent.sendFeedbackEmail(
+                com.welbetor.genralpart.events.OpinionEvent.composeFeedbackEmail(
                         (com.welbetor.genralpart.databinding.EventOpinionBinding) target,
-                        (com.welbetor.genralpart.events.OpinionEvent) extra, view);
+                        (com.welbetor.genralpart.events.OpinionEvent) extra);
                 break;
             case 7:
                 com.welbetor.genralpart.readme.BasePropertiesReadme.onValueClick((com.welbetor.genralpart.readme.BasePropertiesReadme) target,

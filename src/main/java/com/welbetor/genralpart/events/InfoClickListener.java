@@ -21,21 +21,21 @@ public final class InfoClickListener implements View.OnClickListener {
         InfoEvent infoEvent = this.event;
         switch (id) {
             case 0:
-                InfoEvent.onFirstViewClick(infoEvent, view);
+                InfoEvent.openPolicyLink(infoEvent, view);
                 break;
             case 1:
-                InfoEvent.onSecondViewClick(infoEvent, view);
+                InfoEvent.showRatingDialog(infoEvent, view);
                 break;
             case 2:
-                InfoEvent.onThirdViewClick(infoEvent, view);
+                InfoEvent.finishEvent(infoEvent, view);
                 break;
             case 3:
-                InfoEvent.onFourthViewClick(infoEvent, view);
+                InfoEvent.startOpinionActivity(infoEvent, view);
                 break;
             // Any id other than 0 to 3, including negative values, falls through to the fifth
             // handler.
             default:
-                InfoEvent.onFifthViewClick(infoEvent, view);
+                InfoEvent.shareAppText(infoEvent, view);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import ads.AdFacade
-import com.welbetor.genralpart.ResourceIds
+import com.welbetor.genralpart.R as ResourceIds
 import com.welbetor.genralpart.databinding.EventInfoBinding
 import com.welbetor.genralpart.extensions.applyColorFilter
 import com.welbetor.genralpart.extensions.launchViewIntent
@@ -122,19 +122,23 @@ class InfoEvent : OrdinaryEvent() {
     }
 
     companion object {
-        private fun openPolicyLink(event: InfoEvent, view: View) {
+        @JvmStatic
+        fun openPolicyLink(event: InfoEvent, view: View) {
             event.launchViewIntent("https://www.galleryapp.example/privacy-policy/")
         }
 
-        private fun showRatingDialog(event: InfoEvent, view: View) {
+        @JvmStatic
+        fun showRatingDialog(event: InfoEvent, view: View) {
             RatingReadme(event)
         }
 
-        private fun finishEvent(event: InfoEvent, view: View) {
+        @JvmStatic
+        fun finishEvent(event: InfoEvent, view: View) {
             event.finish()
         }
 
-        private fun startOpinionActivity(event: InfoEvent, view: View) {
+        @JvmStatic
+        fun startOpinionActivity(event: InfoEvent, view: View) {
             event.startActivity(
                 Intent(
                     event,
@@ -147,7 +151,8 @@ class InfoEvent : OrdinaryEvent() {
          * share_text receives the app name and then the store URL, in that order, so its
          * placeholders must match that order.
          */
-        private fun shareAppText(event: InfoEvent, view: View) {
+        @JvmStatic
+        fun shareAppText(event: InfoEvent, view: View) {
             val text = String.format(
                 event.getString(ResourceIds.string.share_text),
                 event.appName,

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import com.welbetor.genralpart.ResourceIds
+import com.welbetor.genralpart.R as ResourceIds
 import com.welbetor.genralpart.databinding.EventOpinionBinding
 import com.welbetor.genralpart.extensions.adjustAlpha
 import com.welbetor.genralpart.extensions.properPrimaryColor
@@ -94,7 +94,8 @@ class OpinionEvent : OrdinaryEvent() {
          * mailto query parameters. SENDTO with a mailto URI offers only apps that handle email,
          * and a toast is shown when no activity can handle it.
          */
-        private fun composeFeedbackEmail(binding: EventOpinionBinding, event: OpinionEvent) {
+        @JvmStatic
+        fun composeFeedbackEmail(binding: EventOpinionBinding, event: OpinionEvent) {
             try {
                 val data = Uri.parse(
                     "mailto:support.gallery@galleryapp.example?subject=" + Uri.encode("Feedback from Gallery") + "&body=" + Uri.encode(

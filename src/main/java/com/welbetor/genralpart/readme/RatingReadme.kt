@@ -107,7 +107,7 @@ class RatingReadme(val activity: Activity) {
      * Five stars opens the store page. Anything less opens OpinionEvent instead. The dialog is
      * dismissed either way.
      */
-    private fun onRateButtonClick(){
+    fun onRateButtonClick(){
         if (rate){
             activity.redirectToRateUs()
             dialogCancelled(false)
