@@ -7,9 +7,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
-import android.media.MediaScannerConnection
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
@@ -20,7 +21,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.advert.DefaultAdvert
 import com.welbetor.genralpart.extensions.applyColorFilter
-import com.welbetor.genralpart.extensions.getBaseConfig
 import com.welbetor.genralpart.extensions.properPrimaryColor
 import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.santas.NavigationIcon
@@ -38,9 +38,6 @@ abstract class OrdinaryEvent : DefaultAdvert() {
     private var isAskingPermissions = false
     private var currentToolbar: MaterialToolbar? = null
     private var configItemsToExport = LinkedHashMap<Any?, Any?>()
-
-    /** Runs once the user has granted (true) or refused (false) access to an SD card or OTG tree. */
-    var funAfterSAFPermission: ((Boolean) -> Any?)? = null
 
     open fun getAppLauncherName(): String = applicationInfo.loadLabel(packageManager).toString()
 
@@ -64,20 +61,6 @@ abstract class OrdinaryEvent : DefaultAdvert() {
             SELECT_EXPORT_SETTINGS_FILE_INTENT -> if (resultCode == RESULT_OK && uri != null) {
                 val outputStream = contentResolver.openOutputStream(uri)
                 writeMapToStream(this, configItemsToExport, outputStream)
-            }
-            OPEN_DOCUMENT_TREE_SD, OPEN_DOCUMENT_TREE_OTG -> {
-                val granted = resultCode == RESULT_OK && uri != null
-                if (granted) {
-                    val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                    contentResolver.takePersistableUriPermission(uri!!, flags)
-                    if (requestCode == OPEN_DOCUMENT_TREE_SD) {
-                        getBaseConfig().sdTreeUri = uri.toString()
-                    } else {
-                        getBaseConfig().OTGTreeUri = uri.toString()
-                    }
-                }
-                funAfterSAFPermission?.invoke(granted)
-                funAfterSAFPermission = null
             }
         }
     }
@@ -170,8 +153,6 @@ abstract class OrdinaryEvent : DefaultAdvert() {
         const val GENERIC_PERM_HANDLER = 100
         const val REQUEST_APP_UNLOCK = 101
         const val SELECT_EXPORT_SETTINGS_FILE_INTENT = 102
-        const val OPEN_DOCUMENT_TREE_SD = 103
-        const val OPEN_DOCUMENT_TREE_OTG = 104
 
         /** Hands a permission answer on to the waiting callback. */
         @JvmStatic
@@ -214,17 +195,22 @@ abstract class OrdinaryEvent : DefaultAdvert() {
             return Unit
         }
 
-        /** The write-access notice was confirmed: the system picker asks for the SD card's folder tree. */
+        /** A refused permission can still be granted in the app's settings page: it opens. */
         @JvmStatic
         fun supplyFirstResult(event: OrdinaryEvent): Any {
-            event.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), OPEN_DOCUMENT_TREE_SD)
+            event.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", event.packageName, null)))
             return Unit
         }
 
-        /** As supplyFirstResult, for a USB (OTG) drive. */
+        /** From Android 11 on, access to all files is granted on its own settings page: it opens. */
         @JvmStatic
         fun supplySecondResult(event: OrdinaryEvent): Any {
-            event.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), OPEN_DOCUMENT_TREE_OTG)
+            val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
+            } else {
+                Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+            }
+            event.startActivity(Intent(action, Uri.fromParts("package", event.packageName, null)))
             return Unit
         }
 

@@ -45,15 +45,6 @@ open class BaseConfig(val context: Context) {
         get() = prefs.getInt(APP_ICON_COLOR, ContextCompat.getColor(context, R.color.default_app_icon_color))
         set(value) = prefs.edit().putInt(APP_ICON_COLOR, value).apply()
 
-    /** The folder trees the user granted on an SD card and on a USB (OTG) drive, as URIs. */
-    var sdTreeUri: String
-        get() = prefs.getString(SD_TREE_URI, "")!!
-        set(value) = prefs.edit().putString(SD_TREE_URI, value).apply()
-
-    var OTGTreeUri: String
-        get() = prefs.getString(OTG_TREE_URI, "")!!
-        set(value) = prefs.edit().putString(OTG_TREE_URI, value).apply()
-
     companion object {
         const val PREFS_KEY = "Prefs"
         const val APP_SIDELOADING_STATUS = "app_sideloading_status"
@@ -65,8 +56,6 @@ open class BaseConfig(val context: Context) {
         const val PRIMARY_COLOR = "primary_color"
         const val ACCENT_COLOR = "accent_color"
         const val APP_ICON_COLOR = "app_icon_color"
-        const val SD_TREE_URI = "tree_uri_2"
-        const val OTG_TREE_URI = "otg_tree_uri_2"
 
         const val SIDELOADING_UNCHECKED = 0
         const val SIDELOADING_TRUE = 1
