@@ -14,7 +14,7 @@ class OfferListAdapter(private val layoutId: Int) :
     ListAdapter<String, OfferListAdapter.FeatureHolder>(SAME_TEXT) {
 
     class FeatureHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.feature_title)
+        val title: TextView = view.findViewById<TextView>(R.id.feature_title)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureHolder =

@@ -1,8 +1,11 @@
 package ads
 
+import analytics.AnalyticsManager
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import banner.BannerContainer
 import billing.PurchaseManager
@@ -13,6 +16,7 @@ import kotlinx.coroutines.launch
 import placement.AdPlacement
 import placement.BannerAdType
 import placement.PlacementConfig
+import java.lang.ref.WeakReference
 
 /** The screens' way to ads: banners and interstitials, none for a paying user. */
 object AdFacade {
@@ -65,5 +69,23 @@ object AdFacade {
         if (activity is AppCompatActivity) {
             InterstitialsHelper.showInterstitial(activity) {}
         }
+    }
+
+    // --- Added with the launch routing (issue 6): events and the screen on top -----------------
+
+    /** The activity on screen now, as the screen trackers report it. */
+    val activityRef: WeakReference<Activity>? get() = ScreenTracking.activityRef
+
+    /** The fragment on screen now, as the screen trackers report it. */
+    val fragmentRef: WeakReference<Fragment>? get() = ScreenTracking.fragmentRef
+
+    /** Logs an event with one parameter to the analytics agents. */
+    fun logEvent(event: String, paramName: String, value: String) {
+        AnalyticsManager.instance?.logEvent(event, bundleOf(paramName to value))
+    }
+
+    /** Logs an event that tracks what the user was shown; the same way as logEvent. */
+    fun trackEvent(event: String, paramName: String, value: String) {
+        logEvent(event, paramName, value)
     }
 }

@@ -328,7 +328,7 @@ class AdManager(
         val home = repository.remoteConfig.getString(RemoteConfigKey.HOME_ACTIVITY_CLASS_NAME)
         val acts = context.packageManager
             .getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
-            .activities
+            .activities!!
             .map { it.name }
 
         // prefer one inside the app's own package

@@ -6,4 +6,4 @@ typealias CoreSdk = coresdk.CoreSdk
 /** The core SDK under the name the one-time offer page uses. */
 typealias ScopeHolder = coresdk.CoreSdk
 
-fun ScopeHolder.Companion.get(): ScopeHolder = getInstance()
+fun coresdk.CoreSdk.Companion.get(): ScopeHolder = getInstance()

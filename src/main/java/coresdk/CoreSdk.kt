@@ -148,6 +148,7 @@ class CoreSdk(context: Context) : AdConfigRepository {
 
     companion object {
         @Volatile
+        @JvmField
         var instance: CoreSdk? = null
 
         fun getInstance(): CoreSdk = requireCoreSdk()

@@ -24,6 +24,6 @@ class FragmentExitDialogBinding private constructor(
 
         @JvmStatic
         fun bind(rootView: View): FragmentExitDialogBinding =
-            FragmentExitDialogBinding(rootView, rootView.findViewById(R.id.close_button), rootView.findViewById(R.id.exit_button))
+            FragmentExitDialogBinding(rootView, rootView.findViewById<ImageButton>(R.id.close_button)!!, rootView.findViewById<Button>(R.id.exit_button)!!)
     }
 }

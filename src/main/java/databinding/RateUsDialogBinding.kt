@@ -28,10 +28,10 @@ class RateUsDialogBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): RateUsDialogBinding = RateUsDialogBinding(
             rootView,
-            rootView.findViewById(R.id.app_icon),
-            rootView.findViewById(R.id.rate_button),
-            rootView.findViewById(R.id.later_button),
-            rootView.findViewById(R.id.close_button)
+            rootView.findViewById<ImageView>(R.id.app_icon)!!,
+            rootView.findViewById<Button>(R.id.rate_button)!!,
+            rootView.findViewById<Button>(R.id.later_button)!!,
+            rootView.findViewById<ImageButton>(R.id.close_button)!!
         )
     }
 }

@@ -39,10 +39,10 @@ class RatingDialogHolder private constructor(
         @JvmStatic
         fun bind(rootView: View): RatingDialogHolder = RatingDialogHolder(
             rootView,
-            rootView.findViewById(R.id.rating_bar),
-            rootView.findViewById(R.id.rate_button),
-            rootView.findViewById(R.id.later_button),
-            rootView.findViewById(R.id.close_button)
+            rootView.findViewById<RatingBar>(R.id.rating_bar)!!,
+            rootView.findViewById<Button>(R.id.rate_button)!!,
+            rootView.findViewById<Button>(R.id.later_button)!!,
+            rootView.findViewById<ImageButton>(R.id.close_button)!!
         )
     }
 }

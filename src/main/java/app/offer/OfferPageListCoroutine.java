@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Two-parameter coroutine body that builds the offer items from the activity and submits them to
  * the adapter. It has no suspension point.
  */
-public final class OfferPageListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OfferPageListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OfferListAdapter adapter;
     public final OfferPageActivity activity;
     public OfferPageListCoroutine(OfferListAdapter adapter, OfferPageActivity activity, kotlin.coroutines.Continuation completion) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Two-parameter coroutine body for the one-time offer page. It builds items from that activity and
  * submits them to the adapter, with no suspension point.
  */
-public final class OneTimeOfferListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OneTimeOfferListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OfferListAdapter adapter;
     public final OfferOneTimePageActivity activity;
     public OneTimeOfferListCoroutine(OfferListAdapter adapter, OfferOneTimePageActivity activity, kotlin.coroutines.Continuation completion) {

@@ -7,7 +7,7 @@ import com.zendavia.jedy_core_sdk.data.models.Result;
  * Three-parameter function over a product Result and a flag. It yields true only when the state is
  * NOT_PURCHASED and the flag is false.
  */
-public final class PurchaseCheckFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PurchaseCheckFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public boolean isPurchased;
     public Result product;
     // Selects which of the two identical variants this instance runs as

@@ -11,13 +11,6 @@ public final class R {
         public static int jedy_apps_sdk_feature_premium_only = 2130903049;
     }
 
-    public static final class attr {
-
-        private attr() {}
-
-        public static int offerStatusBarColor = 2130968902;
-    }
-
     public static final class bool {
 
         private bool() {}

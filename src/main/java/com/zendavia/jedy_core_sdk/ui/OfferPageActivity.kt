@@ -3,6 +3,7 @@ package com.zendavia.jedy_core_sdk.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ProgressBar
@@ -67,6 +68,9 @@ class OfferPageActivity : AppCompatActivity() {
             offerPageSetup(this@OfferPageActivity)
         }
     }
+
+    // Every view the page looks up is in its layout, so a lookup never gives null here.
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     internal fun openNextScreen() {
         // The loading flag is set before AdManager is asked for the next step.

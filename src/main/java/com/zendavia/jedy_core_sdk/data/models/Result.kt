@@ -6,7 +6,7 @@ import billing.PurchaseState
  * The state of a load: idle before it starts, loading, then success with its data or an error.
  * Purchase states and product details travel in it too.
  */
-sealed class Result {
+abstract class Result {
 
     /** The data of a success, or null for any other state. */
     @Suppress("UNCHECKED_CAST")
