@@ -10,7 +10,7 @@ import androidx.lifecycle.e0_2
  * excluded and shouldShowOnResume is true.
  */
 class ForegroundCheckCoroutine(
-    val controller: AppController,
+    val controller: AdManager,
     val context: Context,
     val activity: Activity,
     continuation: e8.d_2?
@@ -50,8 +50,8 @@ class ForegroundCheckCoroutine(
         if (shouldProceed) {
             // skipNextResume suppresses exactly one resume flow and is then cleared. It is only
             // consumed when shouldShowOnResume returned true.
-            if (controller.skipNextResume) {
-                controller.skipNextResume = false
+            if (controller.skipNextCheck) {
+                controller.skipNextCheck = false
             } else {
                 val kActivity = activity as j.k
                 e0_2.e(kActivity).b(

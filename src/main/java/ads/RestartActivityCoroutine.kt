@@ -11,7 +11,7 @@ import repository.RestartFlagUpdate
 class RestartActivityCoroutine(
     val activity: j.k,
     val className: String,
-    val controller: AppController,
+    val controller: AdManager,
     val keepTask: Boolean,
     continuation: e8.d_2?
 ) : g8.i_2(2, continuation), o8.o_2 {

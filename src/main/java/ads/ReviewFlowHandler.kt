@@ -51,7 +51,7 @@ class ReviewFlowHandler(
         val activity = this.activity as j.k
         @Suppress("UNCHECKED_CAST")
         val onFinished = callback as (() -> Unit)?
-        val controller = this.controller as AppController
+        val controller = this.controller as AdManager
         if (successful) {
             val result = task.result as c5.a_2
             val reviewManager = holder as O6.a_2

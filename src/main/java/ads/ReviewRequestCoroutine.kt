@@ -18,7 +18,7 @@ import java.util.Locale
  * 1 after getRateUsState, 2 after getRateUsMode.
  */
 class ReviewRequestCoroutine(
-    val controller: AppController,
+    val controller: AdManager,
     val onFinished: (() -> Unit)?,
     val reviewType: RateUsMode?,
     val activity: j.k,

@@ -8,7 +8,7 @@ import androidx.lifecycle.e0_2
  * forced mode, so the stored state and mode decide what is shown.
  */
 class ReviewStartCoroutine(
-    val controller: AppController,
+    val controller: AdManager,
     val activity: Activity,
     continuation: e8.d_2?
 ) : g8.i_2(2, continuation), o8.o_2 {
@@ -34,7 +34,7 @@ class ReviewStartCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val compatActivity = activity as j.k
-        val t = AppController.getInstance(compatActivity)
+        val t = AdManager.getInstance(compatActivity)
         e0_2.e(compatActivity).c(ReviewRequestCoroutine(t, null, null, compatActivity, null))
         return a8.w_2.a
     }
