@@ -155,7 +155,7 @@ public final class ReadmeCallDispatcher implements callback.ValueCallback {
                 return integrityReadme.onResult(
                     (integrityReadme) target,
                     (ReadmeIntegrityBinding) argument,
-                    (result.ReadmeResult) value);
+                    (com.google.android.material.tabs.TabLayout.Tab) value);
         }
     }
 }

@@ -56,7 +56,7 @@ public final class ReadmeInvokeRouter implements o8.k {
                 return com.welbetor.gallery.pro.events.PlainEvent.onDialogCreated((com.welbetor.gallery.pro.events.PlainEvent) target, (j.i_2) p1);
             case 11:
                 // Unlike the dialog cases, the argument here is cast to e.q_2.
-                return com.welbetor.genralpart.events.AppLockActivity.handleBackPressed((com.welbetor.genralpart.events.AppLockActivity) target, (e.q_2) p1);
+                return com.welbetor.genralpart.events.AppLockActivity.handleBackPressed((com.welbetor.genralpart.events.AppLockActivity) target, (androidx.activity.OnBackPressedCallback) p1);
             case 12: {
                 int _v = (Integer) p1;
                 return com.welbetor.genralpart.interfaces.BaseSecurityTab.onValueChanged((com.welbetor.genralpart.interfaces.BaseSecurityTab) target, _v);
@@ -66,7 +66,7 @@ public final class ReadmeInvokeRouter implements o8.k {
             case 14:
                 return com.welbetor.genralpart.readme.ClarificationReadme.onDialogCreated((com.welbetor.genralpart.readme.ClarificationReadme) target, (j.i_2) p1);
             case 15:
-                return com.welbetor.genralpart.readme.ColorOfLinePinReadme.onDialogCreated((com.welbetor.genralpart.readme.ColorOfLinePinReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.ColorOfLinePinReadme.onDialogCreated((com.welbetor.genralpart.readme.ColorOfLinePinReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 16: {
                 int _v = (Integer) p1;
                 // Target is the editing binding, not an EditingReadme.
@@ -94,7 +94,7 @@ public final class ReadmeInvokeRouter implements o8.k {
                 return com.welbetor.genralpart.readme.integrityReadme.onTabChanged((com.welbetor.genralpart.databinding.ReadmeIntegrityBinding) target, _v);
             }
             case 25:
-                return com.welbetor.genralpart.readme.integrityReadme.onDialogCreated((com.welbetor.genralpart.readme.integrityReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.integrityReadme.onDialogCreated((com.welbetor.genralpart.readme.integrityReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 26:
                 // Casting null to String succeeds, so a null query reaches the handler as null.
                 return com.welbetor.genralpart.watch.MySearchMenu.onQueryChanged((com.welbetor.genralpart.watch.MySearchMenu) target, (String) p1);

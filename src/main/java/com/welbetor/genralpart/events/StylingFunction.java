@@ -1,12 +1,12 @@
 package com.welbetor.genralpart.events;
 
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Id 0 unboxes the result as a Boolean, so the result must not be null. Any other id passes the
  * raw object through as is.
  */
-public final class StylingFunction implements ValueCallback {
+public final class StylingFunction implements Function1 {
     // Selects which StylingEvent handler receives the result.
     public final int id;
     public final StylingEvent event;

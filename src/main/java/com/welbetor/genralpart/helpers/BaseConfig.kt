@@ -74,4 +74,42 @@ open class BaseConfig(val context: Context) {
 
         fun newInstance(context: Context) = BaseConfig(context)
     }
+
+    // ---- App lock, protected folders and the colour picker's recent colours ----
+
+    /** The hash of the app lock's PIN or pattern (empty for fingerprint and biometric ID). */
+    var appPasswordHash: String
+        get() = prefs.getString(Keys.APP_PASSWORD_HASH, "")!!
+        set(value) = prefs.edit().putString(Keys.APP_PASSWORD_HASH, value).apply()
+
+    /** Which protection the app lock asks for (one of the PROTECTION_ values). */
+    var appProtectionType: Int
+        get() = prefs.getInt(Keys.APP_PROTECTION_TYPE, PROTECTION_PATTERN)
+        set(value) = prefs.edit().putInt(Keys.APP_PROTECTION_TYPE, value).apply()
+
+    fun isFolderProtected(path: String) = getFolderProtectionType(path) != PROTECTION_NONE
+
+    fun getFolderProtectionType(path: String) = prefs.getInt("${Keys.PROTECTED_FOLDER_TYPE}$path", PROTECTION_NONE)
+
+    fun getFolderProtectionHash(path: String) = prefs.getString("${Keys.PROTECTED_FOLDER_HASH}$path", "")!!
+
+    fun addFolderProtection(path: String, hash: String, type: Int) {
+        prefs.edit()
+            .putString("${Keys.PROTECTED_FOLDER_HASH}$path", hash)
+            .putInt("${Keys.PROTECTED_FOLDER_TYPE}$path", type)
+            .apply()
+    }
+
+    /** The colours last picked in the colour picker, newest first. */
+    var colorPickerRecentColors: List<Int>
+        get() = prefs.getString(Keys.COLOR_PICKER_RECENT_COLORS, "")!!.split(",").mapNotNull { it.toIntOrNull() }
+        set(value) = prefs.edit().putString(Keys.COLOR_PICKER_RECENT_COLORS, value.joinToString(",")).apply()
+
+    private object Keys {
+        const val APP_PASSWORD_HASH = "app_password_hash"
+        const val APP_PROTECTION_TYPE = "app_protection_type"
+        const val PROTECTED_FOLDER_HASH = "protected_folder_hash_"
+        const val PROTECTED_FOLDER_TYPE = "protected_folder_type_"
+        const val COLOR_PICKER_RECENT_COLORS = "color_picker_recent_colors"
+    }
 }

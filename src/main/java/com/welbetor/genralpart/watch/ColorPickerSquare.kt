@@ -1,8 +1,33 @@
 package com.welbetor.genralpart.watch
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.ComposeShader
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 
-/** The saturation and value square of the colour picker. */
-open class ColorPickerSquare(context: Context, attrs: AttributeSet?) : View(context, attrs)
+/** The saturation (left to right) and value (top to bottom) square of the colour picker, for one hue. */
+open class ColorPickerSquare(context: Context, attrs: AttributeSet?) : View(context, attrs) {
+    private val paint = Paint()
+    private val hsv = floatArrayOf(0f, 1f, 1f)
+
+    fun setHue(hue: Float) {
+        hsv[0] = hue
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val w = width.toFloat()
+        val h = height.toFloat()
+        val value = LinearGradient(0f, 0f, 0f, h, Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP)
+        val saturation = LinearGradient(0f, 0f, w, 0f, Color.WHITE, Color.HSVToColor(hsv), Shader.TileMode.CLAMP)
+        paint.shader = ComposeShader(value, saturation, PorterDuff.Mode.MULTIPLY)
+        canvas.drawRect(0f, 0f, w, h, paint)
+    }
+}

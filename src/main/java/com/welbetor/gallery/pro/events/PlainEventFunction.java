@@ -3,7 +3,7 @@ package com.welbetor.gallery.pro.events;
 import com.welbetor.genralpart.readme.PinColorReadme;
 
 import callbacks.ValueCallback;
-import picker.PickerHandle;
+import androidx.appcompat.app.AlertDialog;
 
 public final class PlainEventFunction implements ValueCallback {
     // Selects the target type and callback that invoke() forwards to.
@@ -43,7 +43,7 @@ public final class PlainEventFunction implements ValueCallback {
             case 2:
                 return PrimaryEvent.onPositionResult(this.value, (PrimaryEvent) this.event, obj);
             default:
-                return PinColorReadme.applyPickedColor((PinColorReadme) this.event, this.value, (PickerHandle) obj);
+                return PinColorReadme.applyPickedColor((PinColorReadme) this.event, this.value, (AlertDialog) obj);
         }
     }
 }

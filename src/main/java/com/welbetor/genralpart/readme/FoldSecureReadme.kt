@@ -1,0 +1,39 @@
+package com.welbetor.genralpart.readme
+
+import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.welbetor.genralpart.R
+
+/**
+ * Asks before a protected folder opens (or a protected action runs): Unlock confirms the
+ * protection, [requiredHash] of type [protectionType]. [callback] learns whether it may go on.
+ */
+class FoldSecureReadme(
+    val activity: Activity,
+    private val requiredHash: String,
+    private val protectionType: Int,
+    val callback: (success: Boolean) -> Unit
+) {
+    val dialog: AlertDialog = AlertDialog.Builder(activity)
+        .setTitle(R.string.protected_item_title)
+        .setMessage(R.string.protected_item_message)
+        .setPositiveButton(R.string.unlock) { d, which -> onDialogClick(this, d, which) }
+        .setNegativeButton(R.string.cancel) { d, which -> onDialogClick(this, d, which) }
+        .setOnCancelListener { callback(false) }
+        .show()
+
+    companion object {
+        @JvmStatic
+        fun onDialogClick(readme: FoldSecureReadme, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+                integrityReadme(readme.activity, readme.requiredHash, readme.protectionType) { _, _, success ->
+                    readme.callback(success)
+                }
+            } else {
+                readme.callback(false)
+            }
+        }
+    }
+}
