@@ -2,19 +2,19 @@ package com.welbetor.genralpart.extensions;
 
 import android.app.Activity;
 
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the result, uncast, to onActivityResultValue together with the activity, flag, number and
  * callback captured at construction.
  */
-public final class ActivityBooleanFunction implements ValueCallback {
+public final class ActivityBooleanFunction implements Function1 {
     public final Activity activity;
     public final boolean flag;
     public final int number;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public ActivityBooleanFunction(Activity activity, int number, boolean flag, ValueCallback valueCallback) {
+    public ActivityBooleanFunction(Activity activity, int number, boolean flag, Function1 valueCallback) {
         this.activity = activity;
         this.flag = flag;
         this.number = number;

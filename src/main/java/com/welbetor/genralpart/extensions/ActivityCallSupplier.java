@@ -4,7 +4,7 @@ import com.welbetor.genralpart.events.OrdinaryEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import o8.ManageSetupCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Defers one of six ActivityKt suppliers until invoke; all get the same event, two strings and
@@ -13,7 +13,7 @@ import o8.ManageSetupCallback;
 public final class ActivityCallSupplier implements Function0 {
     // Selects which supplier runs.
     public final int id;
-    public final ManageSetupCallback callback;
+    public final Function2 callback;
     public final String firstText;
     public final String secondText;
     public final OrdinaryEvent event;
@@ -22,7 +22,7 @@ public final class ActivityCallSupplier implements Function0 {
      * This constructor fixes id 2. Its parameters match the other constructor without the id, so
      * leaving out the id argument selects the third supplier.
      */
-    public ActivityCallSupplier(OrdinaryEvent ordinaryEvent, String firstText, String secondText, ManageSetupCallback manageSetupCallback) {
+    public ActivityCallSupplier(OrdinaryEvent ordinaryEvent, String firstText, String secondText, Function2 manageSetupCallback) {
         this.id = 2;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -30,7 +30,7 @@ public final class ActivityCallSupplier implements Function0 {
         this.callback = manageSetupCallback;
     }
 
-    public ActivityCallSupplier(OrdinaryEvent ordinaryEvent, String firstText, String secondText, ManageSetupCallback manageSetupCallback, int id) {
+    public ActivityCallSupplier(OrdinaryEvent ordinaryEvent, String firstText, String secondText, Function2 manageSetupCallback, int id) {
         this.id = id;
         this.event = ordinaryEvent;
         this.firstText = firstText;
@@ -43,7 +43,7 @@ public final class ActivityCallSupplier implements Function0 {
         int id = this.id;
         String firstText = this.firstText;
         String secondText = this.secondText;
-        ManageSetupCallback manageSetupCallback = this.callback;
+        Function2 manageSetupCallback = this.callback;
         OrdinaryEvent ordinaryEvent = this.event;
         // All fields are final, so each branch sees exactly the values given at construction,
         // however late invoke runs.

@@ -2,17 +2,17 @@ package com.welbetor.genralpart.extensions;
 
 import com.welbetor.genralpart.events.OrdinaryEvent;
 
-import o8.ManageSetupCallback;
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps an event, two strings and a setup callback until a Boolean result arrives. The constructor
  * used fixes id, and so which of three ActivityKt handlers runs.
  */
-public final class ActivityFunction implements ValueCallback {
+public final class ActivityFunction implements Function1 {
     // Selects which handler receives the result.
     public final int id;
-    public final ManageSetupCallback callback;
+    public final Function2 callback;
     public final String firstText;
     public final String secondText;
     public final OrdinaryEvent event;
@@ -20,7 +20,7 @@ public final class ActivityFunction implements ValueCallback {
     /**
      * The order firstText, callback, secondText selects id 2.
      */
-    public ActivityFunction(OrdinaryEvent ordinaryEvent, String firstText, ManageSetupCallback manageSetupCallback, String secondText) {
+    public ActivityFunction(OrdinaryEvent ordinaryEvent, String firstText, Function2 manageSetupCallback, String secondText) {
         this.id = 2;
         this.event = ordinaryEvent;
         this.firstText = firstText;
@@ -31,7 +31,7 @@ public final class ActivityFunction implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         int id = this.id;
-        ManageSetupCallback manageSetupCallback = this.callback;
+        Function2 manageSetupCallback = this.callback;
         String secondText = this.secondText;
         String firstText = this.firstText;
         OrdinaryEvent ordinaryEvent = this.event;
@@ -51,7 +51,7 @@ public final class ActivityFunction implements ValueCallback {
     /**
      * Putting the callback before both strings selects id 0.
      */
-    public ActivityFunction(OrdinaryEvent ordinaryEvent, ManageSetupCallback manageSetupCallback, String firstText, String secondText) {
+    public ActivityFunction(OrdinaryEvent ordinaryEvent, Function2 manageSetupCallback, String firstText, String secondText) {
         this.id = 0;
         this.event = ordinaryEvent;
         this.callback = manageSetupCallback;
@@ -63,7 +63,7 @@ public final class ActivityFunction implements ValueCallback {
      * Putting both strings before the callback selects id 1. The three constructors differ only in
      * where the callback sits among the strings.
      */
-    public ActivityFunction(OrdinaryEvent ordinaryEvent, String firstText, String secondText, ManageSetupCallback manageSetupCallback) {
+    public ActivityFunction(OrdinaryEvent ordinaryEvent, String firstText, String secondText, Function2 manageSetupCallback) {
         this.id = 1;
         this.event = ordinaryEvent;
         this.firstText = firstText;

@@ -4,7 +4,7 @@ import com.welbetor.genralpart.events.OrdinaryEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import o8.ManageSetupCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Defers one of two ActivityKt suppliers over an OrdinaryEvent and a setup callback until invoke.
@@ -13,10 +13,10 @@ import o8.ManageSetupCallback;
 public final class ActivitySupplier implements Function0 {
     // Selects which supplier runs.
     public final int id;
-    public final ManageSetupCallback callback;
+    public final Function2 callback;
     public final OrdinaryEvent event;
 
-    public ActivitySupplier(OrdinaryEvent ordinaryEvent, ManageSetupCallback manageSetupCallback, int id) {
+    public ActivitySupplier(OrdinaryEvent ordinaryEvent, Function2 manageSetupCallback, int id) {
         this.id = id;
         this.event = ordinaryEvent;
         this.callback = manageSetupCallback;
@@ -26,7 +26,7 @@ public final class ActivitySupplier implements Function0 {
     public final Object invoke() {
         int id = this.id;
         OrdinaryEvent ordinaryEvent = this.event;
-        ManageSetupCallback manageSetupCallback = this.callback;
+        Function2 manageSetupCallback = this.callback;
         switch (id) {
             case 0:
                 return ActivityKt.supplyFirstSetupResult(ordinaryEvent, manageSetupCallback);

@@ -2,14 +2,14 @@ package com.welbetor.genralpart.extensions;
 
 import com.welbetor.gallery.pro.converters.RubricConverter;
 
-import o8.TripleArgFunction;
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes a String, an Integer and a Boolean and passes them to one of three handlers. target must
  * be a ValueCallback for ids 0 and 1 and a RubricConverter otherwise.
  */
-public final class ActivityTriFunction implements TripleArgFunction {
+public final class ActivityTriFunction implements Function3 {
     // Selects which handler receives the three arguments.
     public final int id;
     public final Object target;
@@ -30,9 +30,9 @@ public final class ActivityTriFunction implements TripleArgFunction {
         boolean booleanValue = ((Boolean) third).booleanValue();
         switch (id) {
             case 0:
-                return ActivityKt.onFirstTripleResult((ValueCallback) target, str, intValue, booleanValue);
+                return ActivityKt.onFirstTripleResult((Function1) target, str, intValue, booleanValue);
             case 1:
-                return ActivityKt.onSecondTripleResult((ValueCallback) target, str, intValue, booleanValue);
+                return ActivityKt.onSecondTripleResult((Function1) target, str, intValue, booleanValue);
             default:
                 return RubricConverter.onTripleResult((RubricConverter) target, str, intValue, booleanValue);
         }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.extensions;
 
-import o8.ManageSetupCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of eleven ActivityKt setup tasks, all receiving the same callback. Being a Runnable, it
@@ -9,9 +9,9 @@ import o8.ManageSetupCallback;
 public final class DispatchRunnable implements Runnable {
     // Selects which task runs with the callback.
     public final int id;
-    public final ManageSetupCallback callback;
+    public final Function2 callback;
 
-    public DispatchRunnable(ManageSetupCallback manageSetupCallback, int id) {
+    public DispatchRunnable(Function2 manageSetupCallback, int id) {
         this.id = id;
         this.callback = manageSetupCallback;
     }
@@ -19,7 +19,7 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         int id = this.id;
-        ManageSetupCallback manageSetupCallback = this.callback;
+        Function2 manageSetupCallback = this.callback;
         switch (id) {
             case 0:
                 ActivityKt.runFirstSetupCallback(manageSetupCallback);

@@ -4,7 +4,7 @@ import com.welbetor.genralpart.watch.RenamePatternTab;
 import com.welbetor.genralpart.watch.RenameSimpleTab;
 import com.revenuecat.purchases.amazon.AmazonBilling;
 
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a task that receives callback, with the owner chosen by id. Ids 0 to 4 go to ActivityKt, 5
@@ -13,9 +13,9 @@ import o8.ValueCallback;
 public final class DispatchRunnable2 implements Runnable {
     // Selects which task runs with the callback.
     public final int id;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public DispatchRunnable2(int id, ValueCallback valueCallback) {
+    public DispatchRunnable2(int id, Function1 valueCallback) {
         this.id = id;
         this.callback = valueCallback;
     }
@@ -23,7 +23,7 @@ public final class DispatchRunnable2 implements Runnable {
     @Override
     public final void run() {
         int id = this.id;
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         switch (id) {
             case 0:
                 ActivityKt.runFirstValueCallback(valueCallback);

@@ -5,13 +5,13 @@ import com.welbetor.genralpart.poser.FileDirItem;
 
 import java.util.List;
 
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps a file item, its list, a flag and a callback until a Boolean confirmation arrives, then
  * passes them all to one of two ActivityKt handlers. The constructor used fixes id.
  */
-public final class FileListFunction implements ValueCallback {
+public final class FileListFunction implements Function1 {
     // Selects which handler receives the result.
     public final int id;
     public final OrdinaryEvent event;
@@ -19,12 +19,12 @@ public final class FileListFunction implements ValueCallback {
     public final List list;
     public final FileDirItem fileDirItem;
     public final boolean flag;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
     /**
      * Putting the event first in the argument list selects id 0.
      */
-    public FileListFunction(OrdinaryEvent ordinaryEvent, String str, FileDirItem fileDirItem, List list, boolean flag, ValueCallback valueCallback) {
+    public FileListFunction(OrdinaryEvent ordinaryEvent, String str, FileDirItem fileDirItem, List list, boolean flag, Function1 valueCallback) {
         this.id = 0;
         this.event = ordinaryEvent;
         this.text = str;
@@ -39,7 +39,7 @@ public final class FileListFunction implements ValueCallback {
         int id = this.id;
         FileDirItem fileDirItem = this.fileDirItem;
         boolean flag = this.flag;
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         List list = this.list;
         String str = this.text;
         OrdinaryEvent ordinaryEvent = this.event;
@@ -58,7 +58,7 @@ public final class FileListFunction implements ValueCallback {
      * Putting fileDirItem first selects id 1. Apart from the order, the arguments match the other
      * constructor.
      */
-    public FileListFunction(FileDirItem fileDirItem, OrdinaryEvent ordinaryEvent, String str, List list, boolean flag, ValueCallback valueCallback) {
+    public FileListFunction(FileDirItem fileDirItem, OrdinaryEvent ordinaryEvent, String str, List list, boolean flag, Function1 valueCallback) {
         this.id = 1;
         this.fileDirItem = fileDirItem;
         this.event = ordinaryEvent;

@@ -2,19 +2,19 @@ package com.welbetor.genralpart.extensions;
 
 import com.welbetor.genralpart.events.OrdinaryEvent;
 
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Waits for a Boolean confirmation and passes it, with the event and callback, to one of three
  * ActivityKt handlers chosen by id.
  */
-public final class OrdinaryBooleanFunction2 implements ValueCallback {
+public final class OrdinaryBooleanFunction2 implements Function1 {
     // Selects which handler receives the result.
     public final int id;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final OrdinaryEvent event;
 
-    public OrdinaryBooleanFunction2(OrdinaryEvent ordinaryEvent, int id, ValueCallback valueCallback) {
+    public OrdinaryBooleanFunction2(OrdinaryEvent ordinaryEvent, int id, Function1 valueCallback) {
         this.id = id;
         this.event = ordinaryEvent;
         this.callback = valueCallback;
@@ -23,7 +23,7 @@ public final class OrdinaryBooleanFunction2 implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         int id = this.id;
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         OrdinaryEvent ordinaryEvent = this.event;
         // The result is unboxed before the switch, so a null result throws NullPointerException
         // whatever the id. Ids other than 0 and 1 reach the third handler.

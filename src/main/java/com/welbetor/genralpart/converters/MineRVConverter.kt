@@ -1,0 +1,156 @@
+package com.welbetor.genralpart.converters
+
+import android.view.Menu
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ActionMode
+import androidx.recyclerview.widget.RecyclerView
+import com.welbetor.genralpart.watch.MyRecyclerView
+
+/**
+ * The base of the app's lists: a tap runs itemClick, a long press starts the selection mode, whose
+ * action bar shows the subclass's cab menu and the number selected; the menu's actions act on the
+ * selected items (actionItemPressed).
+ */
+abstract class MineRVConverter(
+    val activity: AppCompatActivity,
+    val recyclerView: MyRecyclerView,
+    val itemClick: (Any) -> Unit
+) : RecyclerView.Adapter<MineRVConverter.ViewHolder>() {
+    val layoutInflater = activity.layoutInflater
+    val selectedKeys = LinkedHashSet<Int>()
+    var actMode: ActionMode? = null
+    var isSelectable = false
+    var lastLongPressedItem = -1
+    val actModeCallback = `MineRVConverter$1`(this)
+
+    /** The cab menu of the selection mode, or 0 where items cannot be selected. */
+    abstract fun getActionMenuId(): Int
+
+    abstract fun prepareActionMode(menu: Menu)
+
+    /** One of the cab menu's actions, on the selected items. */
+    abstract fun actionItemPressed(id: Int)
+
+    abstract fun getSelectableItemCount(): Int
+
+    abstract fun getIsItemSelectable(position: Int): Boolean
+
+    abstract fun getItemSelectionKey(position: Int): Int?
+
+    abstract fun getItemKeyPosition(key: Int): Int
+
+    abstract fun onActionModeCreated()
+
+    abstract fun onActionModeDestroyed()
+
+    fun createViewHolder(view: View) = ViewHolder(view, this)
+
+    fun bindViewHolder(holder: ViewHolder) {
+        holder.itemView.tag = holder
+    }
+
+    fun toggleItemSelection(select: Boolean, position: Int, updateTitle: Boolean = true) {
+        if (select && !getIsItemSelectable(position)) {
+            return
+        }
+        val key = getItemSelectionKey(position) ?: return
+        if ((select && selectedKeys.contains(key)) || (!select && !selectedKeys.contains(key))) {
+            return
+        }
+        if (select) selectedKeys.add(key) else selectedKeys.remove(key)
+        notifyItemChanged(position)
+        if (updateTitle) {
+            updateTitle()
+        }
+        if (selectedKeys.isEmpty()) {
+            finishActMode()
+        }
+    }
+
+    fun updateTitle() {
+        actModeCallback.titleView?.text = "${selectedKeys.size} / ${getSelectableItemCount()}"
+        actMode?.invalidate()
+    }
+
+    fun selectAll() {
+        for (position in 0 until itemCount) {
+            toggleItemSelection(true, position, false)
+        }
+        lastLongPressedItem = -1
+        updateTitle()
+    }
+
+    fun getSelectedItemPositions(sortDescending: Boolean = true): ArrayList<Int> {
+        val positions = selectedKeys.map { getItemKeyPosition(it) }.filter { it != -1 }.toMutableList()
+        if (sortDescending) positions.sortDescending() else positions.sort()
+        return ArrayList(positions)
+    }
+
+    fun isKeySelected(key: Int) = selectedKeys.contains(key)
+
+    fun finishActMode() {
+        actMode?.finish()
+    }
+
+    fun removeSelectedItems(positions: ArrayList<Int>) {
+        positions.forEach { notifyItemRemoved(it) }
+        finishActMode()
+    }
+
+    /** A row of the list; bindView wires its tap and long press. */
+    open class ViewHolder(view: View, val adapter: MineRVConverter) : RecyclerView.ViewHolder(view) {
+        fun bindView(any: Any, allowSingleClick: Boolean, allowLongClick: Boolean, callback: (itemView: View, adapterPosition: Int) -> Unit): View {
+            callback(itemView, adapterPosition)
+            if (allowSingleClick) {
+                itemView.setOnClickListener { onItemClick(this, any, it) }
+                itemView.setOnLongClickListener(ViewHolderLongClickListener(allowLongClick, this, any, 0))
+            } else {
+                itemView.setOnClickListener(null)
+                itemView.setOnLongClickListener(null)
+            }
+            return itemView
+        }
+
+        fun viewClicked(any: Any) {
+            if (adapter.isSelectable) {
+                val position = adapterPosition
+                val key = adapter.getItemSelectionKey(position) ?: return
+                adapter.toggleItemSelection(!adapter.selectedKeys.contains(key), position)
+            } else {
+                adapter.itemClick(any)
+            }
+            adapter.lastLongPressedItem = -1
+        }
+
+        fun viewLongClicked() {
+            val position = adapterPosition
+            if (adapter.getActionMenuId() == 0) {
+                return
+            }
+            if (!adapter.isSelectable) {
+                adapter.activity.startSupportActionMode(adapter.actModeCallback)
+            }
+            adapter.toggleItemSelection(true, position)
+            adapter.lastLongPressedItem = position
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClick(holder: ViewHolder, any: Any?, view: View) {
+                holder.viewClicked(any ?: return)
+            }
+
+            /** A long press starts or extends the selection where allowed, else it counts as a tap. */
+            @JvmStatic
+            fun handleLongClick(allowLongClick: Boolean, holder: ViewHolder, any: Any?, view: View): Boolean {
+                if (allowLongClick) {
+                    holder.viewLongClicked()
+                } else if (any != null) {
+                    holder.viewClicked(any)
+                }
+                return true
+            }
+        }
+    }
+}

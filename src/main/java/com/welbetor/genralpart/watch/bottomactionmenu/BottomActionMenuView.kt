@@ -1,0 +1,81 @@
+package com.welbetor.genralpart.watch.bottomactionmenu
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Toast
+import com.welbetor.genralpart.R
+import com.welbetor.genralpart.databinding.NichenuActionBarBinding
+
+/** A bar of action icons along the bottom of a screen, with an overflow popup for the rest. */
+class BottomActionMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    private val inflater = LayoutInflater.from(context)
+    private var overflowItems = listOf<BottomActionMenuItem>()
+    private var popup: BottomActionMenuItemPopup? = null
+    var callback: ((BottomActionMenuItem) -> Unit)? = null
+
+    init {
+        orientation = HORIZONTAL
+    }
+
+    fun setup(items: List<BottomActionMenuItem>) {
+        removeAllViews()
+        val visible = items.filter { it.isVisible }
+        val shown = visible.filter { it.showAsAction && it.icon != null }.take(MAX_ICONS)
+        overflowItems = visible - shown.toSet()
+        shown.forEach { item ->
+            val icon = NichenuActionBarBinding.inflate(inflater, this, false).root
+            icon.setImageResource(item.icon!!)
+            icon.contentDescription = item.title
+            icon.setOnClickListener { onMenuItemClick(this, item, it) }
+            icon.setOnLongClickListener { e(icon, item, it) }
+            addView(icon, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        }
+        if (overflowItems.isNotEmpty()) {
+            val more = NichenuActionBarBinding.inflate(inflater, this, false).root
+            val moreTitle = context.getString(R.string.more_options)
+            more.setImageResource(R.drawable.ic_overflow_menu)
+            more.contentDescription = moreTitle
+            more.setOnClickListener { onViewClicked(this, it) }
+            more.setOnLongClickListener { b(more, moreTitle, it) }
+            addView(more, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        }
+    }
+
+    companion object {
+        private const val MAX_ICONS = 5
+
+        /** The overflow icon: shows the popup with the actions that have no icon here. */
+        @JvmStatic
+        fun onViewClicked(menu: BottomActionMenuView, view: View?) {
+            val popup = BottomActionMenuItemPopup(menu.context, menu.overflowItems) { onPopupItemSelected(menu, it) }
+            menu.popup = popup
+            popup.show(view ?: menu)
+        }
+
+        @JvmStatic
+        fun onPopupItemSelected(menu: BottomActionMenuView, item: BottomActionMenuItem): Any {
+            menu.popup?.dismiss()
+            menu.callback?.invoke(item)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMenuItemClick(menu: BottomActionMenuView, item: BottomActionMenuItem, view: View) {
+            menu.callback?.invoke(item)
+        }
+
+        /** A long press on an icon names it. */
+        @JvmStatic
+        fun b(icon: ImageView, title: String, view: View): Boolean {
+            Toast.makeText(icon.context, title, Toast.LENGTH_SHORT).show()
+            return true
+        }
+
+        @JvmStatic
+        fun e(icon: ImageView, item: BottomActionMenuItem, view: View): Boolean = b(icon, item.title, view)
+    }
+}
