@@ -13,10 +13,10 @@ import android.os.Looper
 import android.os.storage.StorageManager
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
 import com.welbetor.genralpart.helpers.BaseConfig
-import com.welbetor.genralpart.helpers.getTreeUri
 import com.welbetor.genralpart.poser.FileDirItem
 import java.io.File
 import java.io.FileInputStream
@@ -41,10 +41,21 @@ fun Context.checkUseEnglish() {
 val Context.storeUrl: String
     get() = "https://play.google.com/store/apps/details?id=${packageName.removeSuffix(".debug")}"
 
+/** The colours every screen uses, as the user set them (the base config's defaults otherwise). */
+val Context.properPrimaryColor: Int
+    get() = getBaseConfig().primaryColor
+
+val Context.properTextColor: Int
+    get() = getBaseConfig().textColor
+
+fun Context.toast(msg: String, length: Int = Toast.LENGTH_SHORT) {
+    Toast.makeText(this, msg, length).show()
+}
+
 // ---- File operations: storage paths, document access and the file system steps ----
 
 /** Runs callback off the main thread (file work must not block the screen). */
-fun ensureBackgroundThread(callback: () -> Unit) {
+fun ensureBackgroundThread(callback: () -> Any?) {
     if (Looper.myLooper() == Looper.getMainLooper()) {
         Thread { callback() }.start()
     } else {
@@ -77,15 +88,18 @@ fun Context.hasStoragePermission(): Boolean = if (Build.VERSION.SDK_INT >= Build
     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 }
 
+/** The document tree granted for the storage of [path] (a USB drive's or the SD card's), or "". */
+fun Context.getTreeUri(path: String): String = if (isPathOnOTG(path)) getBaseConfig().OTGTreeUri else getBaseConfig().sdTreeUri
+
 /** Whether writing [path] goes through a document tree the user has to grant (an SD card). */
-fun Context.needsDocumentTree(path: String): Boolean = isPathOnRemovable(path) && getBaseConfig().getTreeUri(getStorageRoot(path)).let { tree ->
+fun Context.needsDocumentTree(path: String): Boolean = isPathOnRemovable(path) && getTreeUri(path).let { tree ->
     tree.isEmpty() || contentResolver.persistedUriPermissions.none { it.uri.toString() == tree && it.isWritePermission }
 }
 
 /** The document of [path] inside the granted tree of its storage, created as a folder on the way if asked. */
 fun Context.getDocumentFile(path: String, createDirs: Boolean = false): DocumentFile? {
     val root = getStorageRoot(path)
-    val tree = getBaseConfig().getTreeUri(root)
+    val tree = getTreeUri(path)
     if (root.isEmpty() || tree.isEmpty()) {
         return null
     }

@@ -7,10 +7,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.Toast
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ConverterDesclaimerBinding
 import com.welbetor.genralpart.databinding.ReadmeDesclaimerBinding
+import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.watch.MyTextView
 
 /** The frame of the properties dialog: a list of label/value rows. */
@@ -52,7 +52,7 @@ open class BasePropertiesReadme(val activity: Activity) {
             if (intent.resolveActivity(readme.activity.packageManager) != null) {
                 readme.activity.startActivity(intent)
             } else {
-                Toast.makeText(readme.activity, R.string.no_app_found, Toast.LENGTH_SHORT).show()
+                readme.activity.toast(readme.activity.getString(R.string.no_app_found))
             }
         }
 
@@ -62,7 +62,7 @@ open class BasePropertiesReadme(val activity: Activity) {
             val value = binding.propertyValue.text.toString()
             val clipboard = readme.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText(binding.propertyLabel.text, value))
-            Toast.makeText(readme.activity, readme.activity.getString(R.string.value_copied_to_clipboard_show, value), Toast.LENGTH_SHORT).show()
+            readme.activity.toast(readme.activity.getString(R.string.value_copied_to_clipboard_show, value))
             return true
         }
     }

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.text.format.DateFormat
 import android.text.format.Formatter
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.exifinterface.media.ExifInterface
 import com.welbetor.genralpart.R
@@ -16,6 +15,7 @@ import com.welbetor.genralpart.extensions.getFileInputStreamSync
 import com.welbetor.genralpart.extensions.getMimeTypeFromPath
 import com.welbetor.genralpart.extensions.rescanPaths
 import com.welbetor.genralpart.extensions.setupDialogStuff
+import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.helpers.TIME_FORMAT_12
 import com.welbetor.genralpart.helpers.TIME_FORMAT_24
 import com.welbetor.genralpart.helpers.dateFormat
@@ -39,7 +39,7 @@ class DesclaimerReadme : BasePropertiesReadme {
         this.countHiddenItems = countHiddenItems
         val file = File(path)
         if (!file.exists()) {
-            Toast.makeText(activity, activity.getString(R.string.source_file_doesnt_exist, path), Toast.LENGTH_LONG).show()
+            activity.toast(activity.getString(R.string.source_file_doesnt_exist, path))
             return
         }
         val item = FileDirItem(path, file.name, file.isDirectory, 0, file.length(), file.lastModified())
@@ -148,7 +148,7 @@ class DesclaimerReadme : BasePropertiesReadme {
                 }
                 activity.rescanPaths(paths)
                 activity.runOnUiThread {
-                    Toast.makeText(activity, if (removed > 0) R.string.exif_removed else R.string.exif_removing_error, Toast.LENGTH_SHORT).show()
+                    activity.toast(activity.getString(if (removed > 0) R.string.exif_removed else R.string.exif_removing_error))
                     dialog?.dismiss()
                 }
             }

@@ -24,7 +24,7 @@ class FileConflictReadme(
     val activity: Activity,
     val fileDirItem: FileDirItem,
     showApplyToAllCheckbox: Boolean,
-    val callback: (resolution: Int, applyForAll: Boolean) -> Unit
+    val callback: (resolution: Int, applyForAll: Boolean) -> Any?
 ) {
     val binding = ReadmeFileConflictBinding.inflate(activity.layoutInflater)
     var dialog: AlertDialog? = null

@@ -3,13 +3,13 @@ package com.welbetor.genralpart.readme
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.converters.LodgeItemConverter
 import com.welbetor.genralpart.converters.LodgeLikedConverter
 import com.welbetor.genralpart.databinding.ReadmeFilePinBinding
+import com.welbetor.genralpart.events.DispatchFunction
+import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.ensureBackgroundThread
 import com.welbetor.genralpart.extensions.getBaseConfig
 import com.welbetor.genralpart.extensions.getFileItems
@@ -18,6 +18,7 @@ import com.welbetor.genralpart.extensions.internalStoragePath
 import com.welbetor.genralpart.extensions.isPathOnRemovable
 import com.welbetor.genralpart.extensions.needsDocumentTree
 import com.welbetor.genralpart.extensions.setupDialogStuff
+import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.helpers.favorites
 import com.welbetor.genralpart.poser.FileDirItem
 import com.welbetor.genralpart.watch.MyFloatingActionButton
@@ -29,7 +30,7 @@ import java.io.File
  * folder, show hidden items and show the favourite folders. [callback] gets the picked path.
  */
 class FilePinReadme(
-    val activity: AppCompatActivity,
+    val activity: OrdinaryEvent,
     var currPath: String = activity.internalStoragePath,
     val pickFile: Boolean = true,
     var showHidden: Boolean = false,
@@ -81,13 +82,13 @@ class FilePinReadme(
     }
 
     /** The items of [path] go to [callback]; entering a removable storage first asks for write access there. */
-    private fun getItems(path: String, callback: (ArrayList<FileDirItem>) -> Unit) {
+    private fun getItems(path: String, callback: (ArrayList<FileDirItem>) -> Any?) {
         if (!pickFile && activity.isPathOnRemovable(path) && activity.needsDocumentTree(path)) {
             activity.runOnUiThread {
                 activity.handleWriteAccess(path) { granted -> onPinResult(this, path, callback, granted) }
             }
         } else {
-            forwardListResult(callback, activity.getFileItems(path, showHidden))
+            DispatchFunction(2, callback).invoke(activity.getFileItems(path, showHidden))
         }
     }
 
@@ -148,7 +149,9 @@ class FilePinReadme(
     companion object {
         /** The listed items reach the waiting step. */
         @JvmStatic
-        fun forwardListResult(callback: (ArrayList<FileDirItem>) -> Unit, items: ArrayList<FileDirItem>): Any {
+        fun forwardListResult(callback: (ArrayList<FileDirItem>) -> Any?, items: ArrayList<*>): Any {
+            @Suppress("UNCHECKED_CAST")
+            items as ArrayList<FileDirItem>
             callback(items)
             return Unit
         }
@@ -190,12 +193,12 @@ class FilePinReadme(
 
         /** The write-access answer on entering a removable storage: granted, it lists; refused, it stays where it was. */
         @JvmStatic
-        fun onPinResult(readme: FilePinReadme, path: String, callback: (ArrayList<FileDirItem>) -> Unit, granted: Boolean): Any {
+        fun onPinResult(readme: FilePinReadme, path: String, callback: (ArrayList<FileDirItem>) -> Any?, granted: Boolean): Any {
             if (granted) {
-                ensureBackgroundThread { forwardListResult(callback, readme.activity.getFileItems(path, readme.showHidden)) }
+                ensureBackgroundThread { DispatchFunction(2, callback).invoke(readme.activity.getFileItems(path, readme.showHidden)) }
             } else {
                 readme.currPath = readme.lastPath.ifEmpty { readme.activity.internalStoragePath }
-                Toast.makeText(readme.activity, R.string.no_storage_permissions, Toast.LENGTH_SHORT).show()
+                readme.activity.toast(readme.activity.getString(R.string.no_storage_permissions))
             }
             return Unit
         }

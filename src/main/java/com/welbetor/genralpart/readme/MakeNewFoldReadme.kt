@@ -1,23 +1,21 @@
 package com.welbetor.genralpart.readme
 
-import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeMakeNewFoldBinding
-import com.welbetor.genralpart.extensions.createDirectorySync
-import com.welbetor.genralpart.extensions.ensureBackgroundThread
-import com.welbetor.genralpart.extensions.handleWriteAccess
+import com.welbetor.genralpart.events.OrdinaryEvent
+import com.welbetor.genralpart.extensions.createFolder
 import com.welbetor.genralpart.extensions.isAValidFilename
 import com.welbetor.genralpart.extensions.setupDialogStuff
+import com.welbetor.genralpart.extensions.toast
 import java.io.File
 
 /** A new folder in [path]: the user names it, it is created, [callback] gets its path. */
-class MakeNewFoldReadme(val activity: Activity, val path: String, val callback: (path: String) -> Unit) {
+class MakeNewFoldReadme(val activity: OrdinaryEvent, val path: String, val callback: (path: String) -> Unit) {
     init {
         val binding = ReadmeMakeNewFoldBinding.inflate(activity.layoutInflater)
         binding.folderPath.setText("${path.trimEnd('/')}/")
@@ -27,21 +25,11 @@ class MakeNewFoldReadme(val activity: Activity, val path: String, val callback: 
         activity.setupDialogStuff(binding.root, builder, R.string.create_new_folder) { onDialogCreated(binding, this, it) }
     }
 
-    private fun createFolder(newPath: String, alertDialog: AlertDialog) {
-        activity.handleWriteAccess(newPath) { granted ->
-            if (!granted) {
-                return@handleWriteAccess
-            }
-            ensureBackgroundThread {
-                val created = activity.createDirectorySync(newPath)
-                activity.runOnUiThread {
-                    if (created) {
-                        callback(newPath.trimEnd('/'))
-                        alertDialog.dismiss()
-                    } else {
-                        Toast.makeText(activity, activity.getString(R.string.could_not_create_folder, newPath), Toast.LENGTH_LONG).show()
-                    }
-                }
+    private fun createFolder(name: String, alertDialog: AlertDialog) {
+        activity.createFolder(path, name) { created, _ ->
+            if (created) {
+                callback("${path.trimEnd('/')}/$name")
+                alertDialog.dismiss()
             }
         }
     }
@@ -57,11 +45,11 @@ class MakeNewFoldReadme(val activity: Activity, val path: String, val callback: 
                 !isAValidFilename(name) -> R.string.invalid_name
                 File(readme.path, name).exists() -> R.string.name_taken
                 else -> {
-                    readme.createFolder("${readme.path.trimEnd('/')}/$name", alertDialog)
+                    readme.createFolder(name, alertDialog)
                     return
                 }
             }
-            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+            activity.toast(activity.getString(message))
         }
 
         /** Once shown: the name field has the focus, and OK checks the name before closing. */

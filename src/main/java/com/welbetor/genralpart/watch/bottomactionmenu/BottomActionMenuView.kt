@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.Toast
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.NichenuActionBarBinding
+import com.welbetor.genralpart.extensions.toast
 
 /** A bar of action icons along the bottom of a screen, with an overflow popup for the rest. */
 class BottomActionMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -71,7 +71,7 @@ class BottomActionMenuView(context: Context, attrs: AttributeSet?) : LinearLayou
         /** A long press on an icon names it. */
         @JvmStatic
         fun b(icon: ImageView, title: String, view: View): Boolean {
-            Toast.makeText(icon.context, title, Toast.LENGTH_SHORT).show()
+            icon.context.toast(title)
             return true
         }
 
