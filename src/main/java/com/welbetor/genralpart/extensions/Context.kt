@@ -83,7 +83,7 @@ fun Context.isPathOnOTG(path: String): Boolean = isPathOnRemovable(path) &&
 
 /** Whether the app may write the device's shared storage directly. */
 fun Context.hasStoragePermission(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-    Environment.isExternalStorageManager()
+    Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
 } else {
     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 }

@@ -46,7 +46,7 @@ open class FileDirItem(
     /** Width x height of an image or video, or null for other files. */
     fun getResolution(context: Context): String? {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path, options)
+        File(path).inputStream().use { BitmapFactory.decodeStream(it, null, options) }
         if (options.outWidth > 0 && options.outHeight > 0) {
             return "${options.outWidth} x ${options.outHeight}"
         }

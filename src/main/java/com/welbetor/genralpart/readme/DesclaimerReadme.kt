@@ -106,7 +106,7 @@ class DesclaimerReadme : BasePropertiesReadme {
 
     private fun addExifProperties(path: String) {
         val exif = try {
-            ExifInterface(path)
+            File(path).inputStream().use { ExifInterface(it) }
         } catch (e: Exception) {
             return
         }

@@ -52,7 +52,7 @@ open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLa
     private fun getNewName(path: String, pattern: String, index: Int, digits: Int, useMediaFileExtension: Boolean): String {
         val file = File(path)
         val taken = try {
-            ExifInterface(path).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL)?.let {
+            file.inputStream().use { ExifInterface(it) }.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL)?.let {
                 SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.ENGLISH).parse(it)?.time
             }
         } catch (e: Exception) {
