@@ -23,7 +23,7 @@ import com.welbetor.genralpart.databinding.ReadmeManageSetupBinding
 import com.welbetor.genralpart.readme.MakeNewFoldReadme
 import com.welbetor.genralpart.readme.ManageSetupReadme
 import com.zendavia.jedy_core_sdk.ui.RateUsBottomSheetDialogFragment
-import results.ResultCallback
+import androidx.appcompat.app.AlertDialog
 import coroutine.Launcher
 import kotlin.jvm.internal.s_2
 
@@ -48,10 +48,10 @@ class ClickDispatcher2(
         // only fails with ClassCastException on the click.
         when (selector) {
             0 -> ChangingWithReadme.onChangingClick(owner as ChangingWithReadme, state as s_2, binding as ReadmeChangingWithBinding, view)
-            1 -> StaticRatioReadme.onRatioClick(owner as StaticRatioReadme, state as ReadmeStaticRatioBinding, binding as ResultCallback<Any?>, view)
+            1 -> StaticRatioReadme.onRatioClick(owner as StaticRatioReadme, state as ReadmeStaticRatioBinding, binding as AlertDialog, view)
             2 -> StoreAsReadme.onStoreAsClick(owner as StoreAsReadme, binding as ReadmeStoreAsBinding, state as s_2, view)
             3 -> TryingFolderConverter.onFolderClick(owner as TryingFolderConverter, state as ItemManageFolderBinding, binding as String, view)
-            4 -> MakeNewFoldReadme.onCreateFolderClick(owner as ReadmeMakeNewFoldBinding, state as MakeNewFoldReadme, binding as ResultCallback<Any?>, view)
+            4 -> MakeNewFoldReadme.onCreateFolderClick(owner as ReadmeMakeNewFoldBinding, state as MakeNewFoldReadme, binding as AlertDialog, view)
             5 -> ManageSetupReadme.onSetupClick(owner as ManageSetupReadme, state as s_2, binding as ReadmeManageSetupBinding, view)
             else -> {
                 // Rating dialog: a high rating opens the store page, a low one goes the feedback way.

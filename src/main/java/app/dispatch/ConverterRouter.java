@@ -21,7 +21,7 @@ public final class ConverterRouter implements o8.k {
         // View mapping.
         switch (kind) {
             case 0:
-                return com.welbetor.gallery.pro.readme.AccessAllReadme.onDialogCreated((j.i_2) p1);
+                return com.welbetor.gallery.pro.readme.AccessAllReadme.onDialogCreated((androidx.appcompat.app.AlertDialog) p1);
             case 1:
                 return com.welbetor.gallery.pro.converters.DigitalConverter.mapPath((String)p1);
             case 2:

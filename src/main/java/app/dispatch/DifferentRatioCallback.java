@@ -21,7 +21,7 @@ public final class DifferentRatioCallback implements callback.ValueCallback {
             case 0:
                 return DifferentRatioReadme.onItemChosen(readme, (choice.ItemChoice) value);
             default:
-                return DifferentRatioReadme.onDialogCreated(readme, (dialog.ResultCallback) value);
+                return DifferentRatioReadme.onDialogCreated(readme, (androidx.appcompat.app.AlertDialog) value);
         }
     }
 }

@@ -77,7 +77,7 @@ class FunctionDispatcher private constructor(
         event: OrdinaryEvent,
         items: ArrayList<*>,
         path: String,
-        ref: kotlin.jvm.internal.q_2,
+        ref: kotlin.jvm.internal.Ref.IntRef,
         map: LinkedHashMap<*, *>,
     ) : this(5, path, items, event, ref, map)
 
@@ -126,7 +126,7 @@ class FunctionDispatcher private constructor(
             event as OrdinaryEvent,
             payload as ArrayList<*>,
             target as String,
-            arg as kotlin.jvm.internal.q_2,
+            arg as kotlin.jvm.internal.Ref.IntRef,
             extra as LinkedHashMap<*, *>
         )
         else -> com.welbetor.genralpart.extensions.ActivityKt.runDocumentAction(

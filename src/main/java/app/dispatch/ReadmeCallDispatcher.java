@@ -59,15 +59,15 @@ public final class ReadmeCallDispatcher implements callback.ValueCallback {
             case 1:
                 return PinDirectoryReadme.onDialogCreated(
                     (PinDirectoryReadme) target,
-                    (dialog.DialogBuilder) argument,
-                    (dialog.ResultCallback) value);
+                    (androidx.appcompat.app.AlertDialog.Builder) argument,
+                    (androidx.appcompat.app.AlertDialog) value);
             case 2:
                 // In this branch the binding is the target and the readme is the argument, the
                 // reverse of most branches. Kind 17 uses the same order.
                 return StaticRatioReadme.onDialogCreated(
                     (ReadmeStaticRatioBinding) target,
                     (StaticRatioReadme) argument,
-                    (dialog.ResultCallback) value);
+                    (androidx.appcompat.app.AlertDialog) value);
             case 3:
                 return DigitalConverter.onNameEntered(
                     (DigitalConverter) target,
@@ -126,17 +126,17 @@ public final class ReadmeCallDispatcher implements callback.ValueCallback {
                 return DesclaimerReadme.onMessageDialogCreated(
                     (DesclaimerReadme) target,
                     (String) argument,
-                    (dialog.ResultCallback) value);
+                    (androidx.appcompat.app.AlertDialog) value);
             case 14:
                 return DesclaimerReadme.onListDialogCreated(
                     (DesclaimerReadme) target,
                     (List) argument,
-                    (dialog.ResultCallback) value);
+                    (androidx.appcompat.app.AlertDialog) value);
             case 15:
                 return EditingReadme.onResult(
                     (EditingReadme) target,
                     (ReadmeEditingBinding) argument,
-                    (result.ReadmeResult) value);
+                    (com.google.android.material.tabs.TabLayout.Tab) value);
             case 16:
                 // argument is passed without a cast, so any type, or null, reaches
                 // FilePinReadme.onConfirmResult.
@@ -148,14 +148,14 @@ public final class ReadmeCallDispatcher implements callback.ValueCallback {
                 return MakeNewFoldReadme.onDialogCreated(
                     (ReadmeMakeNewFoldBinding) target,
                     (MakeNewFoldReadme) argument,
-                    (dialog.ResultCallback) value);
+                    (androidx.appcompat.app.AlertDialog) value);
             // Kind 18 and every value not listed above reach this branch, including negatives. A
             // mistyped kind therefore ends up here and usually fails on these casts.
             default:
                 return integrityReadme.onResult(
                     (integrityReadme) target,
                     (ReadmeIntegrityBinding) argument,
-                    (result.ReadmeResult) value);
+                    (com.google.android.material.tabs.TabLayout.Tab) value);
         }
     }
 }

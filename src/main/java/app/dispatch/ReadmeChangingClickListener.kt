@@ -4,7 +4,7 @@ import android.view.View
 import com.welbetor.gallery.pro.databinding.ReadmeChangingWithBinding
 import com.welbetor.gallery.pro.readme.ChangingWithReadme
 import com.google.android.material.textfield.TextInputEditText
-import results.ResultCallback
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.s_2
 
 /**
@@ -17,7 +17,7 @@ class ReadmeChangingClickListener(
     val title: TextInputEditText,
     val s: TextInputEditText,
     val callback: s_2,
-    val rat: ResultCallback<Any?>,
+    val rat: AlertDialog,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         ChangingWithReadme.onConfirmClick(readme, title, s, binding, callback, rat, view)

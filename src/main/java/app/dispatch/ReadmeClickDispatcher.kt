@@ -11,21 +11,21 @@ import com.welbetor.genralpart.databinding.ReadmeEditingItemsBinding
 import com.welbetor.genralpart.readme.EditingItemReadme
 import com.welbetor.genralpart.readme.EditingItemsReadme
 import com.google.android.material.textfield.TextInputEditText
-import compat.ResultCallback
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Single OnClickListener for readme dialogs. Captures an owner, two further
  * values and the dialog, and switches on [kind].
  */
 @Suppress("LocalVariableName", "UNCHECKED_CAST")
-class ReadmeClickDispatcher(val owner: Any, val firstView: Any, val secondView: Any, val callback: ResultCallback, val kind: Int) :
+class ReadmeClickDispatcher(val owner: Any, val firstView: Any, val secondView: Any, val callback: AlertDialog, val kind: Int) :
     View.OnClickListener {
 
     /**
      * This constructor fixes kind to 1 and stores the dialog in callback, minInput in firstView
      * and maxInput in secondView.
      */
-    constructor(readme: ResizeMultipleImagesReadme, dialog: ResultCallback, minInput: Button, maxInput: Button) : this(readme, minInput, maxInput, dialog, 1)
+    constructor(readme: ResizeMultipleImagesReadme, dialog: AlertDialog, minInput: Button, maxInput: Button) : this(readme, minInput, maxInput, dialog, 1)
 
     /**
      * The meaning of the fields changes with kind. In kind 2 the owner is the binding and the
@@ -48,11 +48,11 @@ class ReadmeClickDispatcher(val owner: Any, val firstView: Any, val secondView: 
             )
 
             3 -> EditingItemReadme.onViewClicked(
-                owner as kotlin.jvm.internal.p_2, firstView as ReadmeEditingItemBinding, secondView as EditingItemReadme, callback, view
+                owner as kotlin.jvm.internal.Ref.BooleanRef, firstView as ReadmeEditingItemBinding, secondView as EditingItemReadme, callback, view
             )
 
             else -> EditingItemsReadme.onViewClicked(
-                owner as kotlin.jvm.internal.p_2, firstView as ReadmeEditingItemsBinding, secondView as EditingItemsReadme, callback, view
+                owner as kotlin.jvm.internal.Ref.BooleanRef, firstView as ReadmeEditingItemsBinding, secondView as EditingItemsReadme, callback, view
             )
         }
     }

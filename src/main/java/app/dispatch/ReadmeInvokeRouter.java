@@ -28,20 +28,20 @@ public final class ReadmeInvokeRouter implements o8.k {
         // or argument type throws ClassCastException when the callback fires.
         switch (kind) {
             case 0:
-                return com.welbetor.gallery.pro.readme.AllFolderAccessReadme.onDialogCreated((com.welbetor.gallery.pro.readme.AllFolderAccessReadme) target, (j.i_2) p1);
+                return com.welbetor.gallery.pro.readme.AllFolderAccessReadme.onDialogCreated((com.welbetor.gallery.pro.readme.AllFolderAccessReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 1:
-                return com.welbetor.gallery.pro.readme.AutoSlideReadme.onDialogCreated((com.welbetor.gallery.pro.readme.AutoSlideReadme) target, (j.i_2) p1);
+                return com.welbetor.gallery.pro.readme.AutoSlideReadme.onDialogCreated((com.welbetor.gallery.pro.readme.AutoSlideReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 2:
                 // The argument is passed uncast, as in case 9, so any type reaches the handler.
                 return com.welbetor.gallery.pro.readme.ChangeFileThumbReadme.onItemResult((com.welbetor.gallery.pro.readme.ChangeFileThumbReadme) target, p1);
             case 3:
-                return com.welbetor.gallery.pro.readme.ChangeFoldThumbReadme.onDialogCreated((com.welbetor.gallery.pro.readme.ChangeFoldThumbReadme) target, (j.i_2) p1);
+                return com.welbetor.gallery.pro.readme.ChangeFoldThumbReadme.onDialogCreated((com.welbetor.gallery.pro.readme.ChangeFoldThumbReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 4:
-                return com.welbetor.gallery.pro.readme.DumpWithReadme.onDialogCreated((com.welbetor.gallery.pro.readme.DumpWithReadme) target, (j.i_2) p1);
+                return com.welbetor.gallery.pro.readme.DumpWithReadme.onDialogCreated((com.welbetor.gallery.pro.readme.DumpWithReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 5:
-                return com.welbetor.gallery.pro.readme.ResizeMultipleImagesReadme.onDialogCreated((com.welbetor.gallery.pro.readme.ResizeMultipleImagesReadme) target, (j.i_2) p1);
+                return com.welbetor.gallery.pro.readme.ResizeMultipleImagesReadme.onDialogCreated((com.welbetor.gallery.pro.readme.ResizeMultipleImagesReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 6:
-                return com.welbetor.gallery.pro.readme.SureDeleteFoldReadme.onDialogCreated((com.welbetor.gallery.pro.readme.SureDeleteFoldReadme) target, (j.i_2) p1);
+                return com.welbetor.gallery.pro.readme.SureDeleteFoldReadme.onDialogCreated((com.welbetor.gallery.pro.readme.SureDeleteFoldReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 7: {
                 // Unboxed to a primitive, so a null argument throws NullPointerException here
                 // rather than in the handler. Cases 12, 16, 19 and 24 behave the same way.
@@ -53,7 +53,7 @@ public final class ReadmeInvokeRouter implements o8.k {
             case 9:
                 return com.welbetor.gallery.pro.events.FixWallpaperEvent.onResult((com.welbetor.gallery.pro.events.FixWallpaperEvent) target, p1);
             case 10:
-                return com.welbetor.gallery.pro.events.PlainEvent.onDialogCreated((com.welbetor.gallery.pro.events.PlainEvent) target, (j.i_2) p1);
+                return com.welbetor.gallery.pro.events.PlainEvent.onDialogCreated((com.welbetor.gallery.pro.events.PlainEvent) target, (androidx.appcompat.app.AlertDialog) p1);
             case 11:
                 // Unlike the dialog cases, the argument here is cast to e.q_2.
                 return com.welbetor.genralpart.events.AppLockActivity.handleBackPressed((com.welbetor.genralpart.events.AppLockActivity) target, (e.q_2) p1);
@@ -62,11 +62,11 @@ public final class ReadmeInvokeRouter implements o8.k {
                 return com.welbetor.genralpart.interfaces.BaseSecurityTab.onValueChanged((com.welbetor.genralpart.interfaces.BaseSecurityTab) target, _v);
             }
             case 13:
-                return com.welbetor.genralpart.readme.AppSideLoadReadme.onDialogCreated((com.welbetor.genralpart.readme.AppSideLoadReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.AppSideLoadReadme.onDialogCreated((com.welbetor.genralpart.readme.AppSideLoadReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 14:
-                return com.welbetor.genralpart.readme.ClarificationReadme.onDialogCreated((com.welbetor.genralpart.readme.ClarificationReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.ClarificationReadme.onDialogCreated((com.welbetor.genralpart.readme.ClarificationReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 15:
-                return com.welbetor.genralpart.readme.ColorOfLinePinReadme.onDialogCreated((com.welbetor.genralpart.readme.ColorOfLinePinReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.ColorOfLinePinReadme.onDialogCreated((com.welbetor.genralpart.readme.ColorOfLinePinReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 16: {
                 int _v = (Integer) p1;
                 // Target is the editing binding, not an EditingReadme.
@@ -75,26 +75,26 @@ public final class ReadmeInvokeRouter implements o8.k {
             case 17:
                 return com.welbetor.genralpart.readme.NichenoChangeReadme.onItemSelected((com.welbetor.genralpart.readme.NichenoChangeReadme) target, (com.welbetor.genralpart.poser.StripItem) p1);
             case 18:
-                return com.welbetor.genralpart.readme.PermissionRequiredReadme.onDialogCreated((com.welbetor.genralpart.readme.PermissionRequiredReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.PermissionRequiredReadme.onDialogCreated((com.welbetor.genralpart.readme.PermissionRequiredReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 19: {
                 int _v = (Integer) p1;
                 return com.welbetor.genralpart.readme.PinColorReadme.onColorSelected((com.welbetor.genralpart.readme.PinColorReadme) target, _v);
             }
             case 20:
-                return com.welbetor.genralpart.readme.RadioTeamReadme.onDialogCreated((com.welbetor.genralpart.readme.RadioTeamReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.RadioTeamReadme.onDialogCreated((com.welbetor.genralpart.readme.RadioTeamReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 21:
-                return com.welbetor.genralpart.readme.StatiscPinReadme.onDialogCreated((com.welbetor.genralpart.readme.StatiscPinReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.StatiscPinReadme.onDialogCreated((com.welbetor.genralpart.readme.StatiscPinReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 22:
-                return com.welbetor.genralpart.readme.SureAdvanceReadme.onDialogCreated((com.welbetor.genralpart.readme.SureAdvanceReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.SureAdvanceReadme.onDialogCreated((com.welbetor.genralpart.readme.SureAdvanceReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 23:
-                return com.welbetor.genralpart.readme.WriteAccessReadme.onDialogCreated((com.welbetor.genralpart.readme.WriteAccessReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.WriteAccessReadme.onDialogCreated((com.welbetor.genralpart.readme.WriteAccessReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 24: {
                 int _v = (Integer) p1;
                 // Target is the integrity binding, while case 25 needs the integrityReadme itself.
                 return com.welbetor.genralpart.readme.integrityReadme.onTabChanged((com.welbetor.genralpart.databinding.ReadmeIntegrityBinding) target, _v);
             }
             case 25:
-                return com.welbetor.genralpart.readme.integrityReadme.onDialogCreated((com.welbetor.genralpart.readme.integrityReadme) target, (j.i_2) p1);
+                return com.welbetor.genralpart.readme.integrityReadme.onDialogCreated((com.welbetor.genralpart.readme.integrityReadme) target, (androidx.appcompat.app.AlertDialog) p1);
             case 26:
                 // Casting null to String succeeds, so a null query reaches the handler as null.
                 return com.welbetor.genralpart.watch.MySearchMenu.onQueryChanged((com.welbetor.genralpart.watch.MySearchMenu) target, (String) p1);

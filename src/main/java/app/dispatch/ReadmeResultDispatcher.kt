@@ -13,7 +13,7 @@ import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.poser.FileDirItem
 import com.welbetor.genralpart.readme.ManageSetupReadme
 import com.google.android.material.textfield.TextInputEditText
-import compat.ResultCallback
+import androidx.appcompat.app.AlertDialog
 import java.io.File
 import java.io.OutputStream
 import java.util.ArrayList
@@ -41,7 +41,7 @@ class ReadmeResultDispatcher(
             first as ChangingReadme,
             second as TextInputEditText,
             third as TextInputEditText,
-            value as ResultCallback,
+            value as AlertDialog,
         )
 
         // Kinds 1 and 2 both get a File together with the Boolean result for it.
@@ -74,7 +74,7 @@ class ReadmeResultDispatcher(
             owner as OrdinaryEvent,
             first as ArrayList<*>,
             second as String,
-            third as kotlin.jvm.internal.q_2,
+            third as kotlin.jvm.internal.Ref.IntRef,
             value as LinkedHashMap<*, *>
         )
 
@@ -101,7 +101,7 @@ class ReadmeResultDispatcher(
             first as ManageSetupReadme,
             second as kotlin.jvm.internal.s_2,
             third as ManageSetupCallback,
-            value as ResultCallback,
+            value as AlertDialog,
         )
     }
 }

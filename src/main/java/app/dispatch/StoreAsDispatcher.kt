@@ -3,7 +3,7 @@ package app.dispatch
 import callbacks.ValueCallback
 import com.welbetor.gallery.pro.databinding.ReadmeStoreAsBinding
 import com.welbetor.gallery.pro.readme.StoreAsReadme
-import compat.ResultCallback
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Callback for [StoreAsReadme]: kind 0 receives the dialog, any other kind
@@ -23,7 +23,7 @@ class StoreAsDispatcher(
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            val result = value as ResultCallback
+            val result = value as AlertDialog
             StoreAsReadme.onDialogReady(binding, readme, state, result)
         }
         else -> StoreAsReadme.onNameEntered(binding, readme, state, value as String)

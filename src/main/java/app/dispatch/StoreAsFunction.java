@@ -7,21 +7,21 @@ public final class StoreAsFunction implements o8.k {
 
     public final int variant;
     public final StoreAsReadme readme;
-    public final j.i_2 callback;
+    public final androidx.appcompat.app.AlertDialog callback;
     public final String label;
 
     /**
      * Selects variant 0. The two constructors differ only in the order of callback and label, so
      * swapping those arguments at a call site silently picks the other handler.
      */
-    public StoreAsFunction(StoreAsReadme readme, j.i_2 callback, String label) {
+    public StoreAsFunction(StoreAsReadme readme, androidx.appcompat.app.AlertDialog callback, String label) {
         this.variant = 0;
         this.readme = readme;
         this.callback = callback;
         this.label = label;
     }
 
-    public StoreAsFunction(StoreAsReadme readme, String label, j.i_2 callback) {
+    public StoreAsFunction(StoreAsReadme readme, String label, androidx.appcompat.app.AlertDialog callback) {
         this.variant = 1;
         this.readme = readme;
         this.label = label;

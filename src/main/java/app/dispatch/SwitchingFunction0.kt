@@ -11,7 +11,7 @@ import com.welbetor.gallery.pro.extensions.createActivityShortcut
 import com.welbetor.gallery.pro.readme.ChangingWithReadme
 import com.welbetor.gallery.pro.santas.MyWidgetProvider
 import com.welbetor.genralpart.readme.ManageSetupReadme
-import results.ResultCallback
+import androidx.appcompat.app.AlertDialog
 import callbacks.ManageSetupCallback
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.s_2
@@ -39,7 +39,7 @@ class SwitchingFunction0(
      * the else branch.
      */
     override fun invoke(): Any? = when (selector) {
-        0 -> ChangingWithReadme.onDimensionsConfirmed(firstArg as ChangingWithReadme, thirdArg as Point, secondArg as String, fourthArg as ResultCallback<Any?>)
+        0 -> ChangingWithReadme.onDimensionsConfirmed(firstArg as ChangingWithReadme, thirdArg as Point, secondArg as String, fourthArg as AlertDialog)
         1 -> MyWidgetProvider.updateWidgets(firstArg as Context, thirdArg as IntArray, secondArg as AppWidgetManager, fourthArg as MyWidgetProvider)
         2 -> DigitalConverter.createShortcut(
             firstArg as DigitalConverter,
@@ -48,6 +48,6 @@ class SwitchingFunction0(
             fourthArg as ShortcutManager,
         )
         3 -> createActivityShortcut(firstArg as Activity, secondArg as String, thirdArg as Drawable, fourthArg as Function0<Any?>)
-        else -> ManageSetupReadme.onSetupConfirmed(firstArg as ManageSetupCallback, secondArg as String, thirdArg as s_2, fourthArg as ResultCallback<Any?>)
+        else -> ManageSetupReadme.onSetupConfirmed(firstArg as ManageSetupCallback, secondArg as String, thirdArg as s_2, fourthArg as AlertDialog)
     }
 }

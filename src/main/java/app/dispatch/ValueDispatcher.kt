@@ -19,9 +19,9 @@ import com.welbetor.genralpart.readme.EditingItemReadme
 import com.welbetor.genralpart.readme.EditingItemsReadme
 import com.welbetor.genralpart.readme.FilePinReadme
 import com.welbetor.genralpart.readme.ManageSetupReadme
-import results.ResultCallback
+import androidx.appcompat.app.AlertDialog
 import callbacks.ValueCallback
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.s_2
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
@@ -55,8 +55,8 @@ class ValueDispatcher(
         10 -> handlePathResult(owner as OrdinaryEvent, firstArg as String, secondArg as ValueCallback<Any?, Any?>, value as Boolean)
         11 -> handleFileItemResult(owner as OrdinaryEvent, firstArg as FileDirItem, secondArg as ValueCallback<Any?, Any?>, value as Boolean)
         // The value delivered here is itself a ResultCallback, not a plain result.
-        12 -> EditingItemReadme.onDialogReady(owner as ReadmeEditingItemBinding, firstArg as p_2, secondArg as EditingItemReadme, value as ResultCallback<Any?>)
-        13 -> EditingItemsReadme.onDialogReady(owner as ReadmeEditingItemsBinding, firstArg as p_2, secondArg as EditingItemsReadme, value as ResultCallback<Any?>)
+        12 -> EditingItemReadme.onDialogReady(owner as ReadmeEditingItemBinding, firstArg as Ref.BooleanRef, secondArg as EditingItemReadme, value as AlertDialog)
+        13 -> EditingItemsReadme.onDialogReady(owner as ReadmeEditingItemsBinding, firstArg as Ref.BooleanRef, secondArg as EditingItemsReadme, value as AlertDialog)
         14 -> FilePinReadme.onPinResult(owner as FilePinReadme, firstArg as String, secondArg as ValueCallback<Any?, Any?>, value as Boolean)
         else -> ManageSetupReadme.onSetupValuePicked(owner as ReadmeManageSetupBinding, firstArg as ManageSetupReadme, secondArg as s_2, value as String)
     }

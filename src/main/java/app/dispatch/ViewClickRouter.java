@@ -30,7 +30,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0:
                 com.welbetor.gallery.pro.readme.AutoSlideReadme.onConfirmClick((com.welbetor.gallery.pro.readme.AutoSlideReadme) target,
-                        (j.i_2) extra, view);
+                        (androidx.appcompat.app.AlertDialog) extra, view);
                 break;
             case 1:
                 com.welbetor.gallery.pro.readme.AutoSlideReadme.onAnimationOptionClick((com.welbetor.gallery.pro.readme.AutoSlideReadme) target,

@@ -5,17 +5,21 @@ package com.welbetor.genralpart.extensions
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.StatFs
 import android.provider.DocumentsContract
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import com.welbetor.genralpart.R
+import com.welbetor.genralpart.databinding.ReadmeTitleBinding
 import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.events.OrdinarySupplier
 import com.welbetor.genralpart.helpers.BaseConfig
@@ -28,6 +32,11 @@ import com.welbetor.genralpart.readme.DesclaimerReadme
 import com.welbetor.genralpart.readme.PermissionRequiredReadme
 import com.welbetor.genralpart.readme.SureAdvanceReadme
 import com.welbetor.genralpart.readme.WriteAccessReadme
+import com.welbetor.genralpart.watch.MyAppCompatCheckbox
+import com.welbetor.genralpart.watch.MyCompatRadioButton
+import com.welbetor.genralpart.watch.MyFloatingActionButton
+import com.welbetor.genralpart.watch.MyTextInputLayout
+import com.welbetor.genralpart.watch.MyTextView
 import java.io.File
 
 /** Installers that count as a store: anything else is a sideloaded install. */
@@ -83,7 +92,10 @@ fun Activity.redirectToRateUs() {
 // ---- File operations: the shared dialogs' frame, the permission step, rename, delete, new folder,
 // share, open with and properties, and the steps that the extensions holders defer ----
 
-/** Shows a dialog built on [builder] around [view]; [callback] gets the shown dialog. */
+/**
+ * Shows a dialog built on [builder] around [view], in the user's colours: background, title and
+ * texts, and the buttons in the primary colour. [callback] gets the shown dialog.
+ */
 fun Activity.setupDialogStuff(
     view: View,
     builder: AlertDialog.Builder,
@@ -95,16 +107,43 @@ fun Activity.setupDialogStuff(
     if (isDestroyed || isFinishing) {
         return
     }
-    if (titleId != 0) {
-        builder.setTitle(titleId)
-    } else if (titleText.isNotEmpty()) {
-        builder.setTitle(titleText)
+    val config = getBaseConfig()
+    if (view is ViewGroup) {
+        updateTextColors(view)
+    }
+    if (titleId != 0 || titleText.isNotEmpty()) {
+        val title = ReadmeTitleBinding.inflate(layoutInflater).dialogTitleTextview
+        title.text = if (titleId != 0) getString(titleId) else titleText
+        title.setTextColor(config.textColor)
+        builder.setCustomTitle(title)
     }
     builder.setView(view)
     builder.create().apply {
         setCanceledOnTouchOutside(cancelOnTouchOutside)
+        window?.setBackgroundDrawable(ColorDrawable(config.backgroundColor))
         show()
+        listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL).forEach {
+            getButton(it)?.setTextColor(config.primaryColor)
+        }
         callback?.invoke(this)
+    }
+}
+
+/** Colours the app's own views inside [viewGroup] with the user's text, primary and background colours. */
+fun Context.updateTextColors(viewGroup: ViewGroup) {
+    val config = getBaseConfig()
+    val textColor = config.textColor
+    val primaryColor = config.primaryColor
+    val backgroundColor = config.backgroundColor
+    for (index in 0 until viewGroup.childCount) {
+        when (val child = viewGroup.getChildAt(index)) {
+            is MyTextView -> child.setColors(textColor, primaryColor, backgroundColor)
+            is MyCompatRadioButton -> child.setColors(textColor, primaryColor, backgroundColor)
+            is MyAppCompatCheckbox -> child.setColors(textColor, primaryColor, backgroundColor)
+            is MyTextInputLayout -> child.setColors(textColor, primaryColor, backgroundColor)
+            is MyFloatingActionButton -> child.setColors(textColor, primaryColor, backgroundColor)
+            is ViewGroup -> updateTextColors(child)
+        }
     }
 }
 
