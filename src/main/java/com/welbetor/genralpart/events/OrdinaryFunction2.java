@@ -5,23 +5,23 @@ import com.welbetor.genralpart.poser.FileDirItem;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import o8.ManageSetupCallback;
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the state of a file-item step and hands the two-argument result, plus that state, to
  * OrdinaryEvent.onFileDirItemResult.
  */
-public final class OrdinaryFunction2 implements ManageSetupCallback {
+public final class OrdinaryFunction2 implements Function2 {
     public final String text;
     public final ArrayList list;
     public final LinkedHashMap map;
     public final OrdinaryEvent event;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final int index;
     public final FileDirItem fileDirItem;
 
-    public OrdinaryFunction2(OrdinaryEvent ordinaryEvent, FileDirItem fileDirItem, ArrayList arrayList, LinkedHashMap linkedHashMap, String str, ValueCallback valueCallback, int index) {
+    public OrdinaryFunction2(OrdinaryEvent ordinaryEvent, FileDirItem fileDirItem, ArrayList arrayList, LinkedHashMap linkedHashMap, String str, Function1 valueCallback, int index) {
         this.map = linkedHashMap;
         this.event = ordinaryEvent;
         this.list = arrayList;
@@ -41,7 +41,7 @@ public final class OrdinaryFunction2 implements ManageSetupCallback {
         OrdinaryEvent ordinaryEvent = this.event;
         ArrayList arrayList = this.list;
         String str = this.text;
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         FileDirItem fileDirItem = this.fileDirItem;
         int index = this.index;
         // The handler takes map first, ahead of the event, unlike the constructor's order.
