@@ -7,8 +7,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zendavia.jedy_core_sdk.data.models.AdFormat
 import com.zendavia.jedy_core_sdk.data.models.LaunchOfferType
 import com.zendavia.jedy_core_sdk.data.models.RateUsFeedback
-import com.zendavia.jedy_core_sdk.data.models.RateUsMode
-import com.zendavia.jedy_core_sdk.data.models.RateUsState
 import com.zendavia.jedy_core_sdk.data.models.RemoteConfigKey
 import config.AdConfigRepository
 import org.threeten.bp.LocalDateTime
@@ -128,11 +126,6 @@ class CoreSdk(context: Context) : AdConfigRepository {
     suspend fun setRateUsFeedback(feedback: RateUsFeedback) {
         prefs.edit().putString(RATE_US_FEEDBACK, feedback.name).apply()
     }
-
-    suspend fun getRateUsMode(): RateUsMode = RateUsMode.valueOf(remoteConfig.getString(RemoteConfigKey.RATE_US_MODE))
-
-    suspend fun getRateUsState(): RateUsState =
-        RateUsState.valueOf(remoteConfig.getString(RemoteConfigKey.RATE_US_STATE))
 
     suspend fun getFeedbackEmail(): String = remoteConfig.getString(RemoteConfigKey.FEEDBACK_EMAIL)
 
