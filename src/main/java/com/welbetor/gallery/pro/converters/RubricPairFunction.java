@@ -2,13 +2,13 @@ package com.welbetor.gallery.pro.converters;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 takes a Boolean confirmation, and mode 1 takes a String path. The constructor's parameter
  * order alone decides which mode is used.
  */
-public final class RubricPairFunction implements ValueCallback {
+public final class RubricPairFunction implements Function1 {
     public final int mode;
     public final RubricConverter converter;
     public final ArrayList list;

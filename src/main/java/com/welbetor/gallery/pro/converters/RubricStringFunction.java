@@ -1,8 +1,8 @@
 package com.welbetor.gallery.pro.converters;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class RubricStringFunction implements ValueCallback {
+public final class RubricStringFunction implements Function1 {
     public final int mode;
     public final RubricConverter converter;
     public final String text;

@@ -1,8 +1,9 @@
 package com.welbetor.gallery.pro.events;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PlainEventMapper implements o8.k {
+public final class PlainEventMapper implements Function1 {
    // 0 takes a String, 1 takes a Boolean; set by the constructor used
    public final int mode;
    public final PlainEvent event;

@@ -2,7 +2,9 @@ package com.welbetor.gallery.pro.events;
 
 import java.util.ArrayList;
 
-public final class PrimaryEventMapper implements o8.k {
+import kotlin.jvm.functions.Function1;
+
+public final class PrimaryEventMapper implements Function1 {
    // selects which PrimaryEvent handler runs
    public final int mode;
    public final PrimaryEvent event;

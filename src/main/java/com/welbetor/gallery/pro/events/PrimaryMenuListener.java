@@ -2,13 +2,13 @@ package com.welbetor.gallery.pro.events;
 
 import android.view.MenuItem;
 
-import Q1.j_2;
-import androidx.appcompat.widget.w1_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * One object serves both the menu item click and a(), and both forward to the same PrimaryEvent.
  */
-public final class PrimaryMenuListener implements j_2, w1_2 {
+public final class PrimaryMenuListener implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
    public final PrimaryEvent event;
 
    public PrimaryMenuListener(PrimaryEvent event) {
@@ -21,7 +21,7 @@ public final class PrimaryMenuListener implements j_2, w1_2 {
    }
 
    @Override
-   public void a() {
+   public void onRefresh() {
       PrimaryEvent.T(this.event);
    }
 }

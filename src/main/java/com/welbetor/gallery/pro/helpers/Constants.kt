@@ -4,6 +4,8 @@ package com.welbetor.gallery.pro.helpers
 const val FAVORITES = "favorites"
 const val RECYCLE_BIN = "recycle_bin"
 const val SHOW_ALL = "show_all"
+// The folder a media grid shows, passed in its intent
+const val DIRECTORY = "directory"
 const val RECYCLE_BIN_FOLDER = ".trash"
 const val NOMEDIA = ".nomedia"
 

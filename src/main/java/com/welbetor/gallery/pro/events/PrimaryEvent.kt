@@ -1,0 +1,363 @@
+package com.welbetor.gallery.pro.events
+
+import android.content.Intent
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.MenuItem
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welbetor.gallery.pro.R
+import com.welbetor.gallery.pro.converters.RubricConverter
+import com.welbetor.gallery.pro.databinding.EventPrimaryBinding
+import com.welbetor.gallery.pro.extensions.config
+import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
+import com.welbetor.gallery.pro.extensions.getCachedDirectories
+import com.welbetor.gallery.pro.extensions.getDirectories
+import com.welbetor.gallery.pro.helpers.DIRECTORY
+import com.welbetor.gallery.pro.helpers.RECYCLE_BIN
+import com.welbetor.gallery.pro.helpers.SHOW_ALL
+import com.welbetor.gallery.pro.helpers.TYPE_DEFAULT_FILTER
+import com.welbetor.gallery.pro.helpers.VIEW_TYPE_GRID
+import com.welbetor.gallery.pro.helpers.VIEW_TYPE_LIST
+import com.welbetor.gallery.pro.poser.ArchivePoser
+import com.welbetor.gallery.pro.readme.ChangeSortingDialog
+import com.welbetor.genralpart.events.InfoEvent
+import com.welbetor.genralpart.extensions.internalStoragePath
+import com.welbetor.genralpart.readme.MakeNewFoldReadme
+
+/** The home screen: the device's media folders, their selection actions, and the way into each folder. */
+class PrimaryEvent : PlainEvent() {
+    lateinit var binding: EventPrimaryBinding
+    var converter: RubricConverter? = null
+    var dirs = ArrayList<ArchivePoser>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = EventPrimaryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupToolbar(binding.directoriesToolbar)
+        val menuListener = PrimaryMenuListener(this)
+        binding.directoriesToolbar.inflateMenu(R.menu.menu_main)
+        binding.directoriesToolbar.setOnMenuItemClickListener(menuListener)
+        binding.directoriesRefreshLayout.setOnRefreshListener(menuListener)
+        binding.llAllMedia.setOnClickListener(PrimaryClickListener(this, 0))
+        binding.txtAlbum.setOnClickListener(PrimaryClickListener(this, 1))
+        binding.directoriesEmptyPlaceholder2.setOnClickListener(PrimaryClickListener(this, 2))
+        binding.directoriesSwitchSearching.setOnClickListener(PrimaryClickListener(this, 3))
+        showBanner(this, binding.layBanner)
+        updateMenuItems()
+        handleStoragePermission(PrimaryEventSupplier(this, 1))
+    }
+
+    /** Shows the folders as last scanned at once, then scans the device and shows what it found. */
+    fun refreshItems() {
+        ensureBackgroundThread {
+            val cached = getCachedDirectories()
+            runOnUiThread(PrimaryListRunnable(this, cached, 0))
+            val scanned = getDirectories()
+            runOnUiThread(PrimaryListRunnable(this, scanned, 1))
+        }
+    }
+
+    private fun showDirs(newDirs: ArrayList<ArchivePoser>) {
+        dirs = newDirs
+        val current = converter
+        if (current == null) {
+            setupAdapter()
+        } else {
+            current.updateDirs(newDirs)
+        }
+        updatePlaceholders()
+    }
+
+    private fun setupAdapter() {
+        val grid = binding.directoriesGrid
+        grid.layoutManager = if (config.viewTypeFolders == VIEW_TYPE_LIST) {
+            LinearLayoutManager(this)
+        } else {
+            GridLayoutManager(this, config.dirColumnCnt)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val newConverter = RubricConverter(this, dirs, grid, PrimaryEventMapper(this, 4) as (Any) -> Unit)
+        converter = newConverter
+        grid.adapter = newConverter
+    }
+
+    private fun updatePlaceholders() {
+        val empty = dirs.isEmpty()
+        binding.directoriesEmptyPlaceholder.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.directoriesEmptyPlaceholder2.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.directoriesGrid.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
+    private fun updateMenuItems() {
+        val menu = binding.directoriesToolbar.menu
+        val config = config
+        menu.findItem(R.id.temporarily_show_hidden)?.isVisible = !config.shouldShowHidden
+        menu.findItem(R.id.stop_showing_hidden)?.isVisible = config.temporarilyShowHidden
+        menu.findItem(R.id.temporarily_show_excluded)?.isVisible = !config.temporarilyShowExcluded
+        menu.findItem(R.id.stop_showing_excluded)?.isVisible = config.temporarilyShowExcluded
+    }
+
+    private fun openFolder(path: String) {
+        val intent = Intent().setClassName(this, "com.welbetor.gallery.pro.events.DigitalEvent")
+        intent.putExtra(DIRECTORY, path)
+        startActivity(intent)
+    }
+
+    private fun startScreen(className: String) {
+        startActivity(Intent().setClassName(this, className))
+    }
+
+    companion object {
+        /** The "all media" tab: every medium in one grid. */
+        @JvmStatic
+        fun Z(event: PrimaryEvent, view: View) {
+            event.config.showAll = true
+            event.openFolder(SHOW_ALL)
+        }
+
+        /** The albums tab: the folder list, freshly loaded. */
+        @JvmStatic
+        fun X(event: PrimaryEvent, view: View) {
+            event.config.showAll = false
+            event.refreshItems()
+        }
+
+        /** "Change filters" under an empty list: back to every media type. */
+        @JvmStatic
+        fun a0(event: PrimaryEvent, view: View) {
+            event.config.filterMedia = TYPE_DEFAULT_FILTER
+            event.refreshItems()
+        }
+
+        @JvmStatic
+        fun L0(event: PrimaryEvent, view: View) {
+            event.startScreen("com.welbetor.gallery.pro.events.FindEvent")
+        }
+
+        @JvmStatic
+        fun u0(event: PrimaryEvent, item: MenuItem): Boolean {
+            when (item.itemId) {
+                R.id.sort -> ChangeSortingDialog(event, true, false, "", PrimaryEventSupplier(event, 0))
+                R.id.search -> event.startScreen("com.welbetor.gallery.pro.events.FindEvent")
+                R.id.open_camera -> i0(event)
+                R.id.change_view_type -> S(event)
+                R.id.temporarily_show_hidden, R.id.stop_showing_hidden -> b0(event)
+                R.id.temporarily_show_excluded, R.id.stop_showing_excluded -> j0(event)
+                R.id.create_new_folder -> {
+                    @Suppress("UNCHECKED_CAST")
+                    MakeNewFoldReadme(event, event.internalStoragePath, PlainEventMapper(event, PrimaryEventSupplier(event, 2)) as (String) -> Unit)
+                }
+                R.id.open_recycle_bin -> Y(event)
+                R.id.settings -> f0(event)
+                R.id.about -> G0(event)
+                else -> return false
+            }
+            return true
+        }
+
+        /** Pull to refresh: scans the device again. */
+        @JvmStatic
+        fun T(event: PrimaryEvent) {
+            event.refreshItems()
+        }
+
+        // Runnables posted back to the screen
+
+        @JvmStatic
+        fun A0(event: PrimaryEvent) {
+            event.binding.directoriesRefreshLayout.isRefreshing = false
+        }
+
+        @JvmStatic
+        fun C0(event: PrimaryEvent) {
+            event.updatePlaceholders()
+        }
+
+        /** The view type or column count changed: the list is laid out anew. */
+        @JvmStatic
+        fun O(event: PrimaryEvent) {
+            event.converter = null
+            event.setupAdapter()
+        }
+
+        @JvmStatic
+        fun q0(event: PrimaryEvent) {
+            event.updateMenuItems()
+        }
+
+        @JvmStatic
+        fun r0(event: PrimaryEvent) {
+            event.binding.directoriesGrid.scrollToPosition(0)
+        }
+
+        @JvmStatic
+        fun N(event: PrimaryEvent) {
+            event.converter?.finishActMode()
+        }
+
+        @JvmStatic
+        fun s0(event: PrimaryEvent) {
+            event.refreshItems()
+        }
+
+        // Suppliers: what a dialog or a granted permission leads to
+
+        /** The sorting changed: the folders are sorted anew. */
+        @JvmStatic
+        fun e0(event: PrimaryEvent): Any {
+            event.refreshItems()
+            return Unit
+        }
+
+        /** Storage permission granted: the folders load. */
+        @JvmStatic
+        fun Q(event: PrimaryEvent): Any {
+            event.refreshItems()
+            return Unit
+        }
+
+        /** A new folder was made: it opens, ready for media. */
+        @JvmStatic
+        fun x0(event: PrimaryEvent): Any {
+            event.openFolder(event.lastCreatedFolder)
+            return Unit
+        }
+
+        @JvmStatic
+        fun f0(event: PrimaryEvent): Any {
+            event.startScreen("com.welbetor.gallery.pro.events.SetupEvent")
+            return Unit
+        }
+
+        @JvmStatic
+        fun G0(event: PrimaryEvent): Any {
+            val intent = Intent(event, InfoEvent::class.java)
+            intent.putExtra("app_name", event.getString(R.string.app_name))
+            intent.putExtra("app_launcher_name", event.getAppLauncherName())
+            intent.putIntegerArrayListExtra("app_icon_ids", event.getAppIconIDs())
+            event.startActivity(intent)
+            return Unit
+        }
+
+        @JvmStatic
+        fun i0(event: PrimaryEvent): Any {
+            val intent = Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA)
+            if (intent.resolveActivity(event.packageManager) != null) {
+                event.startActivity(intent)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun b0(event: PrimaryEvent): Any {
+            val config = event.config
+            config.temporarilyShowHidden = !config.temporarilyShowHidden
+            event.updateMenuItems()
+            event.refreshItems()
+            return Unit
+        }
+
+        @JvmStatic
+        fun j0(event: PrimaryEvent): Any {
+            val config = event.config
+            config.temporarilyShowExcluded = !config.temporarilyShowExcluded
+            event.updateMenuItems()
+            event.refreshItems()
+            return Unit
+        }
+
+        @JvmStatic
+        fun Y(event: PrimaryEvent): Any {
+            event.openFolder(RECYCLE_BIN)
+            return Unit
+        }
+
+        /** Switches between the grid and the list with paths. */
+        @JvmStatic
+        fun S(event: PrimaryEvent): Any {
+            val config = event.config
+            config.viewTypeFolders = if (config.viewTypeFolders == VIEW_TYPE_LIST) VIEW_TYPE_GRID else VIEW_TYPE_LIST
+            O(event)
+            return Unit
+        }
+
+        @JvmStatic
+        fun B0(event: PrimaryEvent): Any {
+            event.startScreen("com.welbetor.gallery.pro.events.FindEvent")
+            return Unit
+        }
+
+        @JvmStatic
+        fun R(event: PrimaryEvent): Any {
+            Z(event, event.binding.llAllMedia)
+            return Unit
+        }
+
+        @JvmStatic
+        fun W(event: PrimaryEvent): Any {
+            r0(event)
+            return Unit
+        }
+
+        // Mappers: values coming back from loaders and dialogs
+
+        @JvmStatic
+        fun K0(event: PrimaryEvent, dirs: ArrayList<*>): Any {
+            event.showDirs(ArrayList(dirs.filterIsInstance<ArchivePoser>()))
+            return Unit
+        }
+
+        /** A column count picked for the grid. */
+        @JvmStatic
+        fun o0(event: PrimaryEvent, columns: Int): Any {
+            event.config.dirColumnCnt = columns
+            O(event)
+            return Unit
+        }
+
+        @JvmStatic
+        fun h0(event: PrimaryEvent, path: String): Any {
+            event.openFolder(path)
+            return Unit
+        }
+
+        /** The folder the app opens on start. */
+        @JvmStatic
+        fun k0(event: PrimaryEvent, path: String): Any {
+            event.config.defaultFolder = path
+            return Unit
+        }
+
+        /** A tapped folder opens in the media grid. */
+        @JvmStatic
+        fun P(event: PrimaryEvent, item: Any?): Any {
+            val dir = item as? ArchivePoser ?: return Unit
+            return h0(event, dir.path)
+        }
+
+        // Folder lists coming back from the background
+
+        @JvmStatic
+        fun n0(event: PrimaryEvent, dirs: ArrayList<*>) {
+            K0(event, dirs)
+        }
+
+        @JvmStatic
+        fun m0(event: PrimaryEvent, dirs: ArrayList<*>) {
+            K0(event, dirs)
+            event.binding.directoriesRefreshLayout.post(PrimaryEventRunnable(event, 0))
+        }
+
+        @JvmStatic
+        fun y0(event: PrimaryEvent, dirs: ArrayList<*>) {
+            K0(event, dirs)
+            r0(event)
+        }
+
+        @JvmStatic
+        fun emptyAction(): Any = Unit
+    }
+}

@@ -1,0 +1,213 @@
+package com.welbetor.gallery.pro.events
+
+import android.Manifest
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.welbetor.gallery.pro.R
+import com.welbetor.gallery.pro.helpers.DIRECTORY
+import com.welbetor.gallery.pro.helpers.FakeMediaStore
+import com.welbetor.gallery.pro.indexes.MyIndexes
+import com.welbetor.genralpart.events.OrdinaryEvent
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PrimaryEventTest {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val storage get() = Environment.getExternalStorageDirectory()
+    private lateinit var camera: File
+    private lateinit var screens: File
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        camera = File(storage, "DCIM/Camera")
+        screens = File(storage, "Pictures/Screenshots")
+        addImage(camera, "a.jpg")
+        addImage(camera, "b.jpg")
+        addImage(screens, "s.jpg")
+    }
+
+    @After
+    fun tearDown() {
+        MyIndexes.destroyInstance()
+    }
+
+    @Test
+    fun foldersShowWithNamesAndCounts() {
+        val event = start()
+        val rows = shownRows(event)
+        assertEquals(setOf("Camera" to "2", "Screenshots" to "1"), rows.toSet())
+    }
+
+    @Test
+    fun sortByNameDescendingReordersTheFolders() {
+        val event = start()
+        PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.sort))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<android.widget.RadioButton>(R.id.sorting_dialog_radio_name)!!.isChecked = true
+        dialog.findViewById<android.widget.RadioButton>(R.id.sorting_dialog_radio_descending)!!.isChecked = true
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { event.dirs.map { it.name } == listOf("Screenshots", "Camera") }
+        event.dirs = arrayListOf()
+        PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.sort))
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.RadioButton>(R.id.sorting_dialog_radio_ascending)!!.isChecked = true
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { event.dirs.map { it.name } == listOf("Camera", "Screenshots") }
+    }
+
+    @Test
+    fun pinPutsAFolderFirst() {
+        val event = start()
+        val last = event.dirs.last().path
+        select(event, last)
+        event.converter!!.actionItemPressed(R.id.cab_pin)
+        waitFor { event.dirs.first().path == last }
+        assertTrue(shownRows(event).isNotEmpty())
+    }
+
+    @Test
+    fun hideAndExcludeTakeFoldersAway() {
+        val event = start()
+        select(event, camera.absolutePath)
+        event.converter!!.actionItemPressed(R.id.cab_hide)
+        waitFor { event.dirs.map { it.path } == listOf(screens.absolutePath) }
+        assertTrue(File(camera, ".nomedia").exists())
+        select(event, screens.absolutePath)
+        event.converter!!.actionItemPressed(R.id.cab_exclude)
+        waitFor { event.dirs.isEmpty() }
+        assertTrue(event.binding.directoriesEmptyPlaceholder.isShown)
+    }
+
+    @Test
+    fun deleteAFolderAfterConfirmationRemovesItsFiles() {
+        val event = start()
+        select(event, camera.absolutePath)
+        event.converter!!.actionItemPressed(R.id.cab_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { event.dirs.map { it.path } == listOf(screens.absolutePath) }
+        assertFalse(File(camera, "a.jpg").exists())
+        assertFalse(File(camera, "b.jpg").exists())
+    }
+
+    @Test
+    fun renameAFolder() {
+        val event = start()
+        select(event, screens.absolutePath)
+        event.converter!!.actionItemPressed(R.id.cab_rename)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(com.welbetor.genralpart.R.id.rename_item_name)!!.setText("Shots")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val renamed = File(storage, "Pictures/Shots")
+        waitFor { renamed.absolutePath in event.dirs.map { it.path } }
+        assertFalse(screens.exists())
+        assertTrue(File(renamed, "s.jpg").exists())
+    }
+
+    @Test
+    fun createANewFolderOpensIt() {
+        val event = start()
+        PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.create_new_folder))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(com.welbetor.genralpart.R.id.folder_name)!!.setText("Trips")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val folder = File(storage, "Trips")
+        var started: Intent? = null
+        waitFor { started = shadowOf(event).nextStartedActivity; started != null }
+        assertTrue(folder.isDirectory)
+        assertEquals(folder.absolutePath, started!!.getStringExtra(DIRECTORY))
+    }
+
+    @Test
+    fun openingAFolderStartsTheMediaGridWithItsPath() {
+        val event = start()
+        holderView(event, camera.absolutePath).performClick()
+        val started = shadowOf(event).nextStartedActivity
+        assertEquals("com.welbetor.gallery.pro.events.DigitalEvent", started.component!!.className)
+        assertEquals(camera.absolutePath, started.getStringExtra(DIRECTORY))
+    }
+
+    @Test
+    fun withoutPermissionThePromptShows() {
+        val event = Robolectric.buildActivity(PrimaryEvent::class.java).setup().get()
+        event.onRequestPermissionsResult(OrdinaryEvent.GENERIC_PERM_HANDLER, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(app.getString(com.welbetor.genralpart.R.string.no_storage_permissions), dialog.findViewById<TextView>(R.id.message).text.toString())
+        assertTrue(event.dirs.isEmpty())
+    }
+
+    private fun start(): PrimaryEvent {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val event = Robolectric.buildActivity(PrimaryEvent::class.java).setup().get()
+        waitFor { event.dirs.size == 2 && !event.binding.directoriesRefreshLayout.isRefreshing }
+        return event
+    }
+
+    private fun select(event: PrimaryEvent, path: String) {
+        holderView(event, path).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun holderView(event: PrimaryEvent, path: String): android.view.View {
+        val grid = event.binding.directoriesGrid
+        grid.measure(0, 0)
+        grid.layout(0, 0, 320, 1000)
+        val position = event.dirs.indexOfFirst { it.path == path }
+        return grid.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun shownRows(event: PrimaryEvent): List<Pair<String, String>> {
+        val grid = event.binding.directoriesGrid
+        grid.measure(0, 0)
+        grid.layout(0, 0, 320, 1000)
+        return (0 until grid.childCount).map { grid.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.dir_name).text.toString() to it.findViewById<TextView>(R.id.photo_cnt).text.toString()
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) {
+                return
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun addImage(folder: File, name: String) {
+        folder.mkdirs()
+        val file = File(folder, name)
+        val out = file.outputStream()
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out)
+        out.close()
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, file.absolutePath)
+            put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+        }
+        app.contentResolver.insert(MediaStore.Files.getContentUri("external"), values)
+    }
+}
