@@ -1,5 +1,7 @@
 package com.welbetor.gallery.pro.converters
 
+import android.content.ContentValues
+import android.provider.MediaStore
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
@@ -139,6 +141,18 @@ class RubricConverter(
         event.loadFolderThumbnail(dir, binding.dirThumbnail)
     }
 
+    /** The media index follows the files of a renamed folder to their new paths. */
+    private fun updateInMediaStore(oldFolder: String, newFolder: String) {
+        File(newFolder).listFiles()?.filter { it.isFile }?.forEach { file ->
+            val values = ContentValues().apply { put(MediaStore.MediaColumns.DATA, file.absolutePath) }
+            try {
+                event.contentResolver.update(MediaStore.Files.getContentUri("external"), values, "${MediaStore.MediaColumns.DATA} = ?", arrayOf("$oldFolder/${file.name}"))
+            } catch (e: Exception) {
+                // The media scanner picks the files up on its next run
+            }
+        }
+    }
+
     private fun getSelectedPaths() = ArrayList(dirs.filter { isKeySelected(it.path.hashCode()) }.map { it.path })
 
     private fun pinFolders(paths: ArrayList<String>, pin: Boolean) {
@@ -234,6 +248,7 @@ class RubricConverter(
             val event = converter.event
             ensureBackgroundThread {
                 if (event.renameFileSync(oldPath, newPath)) {
+                    converter.updateInMediaStore(oldPath, newPath)
                     event.directoryDao.deleteDirPath(oldPath)
                     if (oldPath in event.config.pinnedFolders) {
                         event.config.removePinnedFolders(setOf(oldPath))

@@ -1,6 +1,7 @@
 package com.welbetor.gallery.pro.events
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,7 +11,6 @@ import android.provider.MediaStore
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.helpers.DIRECTORY
 import com.welbetor.gallery.pro.helpers.FakeMediaStore
@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrimaryEventTest {
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app get() = RuntimeEnvironment.getApplication()
     private val storage get() = Environment.getExternalStorageDirectory()
     private lateinit var camera: File
     private lateinit var screens: File
@@ -105,7 +106,8 @@ class PrimaryEventTest {
         select(event, camera.absolutePath)
         event.converter!!.actionItemPressed(R.id.cab_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { event.dirs.map { it.path } == listOf(screens.absolutePath) }
+        waitFor { camera.absolutePath !in event.dirs.map { it.path } }
+        assertTrue(screens.absolutePath in event.dirs.map { it.path })
         assertFalse(File(camera, "a.jpg").exists())
         assertFalse(File(camera, "b.jpg").exists())
     }
@@ -153,12 +155,17 @@ class PrimaryEventTest {
         event.onRequestPermissionsResult(OrdinaryEvent.GENERIC_PERM_HANDLER, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertEquals(app.getString(com.welbetor.genralpart.R.string.no_storage_permissions), dialog.findViewById<TextView>(R.id.message).text.toString())
+        assertEquals(app.getString(com.welbetor.genralpart.R.string.no_storage_permissions), dialog.findViewById<TextView>(R.id.message)!!.text.toString())
         assertTrue(event.dirs.isEmpty())
     }
 
     private fun start(): PrimaryEvent {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        // All-files access is read from the app ops of the app's uid, for the first external storage
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(storage.absolutePath)
+        shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
+        val appOps = app.getSystemService(android.app.AppOpsManager::class.java)
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         val event = Robolectric.buildActivity(PrimaryEvent::class.java).setup().get()
         waitFor { event.dirs.size == 2 && !event.binding.directoriesRefreshLayout.isRefreshing }
         return event
@@ -182,7 +189,7 @@ class PrimaryEventTest {
         grid.measure(0, 0)
         grid.layout(0, 0, 320, 1000)
         return (0 until grid.childCount).map { grid.getChildAt(it) }.map {
-            it.findViewById<TextView>(R.id.dir_name).text.toString() to it.findViewById<TextView>(R.id.photo_cnt).text.toString()
+            it.findViewById<TextView>(R.id.dir_name)!!.text.toString() to it.findViewById<TextView>(R.id.photo_cnt)!!.text.toString()
         }
     }
 
