@@ -1,11 +1,13 @@
 package ads
 
-import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Runs once the activity is created; for now it only notes the created screen. */
+/**
+ * Runs once a screen is created: the first screen of the process hosts the ads' consent form,
+ * after which the ads SDK starts (admob AdController; it runs once per process).
+ */
 class ActivityCreatedCoroutine(
     val controller: AppController,
     val activity: AppCompatActivity,
@@ -14,6 +16,6 @@ class ActivityCreatedCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Log.d("AppController", "created ${activity.javaClass.simpleName}")
+        AdManagerHolder.adManager?.controller?.start(activity)
     }
 }

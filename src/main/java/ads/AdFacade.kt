@@ -1,18 +1,27 @@
 package ads
 
+import ads.admob.StateEmitter
+import analytics.AnalyticsManager
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import banner.BannerContainer
 import billing.PurchaseManager
 import billing.PurchaseState
-import com.welbetor.genralpart.utils.InterstitialsHelper
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.zendavia.jedy_core_sdk.data.models.InitialState
 import com.zendavia.jedy_core_sdk.data.models.SuccessResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import placement.AdPlacement
 import placement.BannerAdType
 import placement.PlacementConfig
+import java.lang.ref.WeakReference
 
 /** The screens' way to ads: banners and interstitials, none for a paying user. */
 object AdFacade {
@@ -53,10 +62,53 @@ object AdFacade {
         }
     }
 
-    /** An interstitial with nothing to run after it; only an AppCompatActivity can host one. */
-    fun showInterstitialAd(activity: Activity, ignoreInterval: Boolean) {
-        if (activity is AppCompatActivity) {
-            InterstitialsHelper.showInterstitial(activity) {}
+    /**
+     * An interstitial, then [onDone]. Only an AppCompatActivity can host one, a paying user gets
+     * none, and when none loads (or none is due yet) [onDone] runs at once.
+     */
+    fun showInterstitialAd(activity: Activity, ignoreInterval: Boolean, onDone: () -> Unit = {}) {
+        val adManager = AdManagerHolder.adManager
+        if (activity !is AppCompatActivity || adManager == null || !adsAllowed()) {
+            onDone()
+            return
         }
+        activity.lifecycleScope.launch {
+            val ad = adManager.loadInterstitialAd(activity)
+            if (ad == null) {
+                onDone()
+                return@launch
+            }
+            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    onDone()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                    onDone()
+                }
+            }
+            ad.show(activity)
+        }
+    }
+
+    // Analytics and the screen on top (issue 7).
+
+    /** The activity and fragment on screen now, as ScreenTracking reports them. */
+    var activityRef: WeakReference<Activity>? = null
+    var fragmentRef: WeakReference<Fragment>? = null
+
+    /**
+     * The ad managers' start event: each collector gets InitialState once, then the flow ends, so
+     * the steps of the consent and init sequence run one after the other.
+     */
+    val eventChannel: Flow<InitialState> = flow { StateEmitter().emitState(this) }
+
+    /** One analytics event with one parameter; without analytics agents nothing is logged. */
+    fun logEvent(event: String, paramName: String, value: String) {
+        AnalyticsManager.instance?.logEvent(event, bundleOf(paramName to value))
+    }
+
+    fun trackEvent(event: String, paramName: String, value: String) {
+        logEvent(event, paramName, value)
     }
 }

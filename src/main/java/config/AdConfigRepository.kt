@@ -8,6 +8,8 @@ interface AdConfigRepository {
 
     fun getNativeAdUnitId(): String
 
+    fun getInterstitialAdUnitId(): String
+
     fun getPreloadAdFormat(): AdFormat
 
     /** -1 turns native preloading off. */

@@ -19,6 +19,8 @@ class CoreSdk(context: Context) : AdConfigRepository {
 
     override fun getNativeAdUnitId(): String = "ca-app-pub-3940256099942544/2247696110"
 
+    override fun getInterstitialAdUnitId(): String = "ca-app-pub-3940256099942544/1033173712"
+
     override fun getPreloadAdFormat(): AdFormat = AdFormat.BANNER
 
     override fun getNativeAdPreloadMode(): Int = 0

@@ -31,6 +31,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.zendavia.jedy_core_sdk.data.models.AdFormat
@@ -41,7 +43,9 @@ import com.zendavia.jedy_core_sdk.data.models.LoadingResult
 import com.zendavia.jedy_core_sdk.data.models.SuccessResult
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.vungle.ads.VunglePrivacySettings
+import config.AdConfig
 import config.AdConfigRepository
+import controller.AdController
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -470,6 +474,57 @@ class AdManager(
                 initializeSdk()
                 callback.onComplete()
             }
+        }
+    }
+
+    // The consent and init sequence (controller.AdController) and what its steps use.
+
+    /** The stored ad preferences (PreferencesLoader). */
+    val config = AdConfig(application)
+
+    val controller = AdController(this)
+
+    /** The preloaded native ad, as NativeTemplateBinder binds it. */
+    val adStatus: StateFlow<AdLoadingState>
+        get() = nativeAd
+
+    suspend fun refreshAdStatus(lifecycleOwner: LifecycleOwner) {
+        preloadNativeAd(lifecycleOwner.lifecycleScope)
+    }
+
+    /** As preloadBannerAd, once the SDK is up: a banner preload that is loading or loaded is kept. */
+    suspend fun startBannerIfNeeded(lifecycleOwner: LifecycleOwner) {
+        if (configRepository.getPreloadAdFormat() != AdFormat.BANNER) return
+        if (bannerAdState.value is LoadingResult || bannerAdState.value is SuccessResult) return
+        bannerAdJob?.cancel()
+        bannerAdJob = lifecycleOwner.lifecycleScope.launch {
+            bannerAdState.value = LoadingResult
+            val adView = AdView(appContext)
+            adView.setAdSize(AdSize.BANNER)
+            flow<Unit> {
+                BannerAdLoader(this@AdManager, configRepository.getBannerAdUnitId(), adView).load(this)
+            }.collect()
+        }
+    }
+
+    /** An interstitial, or null when none fills or the SDK has not started yet. */
+    suspend fun loadInterstitialAd(context: Context): InterstitialAd? {
+        if (initializationStatus.replayCache.isEmpty()) return null
+        return suspendCoroutine { continuation ->
+            InterstitialAd.load(
+                context,
+                configRepository.getInterstitialAdUnitId(),
+                AdRequest.Builder().build(),
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        continuation.resume(interstitialAd)
+                    }
+
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        continuation.resume(null)
+                    }
+                }
+            )
         }
     }
 }

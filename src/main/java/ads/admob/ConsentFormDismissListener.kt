@@ -1,12 +1,13 @@
 package ads.admob
 
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 
 class ConsentFormDismissListener(
     private val manager: AdManager,
-    private val activity: j.k,
+    private val activity: AppCompatActivity,
     private val consentInfo: ConsentInformation,
     private val callback: S8.t_2
 ) : ConsentForm.OnConsentFormDismissedListener {

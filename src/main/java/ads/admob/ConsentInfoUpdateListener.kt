@@ -1,11 +1,12 @@
 package ads.admob
 
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 
 class ConsentInfoUpdateListener(
-    private val activity: j.k,
+    private val activity: AppCompatActivity,
     private val manager: AdManager,
     private val consentInfo: ConsentInformation,
     private val callback: S8.t_2

@@ -1,10 +1,10 @@
 package ads.admob
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
 
 class InitSequenceCoroutine(
     private val manager: AdManager,
-    private val lifecycleOwner: v_2
+    private val lifecycleOwner: LifecycleOwner
 ) {
     suspend fun run() {
         // Runs in order: refresh status first, then the banner start check.

@@ -1,11 +1,11 @@
 package ads.admob
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleOwner
 import ads.AdFacade
 import kotlinx.coroutines.CoroutineScope
 
 class LifecycleConsentLauncher(
-    private val lifecycleOwner: A_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val launcher: ConsentLauncher
 ) {
     suspend fun launch(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package ads.admob
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleOwner
 import config.AdConfig
 import controller.AdController
 import ads.AdFacade
@@ -8,7 +8,7 @@ import ads.AdFacade
 class LifecycleFormCoroutine(
     private val adManager: AdController,
     private val manager: AdManager,
-    private val lifecycleOwner: A_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val config: AdConfig
 ) {
     suspend fun run() {

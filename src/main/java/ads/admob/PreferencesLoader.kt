@@ -1,8 +1,10 @@
 package ads.admob
 
+import org.threeten.bp.LocalDateTime
+
 class PreferencesLoader(private val manager: AdManager) {
     suspend fun load() {
-        // p9.g_2.q() is called anew on every load call.
-        manager.config.updatePreferences(p9.g_2.q())
+        // LocalDateTime.now() is called anew on every load call.
+        manager.config.updatePreferences(LocalDateTime.now())
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Mintegral's SDK (not served): it takes the consent settings and, serving no ads,
-// has nothing to apply them to.
+// Stand-in for Mintegral's SDK (not served): it keeps the consent settings it is given and, serving
+// no ads, has nothing to apply them to.
 package com.mbridge.msdk.out
 
 import android.content.Context
@@ -11,8 +11,17 @@ object MBridgeSDKFactory {
     fun getMBridgeSDK(): MBridgeSDK = sdk
 
     class MBridgeSDK {
-        fun setConsentStatus(context: Context, status: Int) {}
+        var consentStatus: Int? = null
+            private set
+        var doNotTrack: Boolean? = null
+            private set
 
-        fun setDoNotTrackStatus(doNotTrack: Boolean) {}
+        fun setConsentStatus(context: Context, status: Int) {
+            consentStatus = status
+        }
+
+        fun setDoNotTrackStatus(doNotTrack: Boolean) {
+            this.doNotTrack = doNotTrack
+        }
     }
 }

@@ -2,7 +2,7 @@
 // onAdFailedToLoad with "no fill", posted to the main thread as the SDK does.
 package com.google.android.gms.ads
 
-class LoadAdError(val code: Int, val message: String, val domain: String) {
+class LoadAdError(code: Int, message: String, domain: String) : AdError(code, message, domain) {
     companion object {
         internal fun noFill() = LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")
     }

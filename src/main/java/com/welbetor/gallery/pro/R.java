@@ -810,6 +810,10 @@ public final class R {
         public static int filter_nichenu_repost = 2131558503;
         public static int fragment_playback_speed = 2131558505;
         public static int item_manage_folder = 2131558516;
+        public static int jedy_apps_sdk_fullscreen_native_layout = 2131558529;
+        public static int jedy_apps_sdk_native_layout_banner = 2131558532;
+        public static int jedy_apps_sdk_native_layout_large = 2131558533;
+        public static int jedy_apps_sdk_native_layout_medium = 2131558534;
         public static int layout_media_load_error = 2131558536;
         public static int nicheni_action = 2131558656;
         public static int pager_video_item = 2131558676;
