@@ -45,15 +45,6 @@ open class BaseConfig(val context: Context) {
         get() = prefs.getInt(APP_ICON_COLOR, ContextCompat.getColor(context, R.color.default_app_icon_color))
         set(value) = prefs.edit().putInt(APP_ICON_COLOR, value).apply()
 
-    /** The folder trees the user granted on an SD card and on a USB (OTG) drive, as URIs. */
-    var sdTreeUri: String
-        get() = prefs.getString(SD_TREE_URI, "")!!
-        set(value) = prefs.edit().putString(SD_TREE_URI, value).apply()
-
-    var OTGTreeUri: String
-        get() = prefs.getString(OTG_TREE_URI, "")!!
-        set(value) = prefs.edit().putString(OTG_TREE_URI, value).apply()
-
     companion object {
         const val PREFS_KEY = "Prefs"
         const val APP_SIDELOADING_STATUS = "app_sideloading_status"
@@ -65,13 +56,49 @@ open class BaseConfig(val context: Context) {
         const val PRIMARY_COLOR = "primary_color"
         const val ACCENT_COLOR = "accent_color"
         const val APP_ICON_COLOR = "app_icon_color"
-        const val SD_TREE_URI = "tree_uri_2"
-        const val OTG_TREE_URI = "otg_tree_uri_2"
 
         const val SIDELOADING_UNCHECKED = 0
         const val SIDELOADING_TRUE = 1
         const val SIDELOADING_FALSE = 2
 
         fun newInstance(context: Context) = BaseConfig(context)
+    }
+
+    // ---- App lock, protected folders and the colour picker's recent colours ----
+
+    /** The hash of the app lock's PIN or pattern (empty for fingerprint and biometric ID). */
+    var appPasswordHash: String
+        get() = prefs.getString(Keys.APP_PASSWORD_HASH, "")!!
+        set(value) = prefs.edit().putString(Keys.APP_PASSWORD_HASH, value).apply()
+
+    /** Which protection the app lock asks for (one of the PROTECTION_ values). */
+    var appProtectionType: Int
+        get() = prefs.getInt(Keys.APP_PROTECTION_TYPE, PROTECTION_PATTERN)
+        set(value) = prefs.edit().putInt(Keys.APP_PROTECTION_TYPE, value).apply()
+
+    fun isFolderProtected(path: String) = getFolderProtectionType(path) != PROTECTION_NONE
+
+    fun getFolderProtectionType(path: String) = prefs.getInt("${Keys.PROTECTED_FOLDER_TYPE}$path", PROTECTION_NONE)
+
+    fun getFolderProtectionHash(path: String) = prefs.getString("${Keys.PROTECTED_FOLDER_HASH}$path", "")!!
+
+    fun addFolderProtection(path: String, hash: String, type: Int) {
+        prefs.edit()
+            .putString("${Keys.PROTECTED_FOLDER_HASH}$path", hash)
+            .putInt("${Keys.PROTECTED_FOLDER_TYPE}$path", type)
+            .apply()
+    }
+
+    /** The colours last picked in the colour picker, newest first. */
+    var colorPickerRecentColors: List<Int>
+        get() = prefs.getString(Keys.COLOR_PICKER_RECENT_COLORS, "")!!.split(",").mapNotNull { it.toIntOrNull() }
+        set(value) = prefs.edit().putString(Keys.COLOR_PICKER_RECENT_COLORS, value.joinToString(",")).apply()
+
+    private object Keys {
+        const val APP_PASSWORD_HASH = "app_password_hash"
+        const val APP_PROTECTION_TYPE = "app_protection_type"
+        const val PROTECTED_FOLDER_HASH = "protected_folder_hash_"
+        const val PROTECTED_FOLDER_TYPE = "protected_folder_type_"
+        const val COLOR_PICKER_RECENT_COLORS = "color_picker_recent_colors"
     }
 }
