@@ -1,11 +1,15 @@
 package ads
 
 import ads.admob.AdPlaceholderView
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import billing.PurchaseState
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
+import com.welbetor.genralpart.R
+import com.welbetor.genralpart.events.InfoEvent
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.vungle.ads.VunglePrivacySettings
 import com.zendavia.jedy_core_sdk.data.models.SuccessResult
@@ -41,19 +45,38 @@ class AdsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun openScreen(): BannerScreen = Robolectric.buildActivity(BannerScreen::class.java).setup().get().also { idle() }
+    /** The about screen, a screen with a banner slot; what was put into the slot is kept. */
+    private class Opened(val screen: InfoEvent, val slot: ViewGroup, val shownInSlot: List<View>)
+
+    private fun openScreen(): Opened {
+        val intent = Intent(Intent.ACTION_VIEW).putExtra("app_name", "Gallery")
+        intent.setClassName("com.welbetor.gallery.pro", InfoEvent::class.java.name)
+        val controller = Robolectric.buildActivity(InfoEvent::class.java, intent).create()
+        val slot = controller.get().findViewById<ViewGroup>(R.id.lay_banner)!!
+        val shownInSlot = ArrayList<View>()
+        slot.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                shownInSlot.add(child)
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        controller.start().postCreate(null).resume().visible()
+        idle()
+        return Opened(controller.get(), slot, shownInSlot)
+    }
 
     @Test
     fun bannerSlotShowsThePlaceholderAndHidesOnNoFill() {
-        val screen = openScreen()
-        assertTrue(screen.shownInSlot.any { it is AdPlaceholderView })
-        assertEquals(0, screen.binding.layBanner.childCount)
-        assertEquals(View.GONE, screen.binding.layBanner.visibility)
+        val opened = openScreen()
+        assertTrue(opened.shownInSlot.any { it is AdPlaceholderView })
+        assertEquals(0, opened.slot.childCount)
+        assertEquals(View.GONE, opened.slot.visibility)
     }
 
     @Test
     fun actionBehindAnInterstitialRunsWhenNoneLoads() {
-        val screen = openScreen()
+        val screen = openScreen().screen
         var ran = false
         screen.showInterstitialAd(screen, Callable<Void> { ran = true; null })
         // An interstitial is asked for first; the action follows its "no fill".
@@ -64,14 +87,21 @@ class AdsTest {
 
     @Test
     fun paidStateShowsNoAd() {
+        // PurchaseManager lives as long as the process, so the paid state is taken back after.
         @Suppress("UNCHECKED_CAST")
-        (PurchaseManager.getInstance().purchaseStatus as MutableStateFlow<Any>).value = SuccessResult(PurchaseState.PURCHASED)
-        val screen = openScreen()
-        assertTrue(screen.shownInSlot.isEmpty())
-        assertEquals(View.GONE, screen.binding.layBanner.visibility)
-        var ran = false
-        screen.showInterstitialAd(screen, Callable<Void> { ran = true; null })
-        assertTrue(ran)
+        val purchaseStatus = PurchaseManager.getInstance().purchaseStatus as MutableStateFlow<Any>
+        purchaseStatus.value = SuccessResult(PurchaseState.PURCHASED)
+        try {
+            val opened = openScreen()
+            assertTrue(opened.shownInSlot.isEmpty())
+            assertEquals(View.GONE, opened.slot.visibility)
+            var ran = false
+            opened.screen.showInterstitialAd(opened.screen, Callable<Void> { ran = true; null })
+            // No interstitial is asked for: the action runs at once.
+            assertTrue(ran)
+        } finally {
+            purchaseStatus.value = SuccessResult(PurchaseState.NOT_PURCHASED)
+        }
     }
 
     @Test

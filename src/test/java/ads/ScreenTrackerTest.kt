@@ -1,5 +1,6 @@
 package ads
 
+import com.welbetor.genralpart.events.InfoEvent
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -24,10 +25,10 @@ class ScreenTrackerTest {
 
     @Test
     fun openingAScreenLogsItsName() {
-        val screen = Robolectric.buildActivity(BannerScreen::class.java).setup().get()
+        val screen = Robolectric.buildActivity(InfoEvent::class.java).setup().get()
         // The analytics stand-in writes each event it is given to the log (tag FA).
         val events = ShadowLog.getLogsForTag("FA").map { it.msg }
-        assertTrue(events.toString(), events.any { it.contains("screen_view") && it.contains("screen_name=BannerScreen") })
+        assertTrue(events.toString(), events.any { it.contains("screen_view") && it.contains("screen_name=InfoEvent") })
         assertTrue(AdFacade.activityRef?.get() === screen)
     }
 }
