@@ -100,9 +100,11 @@ object AdFacade {
 
     // Analytics and the screen on top (issue 7).
 
-    /** The activity and fragment on screen now, as ScreenTracking reports them. */
-    var activityRef: WeakReference<Activity>? = null
-    var fragmentRef: WeakReference<Fragment>? = null
+    /** The activity on screen now, as the screen trackers report it. */
+    val activityRef: WeakReference<Activity>? get() = ScreenTracking.activityRef
+
+    /** The fragment on screen now, as the screen trackers report it. */
+    val fragmentRef: WeakReference<Fragment>? get() = ScreenTracking.fragmentRef
 
     /**
      * The ad managers' start event: each collector gets InitialState once, then the flow ends, so

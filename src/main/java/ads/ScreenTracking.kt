@@ -4,8 +4,11 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import java.lang.ref.WeakReference
 
-/** Hands the activity and fragment on screen now, as the screen trackers report them, to AdFacade. */
+/** The activity and fragment on screen now, as the screen trackers report them. */
 object ScreenTracking {
-    val activityListener: (Activity) -> Unit = { AdFacade.activityRef = WeakReference(it) }
-    val fragmentListener: (Fragment?) -> Unit = { AdFacade.fragmentRef = it?.let { fragment -> WeakReference(fragment) } }
+    var activityRef: WeakReference<Activity>? = null
+    var fragmentRef: WeakReference<Fragment>? = null
+
+    val activityListener: (Activity) -> Unit = { activityRef = WeakReference(it) }
+    val fragmentListener: (Fragment?) -> Unit = { fragmentRef = it?.let { fragment -> WeakReference(fragment) } }
 }

@@ -1,4 +1,4 @@
 package com.zendavia.jedy_core_sdk.data.models
 
-/** The state before anything has happened: the start event of the ads' consent and init sequence. */
+/** The first state the ad sequence reports, before anything has started. */
 object InitialState
