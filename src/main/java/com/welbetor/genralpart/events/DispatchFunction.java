@@ -5,18 +5,18 @@ import com.welbetor.genralpart.readme.FilePinReadme;
 
 import java.util.ArrayList;
 
-import o8.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a typed result, together with callback, to a handler chosen by id. Id 0 expects a Boolean,
  * 1 an Integer, and any other id an ArrayList. A mismatch throws ClassCastException.
  */
-public final class DispatchFunction implements ValueCallback {
+public final class DispatchFunction implements Function1 {
     // Selects which handler forwards the result to the callback.
     public final int id;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public DispatchFunction(int id, ValueCallback valueCallback) {
+    public DispatchFunction(int id, Function1 valueCallback) {
         this.id = id;
         this.callback = valueCallback;
     }
@@ -24,7 +24,7 @@ public final class DispatchFunction implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         int id = this.id;
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         switch (id) {
             case 0:
                 return OrdinaryEvent.forwardBooleanResult(valueCallback, ((Boolean) obj).booleanValue());

@@ -7,20 +7,40 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
-import android.net.Uri
+import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
-import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
+import androidx.core.util.Pair
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.MaterialToolbar
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.advert.DefaultAdvert
+import com.welbetor.genralpart.dynamic.DuplicateDynamic
+import com.welbetor.genralpart.extensions.ActivitySupplier
+import com.welbetor.genralpart.extensions.createDirectorySync
+import com.welbetor.genralpart.extensions.ensureBackgroundThread
+import com.welbetor.genralpart.extensions.getAlternativeFile
+import com.welbetor.genralpart.extensions.getStorageRoot
+import com.welbetor.genralpart.extensions.handleWriteAccess
+import com.welbetor.genralpart.extensions.hasStoragePermission
+import com.welbetor.genralpart.extensions.isPathOnRemovable
+import com.welbetor.genralpart.extensions.onFirstTripleResult
+import com.welbetor.genralpart.extensions.onSecondTripleResult
+import com.welbetor.genralpart.extensions.supplyFirstActivityResult
+import com.welbetor.genralpart.extensions.supplySecondActivityResult
+import com.welbetor.genralpart.helpers.CONFLICT_KEEP_BOTH
+import com.welbetor.genralpart.helpers.CONFLICT_MERGE
+import com.welbetor.genralpart.helpers.CONFLICT_SKIP
+import com.welbetor.genralpart.poser.FileDirItem
+import com.welbetor.genralpart.readme.FileConflictReadme
+import com.welbetor.genralpart.readme.SureAdvanceReadme
 import com.welbetor.genralpart.extensions.applyColorFilter
+import com.welbetor.genralpart.extensions.getBaseConfig
 import com.welbetor.genralpart.extensions.properPrimaryColor
 import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.santas.NavigationIcon
@@ -28,6 +48,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
+import kotlin.jvm.internal.Ref
 
 /**
  * The base of every screen: toolbar and status-bar colours, the banner slot (DefaultAdvert), the
@@ -38,6 +59,9 @@ abstract class OrdinaryEvent : DefaultAdvert() {
     private var isAskingPermissions = false
     private var currentToolbar: MaterialToolbar? = null
     private var configItemsToExport = LinkedHashMap<Any?, Any?>()
+
+    /** Runs once the user has granted (true) or refused (false) access to an SD card or OTG tree. */
+    var funAfterSAFPermission: ((Boolean) -> Any?)? = null
 
     open fun getAppLauncherName(): String = applicationInfo.loadLabel(packageManager).toString()
 
@@ -61,6 +85,20 @@ abstract class OrdinaryEvent : DefaultAdvert() {
             SELECT_EXPORT_SETTINGS_FILE_INTENT -> if (resultCode == RESULT_OK && uri != null) {
                 val outputStream = contentResolver.openOutputStream(uri)
                 writeMapToStream(this, configItemsToExport, outputStream)
+            }
+            OPEN_DOCUMENT_TREE_SD, OPEN_DOCUMENT_TREE_OTG -> {
+                val granted = resultCode == RESULT_OK && uri != null
+                if (granted) {
+                    val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    contentResolver.takePersistableUriPermission(uri!!, flags)
+                    if (requestCode == OPEN_DOCUMENT_TREE_SD) {
+                        getBaseConfig().sdTreeUri = uri.toString()
+                    } else {
+                        getBaseConfig().OTGTreeUri = uri.toString()
+                    }
+                }
+                funAfterSAFPermission?.invoke(granted)
+                funAfterSAFPermission = null
             }
         }
     }
@@ -146,6 +184,82 @@ abstract class OrdinaryEvent : DefaultAdvert() {
     private fun getContrastColor(color: Int) =
         if (ColorUtils.calculateLuminance(color) > 0.5) Color.BLACK else Color.WHITE
 
+    // ---- Copy and move: destination and source access, free space, name conflicts, the copy job ----
+
+    /** What the caller of a copy or move gets when it ends: the destination. */
+    var copyMoveCallback: ((destinationPath: String) -> Any?)? = null
+
+    /**
+     * Copies or moves [fileDirItems] from [source] into [destination]: write access first, then the
+     * free space, then each name that is taken at the destination is asked about, then the job
+     * runs in the background. A move on one storage renames instead of copying.
+     */
+    fun copyMoveFilesTo(
+        fileDirItems: ArrayList<FileDirItem>,
+        source: String,
+        destination: String,
+        isCopyOperation: Boolean,
+        copyPhotoVideoOnly: Boolean,
+        copyHidden: Boolean,
+        callback: (destinationPath: String) -> Any?
+    ) {
+        copyMoveCallback = callback
+        when {
+            fileDirItems.isEmpty() -> return
+            source.trimEnd('/') == destination.trimEnd('/') -> toast(getString(R.string.source_and_destination_same))
+            !hasStoragePermission() && Build.VERSION.SDK_INT < Build.VERSION_CODES.R ->
+                handlePermission(PERMISSION_WRITE_STORAGE, OrdinaryFunction1(fileDirItems, this, destination, isCopyOperation, copyPhotoVideoOnly, copyHidden))
+            !File(destination).isDirectory -> SureAdvanceReadme(this, getString(R.string.create_destination_question, destination)) { create ->
+                OrdinaryFunction1(this, fileDirItems, destination, isCopyOperation, copyPhotoVideoOnly, copyHidden, 2).invoke(create)
+            }
+            isCopyOperation || isPathOnRemovable(source) || isPathOnRemovable(destination) ->
+                handleWriteAccess(destination, OrdinaryBooleanFunction(this, source, callback, fileDirItems, isCopyOperation, copyPhotoVideoOnly, copyHidden, destination))
+            else -> handleWriteAccess(destination, OrdinaryBooleanFunction(this, callback, fileDirItems, isCopyOperation, source, copyPhotoVideoOnly, copyHidden, destination))
+        }
+    }
+
+    /** Checks the free space at the destination, then the name conflicts, then starts the job. */
+    fun startCopyMove(files: ArrayList<FileDirItem>, destination: String, isCopyOperation: Boolean, copyPhotoVideoOnly: Boolean, copyHidden: Boolean) {
+        ensureBackgroundThread {
+            val needed = if (isCopyOperation || getStorageRoot(files.first().path) != getStorageRoot(destination)) {
+                files.sumOf { it.getProperSize(copyHidden) }
+            } else {
+                0L
+            }
+            val onSpace = { available: Long, _: Long ->
+                if (available == -1L || needed < available) {
+                    checkConflicts(files, destination, 0, LinkedHashMap(), OrdinaryFunction1(this, isCopyOperation, files, destination, copyPhotoVideoOnly, copyHidden))
+                } else {
+                    SureAdvanceReadme(this, getString(R.string.not_enough_space_question)) { tryAnyway ->
+                        OrdinaryFunction1(this, files, destination, isCopyOperation, copyPhotoVideoOnly, copyHidden, 1).invoke(tryAnyway)
+                    }
+                }
+            }
+            ActivitySupplier(this, onSpace, if (isPathOnRemovable(destination)) 1 else 0).invoke()
+        }
+    }
+
+    /** Asks about each of [files] whose name is taken in [destination]; [callback] gets all the answers. */
+    fun checkConflicts(
+        files: ArrayList<FileDirItem>,
+        destination: String,
+        index: Int,
+        conflictResolutions: LinkedHashMap<String, Int>,
+        callback: (LinkedHashMap<String, Int>) -> Any?
+    ) {
+        if (index >= files.size) {
+            callback(conflictResolutions)
+            return
+        }
+        val file = files[index]
+        val newFileDirItem = FileDirItem("${destination.trimEnd('/')}/${file.name}", file.name, file.isDirectory)
+        if (File(newFileDirItem.path).exists()) {
+            FileConflictReadme(this, newFileDirItem, files.size > 1, OrdinaryFunction2(this, newFileDirItem, files, conflictResolutions, destination, callback, index))
+        } else {
+            checkConflicts(files, destination, index + 1, conflictResolutions, callback)
+        }
+    }
+
     companion object {
         const val PERMISSION_READ_STORAGE = 1
         const val PERMISSION_WRITE_STORAGE = 2
@@ -153,6 +267,8 @@ abstract class OrdinaryEvent : DefaultAdvert() {
         const val GENERIC_PERM_HANDLER = 100
         const val REQUEST_APP_UNLOCK = 101
         const val SELECT_EXPORT_SETTINGS_FILE_INTENT = 102
+        const val OPEN_DOCUMENT_TREE_SD = 103
+        const val OPEN_DOCUMENT_TREE_OTG = 104
 
         /** Hands a permission answer on to the waiting callback. */
         @JvmStatic
@@ -195,22 +311,17 @@ abstract class OrdinaryEvent : DefaultAdvert() {
             return Unit
         }
 
-        /** A refused permission can still be granted in the app's settings page: it opens. */
+        /** The write-access notice was confirmed: the system picker asks for the SD card's folder tree. */
         @JvmStatic
         fun supplyFirstResult(event: OrdinaryEvent): Any {
-            event.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", event.packageName, null)))
+            event.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), OPEN_DOCUMENT_TREE_SD)
             return Unit
         }
 
-        /** From Android 11 on, access to all files is granted on its own settings page: it opens. */
+        /** As supplyFirstResult, for a USB (OTG) drive. */
         @JvmStatic
         fun supplySecondResult(event: OrdinaryEvent): Any {
-            val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
-            } else {
-                Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-            }
-            event.startActivity(Intent(action, Uri.fromParts("package", event.packageName, null)))
+            event.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), OPEN_DOCUMENT_TREE_OTG)
             return Unit
         }
 
@@ -266,5 +377,198 @@ abstract class OrdinaryEvent : DefaultAdvert() {
             event.toast(event.getString(R.string.settings_exported_successfully))
             return Unit
         }
+        // ---- Copy and move: the steps its holders defer ----
+
+        /** Write access at the destination of a copy (or a move between storages): the free space comes next. */
+        @JvmStatic
+        fun onFirstStringListConfirmed(
+            event: OrdinaryEvent, source: String, callback: (String) -> Any?, files: ArrayList<*>, isCopyOperation: Boolean,
+            copyPhotoVideoOnly: Boolean, copyHidden: Boolean, destination: String, granted: Boolean
+        ): Any {
+            if (granted) {
+                event.startCopyMove(files.fileDirItems(), destination, isCopyOperation, copyPhotoVideoOnly, copyHidden)
+            } else {
+                event.toast(event.getString(R.string.no_storage_permissions))
+            }
+            return Unit
+        }
+
+        /** Write access at the destination of a move on one storage: after the conflicts, the items are renamed. */
+        @JvmStatic
+        fun onSecondStringListConfirmed(
+            event: OrdinaryEvent, source: String, callback: (String) -> Any?, files: ArrayList<*>, isCopyOperation: Boolean,
+            copyPhotoVideoOnly: Boolean, copyHidden: Boolean, destination: String, granted: Boolean
+        ): Any {
+            if (granted) {
+                val items = files.fileDirItems()
+                event.checkConflicts(items, destination, 0, LinkedHashMap()) { resolutions ->
+                    onItemsMapped(event, items, destination, Ref.IntRef().apply { element = items.size }, resolutions)
+                }
+            } else {
+                event.toast(event.getString(R.string.no_storage_permissions))
+            }
+            return Unit
+        }
+
+        /** Every conflict answered: the job starts, after write access to the sources of a move off an SD card or USB drive. */
+        @JvmStatic
+        fun onLinkedMapReady(
+            event: OrdinaryEvent, isCopyOperation: Boolean, files: ArrayList<*>, destination: String, copyPhotoVideoOnly: Boolean,
+            copyHidden: Boolean, conflictResolutions: LinkedHashMap<*, *>
+        ): Any {
+            val items = files.fileDirItems()
+            val resolutions = LinkedHashMap<String, Int>().apply { conflictResolutions.forEach { (key, value) -> put(key as String, value as Int) } }
+            val start = OrdinaryFunction1(event, isCopyOperation, copyPhotoVideoOnly, resolutions, copyHidden, Pair(items, destination))
+            if (!isCopyOperation && event.isPathOnRemovable(items.first().path)) {
+                event.handleWriteAccess(items.first().path, start)
+            } else {
+                start.invoke(true)
+            }
+            return Unit
+        }
+
+        /** The answer to "not enough free space, try anyway?". */
+        @JvmStatic
+        fun onFirstListConfirmed(
+            event: OrdinaryEvent, files: ArrayList<*>, destination: String, isCopyOperation: Boolean,
+            copyPhotoVideoOnly: Boolean, copyHidden: Boolean, tryAnyway: Boolean
+        ): Any {
+            if (tryAnyway) {
+                val items = files.fileDirItems()
+                event.checkConflicts(items, destination, 0, LinkedHashMap(), OrdinaryFunction1(event, isCopyOperation, items, destination, copyPhotoVideoOnly, copyHidden))
+            }
+            return Unit
+        }
+
+        /** The answer to "the destination folder does not exist, create it?": yes makes it and goes on. */
+        @JvmStatic
+        fun onSecondListConfirmed(
+            event: OrdinaryEvent, files: ArrayList<*>, destination: String, isCopyOperation: Boolean,
+            copyPhotoVideoOnly: Boolean, copyHidden: Boolean, create: Boolean
+        ): Any {
+            if (create) {
+                val items = files.fileDirItems()
+                if (event.createDirectorySync(destination)) {
+                    event.copyMoveFilesTo(items, items.first().getParentPath(), destination, isCopyOperation, copyPhotoVideoOnly, copyHidden, event.copyMoveCallback ?: { Unit })
+                } else {
+                    event.toast(event.getString(R.string.could_not_create_folder, destination))
+                }
+            }
+            return Unit
+        }
+
+        /** The answer to the storage permission (before Android 11): granted, the copy or move starts over. */
+        @JvmStatic
+        fun onThirdListConfirmed(
+            event: OrdinaryEvent, files: ArrayList<*>, destination: String, isCopyOperation: Boolean,
+            copyPhotoVideoOnly: Boolean, copyHidden: Boolean, granted: Boolean
+        ): Any {
+            val items = files.fileDirItems()
+            if (granted && items.isNotEmpty()) {
+                event.copyMoveFilesTo(items, items.first().getParentPath(), destination, isCopyOperation, copyPhotoVideoOnly, copyHidden, event.copyMoveCallback ?: { Unit })
+            } else if (!granted) {
+                event.toast(event.getString(R.string.no_storage_permissions))
+            }
+            return Unit
+        }
+
+        /** Write access to the sources of a move (or none needed): the copy job runs in the background. */
+        @JvmStatic
+        fun onMapConfirmed(
+            event: OrdinaryEvent, isCopyOperation: Boolean, copyPhotoVideoOnly: Boolean, conflictResolutions: LinkedHashMap<*, *>,
+            copyHidden: Boolean, pair: Pair<*, *>, granted: Boolean
+        ): Any {
+            if (!granted) {
+                event.toast(event.getString(R.string.no_storage_permissions))
+                return Unit
+            }
+            val callback = event.copyMoveCallback ?: { Unit }
+            event.toast(event.getString(if (isCopyOperation) R.string.copying else R.string.moving))
+            @Suppress("UNCHECKED_CAST")
+            val resolutions = conflictResolutions as LinkedHashMap<String, Int>
+            DuplicateDynamic(event, isCopyOperation, copyPhotoVideoOnly, resolutions, copyHidden) { destination, count, all ->
+                if (isCopyOperation) onFirstTripleResult(callback, destination, count, all) else onSecondTripleResult(callback, destination, count, all)
+            }.execute(Pair((pair.first as ArrayList<*>).fileDirItems(), pair.second as String))
+            return Unit
+        }
+
+        /** A name conflict answered: for this item, or (apply to all) for every item left. */
+        @JvmStatic
+        fun onFileDirItemResult(
+            conflictResolutions: LinkedHashMap<*, *>, event: OrdinaryEvent, files: ArrayList<*>, destination: String,
+            callback: (LinkedHashMap<String, Int>) -> Any?, fileDirItem: FileDirItem, index: Int, resolution: Int, applyForAll: Boolean
+        ): Any {
+            @Suppress("UNCHECKED_CAST")
+            val resolutions = conflictResolutions as LinkedHashMap<String, Int>
+            val items = files.fileDirItems()
+            if (applyForAll) {
+                resolutions.clear()
+                resolutions[""] = resolution
+                event.checkConflicts(items, destination, items.size, resolutions, callback)
+            } else {
+                resolutions[fileDirItem.path] = resolution
+                event.checkConflicts(items, destination, index + 1, resolutions, callback)
+            }
+            return Unit
+        }
+
+        /** A move on one storage, its conflicts answered: it runs in the background. */
+        @JvmStatic
+        fun onItemsMapped(event: OrdinaryEvent, files: ArrayList<*>, destination: String, fileCount: Ref.IntRef, conflictResolutions: LinkedHashMap<*, *>): Any {
+            event.toast(event.getString(R.string.moving))
+            ensureBackgroundThread { onItemsReady(event, files, destination, fileCount, conflictResolutions) }
+            return Unit
+        }
+
+        /** Background: each item is renamed into the destination, as its conflict answer says. */
+        @JvmStatic
+        fun onItemsReady(event: OrdinaryEvent, files: ArrayList<*>, destination: String, fileCount: Ref.IntRef, conflictResolutions: LinkedHashMap<*, *>): Any {
+            val moved = ArrayList<String>()
+            for (item in files.fileDirItems()) {
+                var newFile = File(destination, item.name)
+                if (newFile.exists()) {
+                    when (getConflictResolution(conflictResolutions, newFile.absolutePath)) {
+                        CONFLICT_SKIP -> {
+                            fileCount.element--
+                            continue
+                        }
+                        CONFLICT_KEEP_BOTH -> newFile = getAlternativeFile(newFile.absolutePath)
+                        CONFLICT_MERGE -> if (item.isDirectory) {
+                            DuplicateDynamic.mergeByRenaming(event, File(item.path), newFile)
+                            moved.add(newFile.absolutePath)
+                            continue
+                        } else {
+                            newFile.deleteRecursively()
+                        }
+                        else -> newFile.deleteRecursively()
+                    }
+                }
+                if (File(item.path).renameTo(newFile)) {
+                    moved.add(newFile.absolutePath)
+                    supplyFirstActivityResult(event, item.path, newFile.absolutePath)
+                    supplySecondActivityResult(event, item.path, newFile.absolutePath)
+                }
+            }
+            event.runOnUiThread {
+                val movedAll = moved.size >= fileCount.element
+                if (moved.isNotEmpty()) {
+                    event.toast(event.getString(if (movedAll) R.string.moving_success else R.string.moving_success_partial))
+                } else if (fileCount.element > 0) {
+                    event.toast(event.getString(R.string.copy_move_failed))
+                }
+                onSecondTripleResult(event.copyMoveCallback ?: { Unit }, destination, moved.size, movedAll)
+            }
+            return Unit
+        }
+
+        /** The answer given for a path: the one for all items, the path's own, or skip. */
+        @JvmStatic
+        fun getConflictResolution(conflictResolutions: Map<*, *>, path: String): Int = when {
+            conflictResolutions.size == 1 && conflictResolutions.containsKey("") -> conflictResolutions[""] as Int
+            conflictResolutions.containsKey(path) -> conflictResolutions[path] as Int
+            else -> CONFLICT_SKIP
+        }
+
+        private fun ArrayList<*>.fileDirItems(): ArrayList<FileDirItem> = filterIsInstance<FileDirItem>().toCollection(ArrayList())
     }
 }
