@@ -1,5 +1,6 @@
 package ads
 
+import ads.admob.StateEmitter
 import analytics.AnalyticsManager
 import android.app.Activity
 import android.view.View
@@ -10,8 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import banner.BannerContainer
 import billing.PurchaseManager
 import billing.PurchaseState
-import com.welbetor.genralpart.utils.InterstitialsHelper
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.zendavia.jedy_core_sdk.data.models.InitialState
 import com.zendavia.jedy_core_sdk.data.models.SuccessResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import placement.AdPlacement
 import placement.BannerAdType
@@ -64,14 +69,36 @@ object AdFacade {
         }
     }
 
-    /** An interstitial with nothing to run after it; only an AppCompatActivity can host one. */
-    fun showInterstitialAd(activity: Activity, ignoreInterval: Boolean) {
-        if (activity is AppCompatActivity) {
-            InterstitialsHelper.showInterstitial(activity) {}
+    /**
+     * An interstitial, then [onDone]. Only an AppCompatActivity can host one, a paying user gets
+     * none, and when none loads (or none is due yet) [onDone] runs at once.
+     */
+    fun showInterstitialAd(activity: Activity, ignoreInterval: Boolean, onDone: () -> Unit = {}) {
+        val adManager = AdManagerHolder.adManager
+        if (activity !is AppCompatActivity || adManager == null || !adsAllowed()) {
+            onDone()
+            return
+        }
+        activity.lifecycleScope.launch {
+            val ad = adManager.loadInterstitialAd(activity)
+            if (ad == null) {
+                onDone()
+                return@launch
+            }
+            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    onDone()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                    onDone()
+                }
+            }
+            ad.show(activity)
         }
     }
 
-    // --- Added with the launch routing (issue 6): events and the screen on top -----------------
+    // Analytics and the screen on top (issue 7).
 
     /** The activity on screen now, as the screen trackers report it. */
     val activityRef: WeakReference<Activity>? get() = ScreenTracking.activityRef
@@ -79,12 +106,17 @@ object AdFacade {
     /** The fragment on screen now, as the screen trackers report it. */
     val fragmentRef: WeakReference<Fragment>? get() = ScreenTracking.fragmentRef
 
-    /** Logs an event with one parameter to the analytics agents. */
+    /**
+     * The ad managers' start event: each collector gets InitialState once, then the flow ends, so
+     * the steps of the consent and init sequence run one after the other.
+     */
+    val eventChannel: Flow<InitialState> = flow { StateEmitter().emitState(this) }
+
+    /** One analytics event with one parameter; without analytics agents nothing is logged. */
     fun logEvent(event: String, paramName: String, value: String) {
         AnalyticsManager.instance?.logEvent(event, bundleOf(paramName to value))
     }
 
-    /** Logs an event that tracks what the user was shown; the same way as logEvent. */
     fun trackEvent(event: String, paramName: String, value: String) {
         logEvent(event, paramName, value)
     }

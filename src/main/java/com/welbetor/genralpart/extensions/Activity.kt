@@ -174,6 +174,11 @@ fun OrdinaryEvent.handleWriteAccess(path: String, callback: (granted: Boolean) -
     }
 }
 
+/** The app's details page, where a refused permission can still be granted. */
+fun Activity.openAppSettings() {
+    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+}
+
 /** The system page where the user lets the app manage all files (the app's details before Android 11). */
 fun Activity.openAllFilesSettings() {
     val uri = Uri.fromParts("package", packageName, null)
