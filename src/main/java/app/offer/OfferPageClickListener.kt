@@ -1,6 +1,6 @@
 package app.offer
 
-import ads.AdFacade
+import V6.AdFacade
 import android.view.View
 import com.android.billingclient.api.SkuDetails
 import com.zendavia.jedy_core_sdk.data.models.Result
