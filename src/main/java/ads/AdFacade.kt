@@ -80,7 +80,8 @@ object AdFacade {
             return
         }
         activity.lifecycleScope.launch {
-            val ad = adManager.loadInterstitialAd(activity)
+            val pacing = ads.AdManager.getInstance(activity)
+            val ad = if (pacing.isInterstitialIntervalPassed(ignoreInterval)) adManager.loadInterstitialAd(activity) else null
             if (ad == null) {
                 onDone()
                 return@launch
@@ -95,6 +96,7 @@ object AdFacade {
                 }
             }
             ad.show(activity)
+            pacing.markInterstitialShown()
         }
     }
 

@@ -424,10 +424,7 @@ class AdManager(
     /** Shows an interstitial on the current screen when the interval allows one. */
     suspend fun awaitAd() {
         val activity = AdFacade.activityRef?.get() ?: return
-        if (isInterstitialIntervalPassed(false)) {
-            AdFacade.showInterstitialAd(activity, false)
-            markInterstitialShown()
-        }
+        AdFacade.showInterstitialAd(activity, false)
     }
 
     /** While the caller runs, billing is connected again whenever it drops, so products load. */
