@@ -105,11 +105,27 @@ open class BaseConfig(val context: Context) {
         get() = prefs.getString(Keys.COLOR_PICKER_RECENT_COLORS, "")!!.split(",").mapNotNull { it.toIntOrNull() }
         set(value) = prefs.edit().putString(Keys.COLOR_PICKER_RECENT_COLORS, value.joinToString(",")).apply()
 
+    /** Password protection of deleting files (one of the PROTECTION_ types, and its hash). */
+    var isDeletePasswordProtectionOn: Boolean
+        get() = prefs.getBoolean(Keys.DELETE_PASSWORD_PROTECTION, false)
+        set(value) = prefs.edit().putBoolean(Keys.DELETE_PASSWORD_PROTECTION, value).apply()
+
+    var deletePasswordHash: String
+        get() = prefs.getString(Keys.DELETE_PASSWORD_HASH, "")!!
+        set(value) = prefs.edit().putString(Keys.DELETE_PASSWORD_HASH, value).apply()
+
+    var deleteProtectionType: Int
+        get() = prefs.getInt(Keys.DELETE_PROTECTION_TYPE, PROTECTION_PATTERN)
+        set(value) = prefs.edit().putInt(Keys.DELETE_PROTECTION_TYPE, value).apply()
+
     private object Keys {
         const val APP_PASSWORD_HASH = "app_password_hash"
         const val APP_PROTECTION_TYPE = "app_protection_type"
         const val PROTECTED_FOLDER_HASH = "protected_folder_hash_"
         const val PROTECTED_FOLDER_TYPE = "protected_folder_type_"
         const val COLOR_PICKER_RECENT_COLORS = "color_picker_recent_colors"
+        const val DELETE_PASSWORD_PROTECTION = "delete_password_protection"
+        const val DELETE_PASSWORD_HASH = "delete_password_hash"
+        const val DELETE_PROTECTION_TYPE = "delete_protection_type"
     }
 }

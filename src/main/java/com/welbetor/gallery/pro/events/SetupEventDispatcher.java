@@ -1,12 +1,12 @@
 package com.welbetor.gallery.pro.events;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a SetupEvent handler to a single-argument callback. The argument must match the type that
  * the chosen kind casts it to.
  */
-public final class SetupEventDispatcher implements ValueCallback {
+public final class SetupEventDispatcher implements Function1 {
     // Selects the SetupEvent callback that invoke() forwards to.
     public final int kind;
     public final SetupEvent event;

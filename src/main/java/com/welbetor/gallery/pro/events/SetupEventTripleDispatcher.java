@@ -1,12 +1,12 @@
 package com.welbetor.gallery.pro.events;
 
-import callbacks.TripleArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards three callback arguments to a SetupEvent entry handler chosen by kind. Every kind
  * expects the same order: String, Integer, Boolean.
  */
-public final class SetupEventTripleDispatcher implements TripleArgFunction {
+public final class SetupEventTripleDispatcher implements Function3 {
     // Selects the SetupEvent callback that invoke() forwards to.
     public final int kind;
     public final SetupEvent event;

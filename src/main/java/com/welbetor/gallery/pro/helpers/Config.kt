@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import com.welbetor.gallery.pro.R
 import com.welbetor.genralpart.helpers.BaseConfig
+import com.welbetor.genralpart.helpers.PROTECTION_PATTERN
 
 /** The gallery's settings, in the same SharedPreferences as the base config. */
 class Config(context: Context) : BaseConfig(context) {
@@ -433,6 +434,31 @@ class Config(context: Context) : BaseConfig(context) {
         get() = prefs.getString(LAST_FILEPICKER_PATH, "")!!
         set(lastFilepickerPath) = prefs.edit().putString(LAST_FILEPICKER_PATH, lastFilepickerPath).apply()
 
+    // Password protection of hidden and of excluded items (one of the PROTECTION_ types, and its hash)
+    var isHiddenPasswordProtectionOn: Boolean
+        get() = prefs.getBoolean(HIDDEN_PASSWORD_PROTECTION, false)
+        set(isHiddenPasswordProtectionOn) = prefs.edit().putBoolean(HIDDEN_PASSWORD_PROTECTION, isHiddenPasswordProtectionOn).apply()
+
+    var hiddenPasswordHash: String
+        get() = prefs.getString(HIDDEN_PASSWORD_HASH, "")!!
+        set(hiddenPasswordHash) = prefs.edit().putString(HIDDEN_PASSWORD_HASH, hiddenPasswordHash).apply()
+
+    var hiddenProtectionType: Int
+        get() = prefs.getInt(HIDDEN_PROTECTION_TYPE, PROTECTION_PATTERN)
+        set(hiddenProtectionType) = prefs.edit().putInt(HIDDEN_PROTECTION_TYPE, hiddenProtectionType).apply()
+
+    var isExcludedPasswordProtectionOn: Boolean
+        get() = prefs.getBoolean(EXCLUDED_PASSWORD_PROTECTION, false)
+        set(isExcludedPasswordProtectionOn) = prefs.edit().putBoolean(EXCLUDED_PASSWORD_PROTECTION, isExcludedPasswordProtectionOn).apply()
+
+    var excludedPasswordHash: String
+        get() = prefs.getString(EXCLUDED_PASSWORD_HASH, "")!!
+        set(excludedPasswordHash) = prefs.edit().putString(EXCLUDED_PASSWORD_HASH, excludedPasswordHash).apply()
+
+    var excludedProtectionType: Int
+        get() = prefs.getInt(EXCLUDED_PROTECTION_TYPE, PROTECTION_PATTERN)
+        set(excludedProtectionType) = prefs.edit().putInt(EXCLUDED_PROTECTION_TYPE, excludedProtectionType).apply()
+
     companion object {
         fun newInstance(context: Context) = Config(context)
 
@@ -517,5 +543,11 @@ class Config(context: Context) : BaseConfig(context) {
         const val LAST_EDITOR_BRUSH_SIZE = "last_editor_brush_size"
         const val KEEP_ASPECT_RATIO = "keep_aspect_ratio"
         const val LAST_FILEPICKER_PATH = "last_filepicker_path"
+        const val HIDDEN_PASSWORD_PROTECTION = "hidden_password_protection"
+        const val HIDDEN_PASSWORD_HASH = "hidden_password_hash"
+        const val HIDDEN_PROTECTION_TYPE = "hidden_protection_type"
+        const val EXCLUDED_PASSWORD_PROTECTION = "excluded_password_protection"
+        const val EXCLUDED_PASSWORD_HASH = "excluded_password_hash"
+        const val EXCLUDED_PROTECTION_TYPE = "excluded_protection_type"
     }
 }
