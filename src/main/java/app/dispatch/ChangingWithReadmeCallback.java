@@ -5,7 +5,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 // Routes invoke() to one of the ChangingWithReadme callback bodies, chosen by kind;
 // the captured primitives and references live on the instance.
-public final class ChangingWithReadmeCallback implements callback.ValueCallback {
+public final class ChangingWithReadmeCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TextInputEditText firstText;
     public final ChangingWithReadme readme;

@@ -5,7 +5,7 @@ import com.welbetor.gallery.pro.databinding.ReadmeChangingWithBinding
 import com.welbetor.gallery.pro.readme.ChangingWithReadme
 import com.google.android.material.textfield.TextInputEditText
 import androidx.appcompat.app.AlertDialog
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Captures both text fields and both callbacks so the confirm click has everything at once.
@@ -16,7 +16,7 @@ class ReadmeChangingClickListener(
     val readme: ChangingWithReadme,
     val title: TextInputEditText,
     val s: TextInputEditText,
-    val callback: s_2,
+    val callback: Ref.ObjectRef<*>,
     val rat: AlertDialog,
 ) : View.OnClickListener {
     override fun onClick(view: View) {

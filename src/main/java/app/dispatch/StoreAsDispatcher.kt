@@ -1,6 +1,5 @@
 package app.dispatch
 
-import callbacks.ValueCallback
 import com.welbetor.gallery.pro.databinding.ReadmeStoreAsBinding
 import com.welbetor.gallery.pro.readme.StoreAsReadme
 import androidx.appcompat.app.AlertDialog
@@ -13,9 +12,9 @@ import androidx.appcompat.app.AlertDialog
 class StoreAsDispatcher(
     val binding: ReadmeStoreAsBinding,
     val readme: StoreAsReadme,
-    val state: kotlin.jvm.internal.s_2,
+    val state: kotlin.jvm.internal.Ref.ObjectRef<*>,
     val kind: Int,
-) : ValueCallback {
+) : (Any?) -> Any? {
 
     /**
      * The type of value depends on kind: kind 0 expects a ResultCallback and every other kind a

@@ -3,7 +3,7 @@ package app.dispatch;
 import com.welbetor.gallery.pro.readme.StoreAsReadme;
 
 /** Boolean callback that forwards to one of two StoreAsReadme handlers, together with the captured dialog and path. */
-public final class StoreAsFunction implements o8.k {
+public final class StoreAsFunction implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
     public final StoreAsReadme readme;

@@ -1160,6 +1160,15 @@ public final class R {
         public static int wallpaper = 2131953442;
         public static int wallpaper_set_successfully = 2131953443;
         public static int width = 2131953494;
+        public static int save = 2131953555;
+        public static int save_as = 2131953556;
+        public static int extension_cannot_be_empty = 2131953557;
+        public static int filter_none = 2131953558;
+        public static int filter_grayscale = 2131953559;
+        public static int filter_sepia = 2131953560;
+        public static int filter_invert = 2131953561;
+        public static int filter_warm = 2131953562;
+        public static int filter_cool = 2131953563;
     }
 
     public static final class style {

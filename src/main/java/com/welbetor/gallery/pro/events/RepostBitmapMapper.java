@@ -2,7 +2,9 @@ package com.welbetor.gallery.pro.events;
 
 import android.graphics.Bitmap;
 
-public final class RepostBitmapMapper implements o8.k {
+import kotlin.jvm.functions.Function1;
+
+public final class RepostBitmapMapper implements Function1 {
    // selects which RepostEvent handler runs
    public final int mode;
    public final RepostEvent event;

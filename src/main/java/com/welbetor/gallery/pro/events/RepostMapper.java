@@ -2,9 +2,10 @@ package com.welbetor.gallery.pro.events;
 
 import android.graphics.Point;
 
-import a8.h_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
-public final class RepostMapper implements o8.k {
+public final class RepostMapper implements Function1 {
    // selects which RepostEvent handler runs
    public final int mode;
    public final RepostEvent event;
@@ -23,7 +24,7 @@ public final class RepostMapper implements o8.k {
             boolean flag = (Boolean)position;
             return RepostEvent.i0(this.event, flag);
          case 1:
-            return RepostEvent.c0(this.event, (h_2) position);
+            return RepostEvent.c0(this.event, (Pair) position);
          case 2:
             return RepostEvent.s0(this.event, (Point) position);
          case 3:

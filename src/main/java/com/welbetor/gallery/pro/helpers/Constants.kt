@@ -6,6 +6,8 @@ const val RECYCLE_BIN = "recycle_bin"
 const val SHOW_ALL = "show_all"
 // The folder a media grid shows, passed in its intent
 const val DIRECTORY = "directory"
+// The file of the image the editor was opened on, when its Uri does not tell
+const val REAL_FILE_PATH = "real_file_path_2"
 const val RECYCLE_BIN_FOLDER = ".trash"
 const val NOMEDIA = ".nomedia"
 
