@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 // Routes invoke() to one of the ChangingReadme callback bodies, chosen by kind;
 // the captured primitives and references live on the instance.
-public final class ChangingReadmeCallback implements callback.ValueCallback {
+public final class ChangingReadmeCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TextInputEditText firstText;
     public final ChangingReadme readme;

@@ -2,13 +2,13 @@ package com.welbetor.gallery.pro.converters;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 expects a String argument, and any other mode expects a Boolean. The wrong type throws
  * ClassCastException when invoke runs.
  */
-public final class DigitalUnaryFunction implements ValueCallback {
+public final class DigitalUnaryFunction implements Function1 {
     public final int mode;
     public final DigitalConverter converter;
     public final ArrayList list;
@@ -21,7 +21,7 @@ public final class DigitalUnaryFunction implements ValueCallback {
         this.flag = flag;
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

@@ -2,13 +2,13 @@ package com.welbetor.gallery.pro.events;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument type depends on kind: ArrayList for 1 and the default, String for 2, Boolean for 3,
  * Integer for 4. Kind 0 passes it as is.
  */
-public final class DigitalEventFunction implements ValueCallback {
+public final class DigitalEventFunction implements Function1 {
     // Selects the DigitalEvent callback that invoke() forwards to.
     public final int kind;
     public final DigitalEvent event;

@@ -2,13 +2,13 @@ package com.welbetor.gallery.pro.events;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a DigitalEvent and a list, then forwards the Boolean callback argument to one of two list
  * handlers.
  */
-public final class DigitalEventListBooleanFunction implements ValueCallback {
+public final class DigitalEventListBooleanFunction implements Function1 {
     // Selects the DigitalEvent callback that invoke() forwards to.
     public final int kind;
     public final DigitalEvent event;

@@ -2,14 +2,14 @@ package com.welbetor.gallery.pro.events;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.w1_2;
+import androidx.appcompat.widget.Toolbar;
 
-import actions.ActionCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Acts as both a menu-item click listener and an ActionCallback for the same DigitalEvent.
  */
-public final class DigitalEventMenuHandler implements w1_2, ActionCallback {
+public final class DigitalEventMenuHandler implements Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final DigitalEvent event;
 
     public DigitalEventMenuHandler(DigitalEvent digitalEvent) {
@@ -17,7 +17,7 @@ public final class DigitalEventMenuHandler implements w1_2, ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onRefresh() {
         DigitalEvent.handleAction(this.event);
     }
 
