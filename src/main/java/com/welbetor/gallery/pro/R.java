@@ -144,6 +144,7 @@ public final class R {
         public static int sample_logo = 2131231589;
         public static int shortcut_image = 2131231595;
         public static int stroke_background = 2131231597;
+        public static int ic_pause_vector = 2131231638;
     }
 
     public static final class id {

@@ -1,11 +1,11 @@
 package com.welbetor.gallery.pro.events;
 
-import callbacks.ManageSetupCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a pair of Float callback arguments to one of four VideoTeamEvent drag handlers.
  */
-public final class VideoTeamFloatPairFunction implements ManageSetupCallback {
+public final class VideoTeamFloatPairFunction implements Function2 {
     // Selects the VideoTeamEvent callback that invoke() forwards to.
     public final int kind;
     public final VideoTeamEvent event;
