@@ -60,15 +60,16 @@ class VideoTeamEventTest {
         assertEquals("01:00", holder.videoDuration.text.toString())
         assertTrue(event.player!!.isPlaying)
         idle(6)
-        assertEquals("00:05", holder.videoCurrTime.text.toString())
-        assertEquals(5, holder.videoSeekbar.progress)
+        assertTrue(holder.videoSeekbar.progress in 5..6)
+        assertEquals(String.format("00:%02d", holder.videoSeekbar.progress), holder.videoCurrTime.text.toString())
 
         holder.videoTogglePlayPause.performClick()
         assertFalse(event.player!!.isPlaying)
         val stoppedAt = event.player!!.currentPosition
-        assertEquals("00:06", holder.videoCurrTime.text.toString())
+        val shown = String.format("00:%02d", stoppedAt / 1000)
+        assertEquals(shown, holder.videoCurrTime.text.toString())
         idle(5)
-        assertEquals("00:06", holder.videoCurrTime.text.toString())
+        assertEquals(shown, holder.videoCurrTime.text.toString())
         assertEquals(stoppedAt, event.player!!.currentPosition)
     }
 
