@@ -83,13 +83,7 @@ class VideoTeamEvent : PlainEvent() {
 
     override fun onPause() {
         super.onPause()
-        player?.let {
-            if (it.isPlaying) {
-                it.pause()
-            }
-            saveLastPosition()
-        }
-        updatePlayPauseIcon()
+        pause()
     }
 
     override fun onDestroy() {

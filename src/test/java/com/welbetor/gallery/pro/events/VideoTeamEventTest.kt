@@ -208,6 +208,18 @@ class VideoTeamEventTest {
         assertEquals(View.VISIBLE, event.binding.bottomVideoTimeHolder.root.visibility)
     }
 
+    @Test
+    fun theMenuSharesTheVideo() {
+        val event = start(first).get()
+        event.binding.videoToolbar.menu.performIdentifierAction(R.id.menu_share, 0)
+        var started: Intent? = null
+        waitFor { started = shadowOf(event).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        val shared = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("video/mp4", shared.type)
+    }
+
     private fun start(file: File): ActivityController<VideoTeamEvent> {
         val intent = Intent(app, VideoTeamEvent::class.java).setData(Uri.fromFile(file))
         val controller = Robolectric.buildActivity(VideoTeamEvent::class.java, intent).setup()
