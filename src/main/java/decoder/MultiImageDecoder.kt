@@ -1,26 +1,26 @@
 package decoder
 
-import load.DecodeFormat
-import load.Options
-import load.ResourceDecoder
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
 
-import engine.Resource
+import com.bumptech.glide.load.engine.Resource
 
-import recycle.ArrayPool
-import recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-import bitmap.BitmapResourceFactory
-import bitmap.DecodeOptions
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.Downsampler
 
-import gif.ByteBufferGifDecoder
-import gif.GifOptions
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder
+import com.bumptech.glide.load.resource.gif.GifOptions
 
-import imageheaders.ImageTypeReader
+import com.bumptech.glide.load.ImageHeaderParserUtils
 
 import jxl.JxlDetector
 
-import util.ByteBufferUtil
-import util.Preconditions
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.util.Preconditions
 
 import android.os.Build
 import android.util.Log
@@ -42,7 +42,8 @@ import jxlconfig.ResampleFilter
  * A [ResourceDecoder] that decodes AVIF images from streams, GIFs from streams and JXL images
  * from byte buffers.
  */
-class MultiImageDecoder : ResourceDecoder {
+@Suppress("UNCHECKED_CAST")
+class MultiImageDecoder : ResourceDecoder<Any, Any> {
     /**
      * parserType decides which fields are set. Mode 0 uses parsers, avifDecoder and arrayPool.
      * Mode 1 uses parsers, streamGifDecoder and arrayPool. Mode 2 uses bitmapPool and jxlDetector.
@@ -91,14 +92,14 @@ class MultiImageDecoder : ResourceDecoder {
                 if (options.get(GifOptions.DISABLE_ANIMATION) as Boolean) {
                     return false
                 }
-                val imageType: ImageType = ImageTypeReader.readType(parsers!!, `is`, arrayPool as ArrayPool)
+                val imageType: ImageType = ImageHeaderParserUtils.getType(parsers!!, `is`, arrayPool as ArrayPool)
                 return (imageType == ImageType.GIF)
             }
 
             0 -> {
                 val `is` = source as InputStream
-                val imageType: ImageType = ImageTypeReader.readType(parsers!!, `is`, arrayPool as ArrayPool)
-                return (imageType == ImageType.AVIF || imageType == ImageType.ANIMATED_AVIF)
+                val imageType: ImageType = ImageHeaderParserUtils.getType(parsers!!, `is`, arrayPool as ArrayPool)
+                return (imageType == ImageType.UNKNOWN && AvifBufferDecoder.isAvif(`is`))
             }
 
             else -> {
@@ -119,7 +120,7 @@ class MultiImageDecoder : ResourceDecoder {
     override fun decode(
         source: Any, width: Int, height: Int,
         options: Options
-    ): Resource? {
+    ): Resource<Any>? {
         when (parserType) {
             1 -> {
                 val `is` = source as InputStream
@@ -145,12 +146,12 @@ class MultiImageDecoder : ResourceDecoder {
                 if (byteBuffer == null) {
                     return null
                 }
-                return streamGifDecoder!!.decode(byteBuffer, width, height, options)
+                return streamGifDecoder!!.decode(byteBuffer, width, height, options) as Resource<Any>?
             }
 
             0 -> {
                 val `is` = source as InputStream
-                return avifDecoder!!.decodeBuffer(ByteBufferUtil.fromStream(`is`), width, height, options)
+                return avifDecoder!!.decodeBuffer(ByteBufferUtil.fromStream(`is`), width, height, options) as Resource<Any>?
             }
 
             else -> {
@@ -165,7 +166,7 @@ class MultiImageDecoder : ResourceDecoder {
         width: Int,
         height: Int,
         options: Options
-    ): Resource? {
+    ): Resource<Any>? {
         // Copy into a direct buffer when the source is not direct
         var byteBuffer = byteBuffer
         // Only the bytes between position and limit are copied. For example, 1,000 remaining bytes
@@ -180,7 +181,7 @@ class MultiImageDecoder : ResourceDecoder {
         // Hardware output needs API 29 (Q) or later and an explicit true for
         // ALLOW_HARDWARE_CONFIG. An unset option counts as false.
         val isHardwareAvailable = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
-                ((options.get(DecodeOptions.ALLOW_HARDWARE_CONFIG) as Boolean?) ?: false))
+                ((options.get(Downsampler.ALLOW_HARDWARE_CONFIG) as Boolean?) ?: false))
         // A size of Int.MIN_VALUE is passed to the coder as -1. Every other value, including 0,
         // passes through unchanged.
         val w = if (width == Int.MIN_VALUE) -1 else width
@@ -188,7 +189,7 @@ class MultiImageDecoder : ResourceDecoder {
         // The hardware config takes precedence over PREFER_RGB_565. Any other decode format gets
         // ColorConfig.DEFAULT.
         val colorSpace = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && isHardwareAvailable) ColorConfig.HARDWARE else ((if (options.get(
-                DecodeOptions.DECODE_FORMAT
+                Downsampler.DECODE_FORMAT
             ) == DecodeFormat.PREFER_RGB_565
         ) ColorConfig.RGB_565 else ColorConfig.DEFAULT))
         val resizeFit = FitMode.FIT
@@ -197,7 +198,7 @@ class MultiImageDecoder : ResourceDecoder {
             byteBuffer, w, h, colorSpace, resizeFit,
             filterType
         )
-        return BitmapResourceFactory.create(bitmapPool, bitmap)
+        return BitmapResource.obtain(bitmap, bitmapPool!!) as Resource<Any>?
     }
 
     companion object {

@@ -12,37 +12,37 @@ import kotlin.math.ceil
 class SvgDrawableTranscoder : ResourceTranscoder<SVG, PictureDrawable> {
     override fun transcode(toTranscode: Resource<SVG>, options: Options): Resource<PictureDrawable> {
         val svg = toTranscode.get()
-        val documentViewBox = svg.rootElement.viewBox
-        val documentWidth = svg.rootElement.width
-        val documentHeight = svg.rootElement.height
+        val documentViewBox = svg.documentViewBox
+        val documentWidth = svg.documentWidth
+        val documentHeight = svg.documentHeight
 
         // Percent sizes are relative to a container that does not exist here, so they cannot give
         // a pixel size.
-        val picture: Picture = if (documentWidth != null && documentWidth.unit != SVG.Unit.percent &&
-            documentHeight != null && documentHeight.unit != SVG.Unit.percent) {
+        val picture: Picture = if (documentWidth != -1f &&
+            documentHeight != -1f) {
             // We have an absolute rendering size, so scale to it
 
-            val width = documentWidth.floatValue()
-            val height = documentHeight.floatValue()
+            val width = documentWidth
+            val height = documentHeight
 
             // Sizes are rounded up so a fractional edge is not cut off, e.g. 10.2 becomes 11.
             svg.renderToPicture(ceil(width).toInt(), ceil(height).toInt())
 
-        } else if (documentWidth != null && documentViewBox != null) {
+        } else if (documentWidth != -1f && documentViewBox != null) {
             // we have a width and target aspect ratio, so scale to it
 
-            val width = documentWidth.floatValue()
+            val width = documentWidth
             // Height follows the viewBox aspect ratio: width 100 with a 200x50 viewBox gives
             // height 25.
-            val height = width * documentViewBox.height / documentViewBox.width
+            val height = width * documentViewBox.height() / documentViewBox.width()
 
             svg.renderToPicture(ceil(width).toInt(), ceil(height).toInt())
 
-        } else if (documentHeight != null && documentViewBox != null) {
+        } else if (documentHeight != -1f && documentViewBox != null) {
             // we have a height and target aspect ratio, so scale to it
 
-            val height = documentHeight.floatValue()
-            val width = height * documentViewBox.width / documentViewBox.height
+            val height = documentHeight
+            val width = height * documentViewBox.width() / documentViewBox.height()
 
             svg.renderToPicture(ceil(width).toInt(), ceil(height).toInt())
 
