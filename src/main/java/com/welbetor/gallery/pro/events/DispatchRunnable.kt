@@ -88,7 +88,7 @@ class DispatchRunnable(
                 BillingWrapper.c(fireCallback, wrapper);
             }
             8 -> {
-                val fireCallback = target as o8.k
+                val fireCallback = target as Function1<Any?, Any?>
                 val error = argument as PurchasesError
                 BillingWrapper.f(fireCallback, error);
             }
@@ -144,7 +144,7 @@ class DispatchRunnable(
             }
             19 -> {
                 val errorHandler = argument as String
-                val loadResult = target as o8.o_2
+                val loadResult = target as Function2<Any?, Any?, Any?>
                 com.vungle.ads.internal.util.i_2.b(errorHandler,loadResult)
             }
             20 -> {

@@ -1,0 +1,12 @@
+// Stands in for a Vungle SDK internal renamed by the shrinker (the SDK is not served): only the
+// members the app's merged dispatchers call; nothing here loads or shows an ad.
+package com.vungle.ads.internal
+
+import com.vungle.ads.VungleError
+
+class `d_2$a` {
+    companion object {
+        @JvmStatic
+        fun e(runnable: d_2, error: VungleError) = runnable.onError(error)
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for a Vungle SDK internal renamed by the shrinker (the SDK is not served): only the
+// members the app's merged dispatchers call; nothing here loads or shows an ad.
+package com.vungle.ads.internal
+
+import com.vungle.ads.VungleError
+
+class m_2(private val onError: (VungleError) -> Unit) {
+    companion object {
+        @JvmStatic
+        fun a(listener: m_2, error: VungleError) = listener.onError(error)
+    }
+}

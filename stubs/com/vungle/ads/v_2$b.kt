@@ -1,0 +1,10 @@
+// Stands in for a Vungle SDK internal renamed by the shrinker (the SDK is not served): only the
+// members the app's merged dispatchers call; nothing here loads or shows an ad.
+package com.vungle.ads
+
+class `v_2$b` {
+    companion object {
+        @JvmStatic
+        fun c(runnable: v_2, error: VungleError) = runnable.onError(error)
+    }
+}
