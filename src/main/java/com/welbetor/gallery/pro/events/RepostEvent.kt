@@ -22,7 +22,7 @@ import com.welbetor.gallery.pro.converters.TrickelConverter
 import com.welbetor.gallery.pro.databinding.EventRepostBinding
 import com.welbetor.gallery.pro.helpers.REAL_FILE_PATH
 import com.welbetor.gallery.pro.poser.FilterItem
-import com.welbetor.gallery.pro.readme.ChangingWithReadme
+import com.welbetor.gallery.pro.readme.ChangingReadme
 import com.welbetor.gallery.pro.readme.DifferentRatioReadme
 import com.welbetor.gallery.pro.readme.StoreAsReadme
 import com.welbetor.genralpart.events.OrdinaryEvent
@@ -337,8 +337,7 @@ class RepostEvent : OrdinaryEvent() {
         fun U(event: RepostEvent, view: View) {
             val cropped = event.binding.cropImageView.getCroppedImage() ?: return
             val size = Point(cropped.width, cropped.height)
-            // Hand-off: ChangingReadme(event, size, RepostMapper(event, 2) as (Point) -> Unit) in place of the next line
-            ChangingWithReadme(event, size, event.sourcePath.ifEmpty { event.tempPath() }) { newSize, _ -> s0(event, newSize) }
+            ChangingReadme(event, size, RepostMapper(event, 2) as (Point) -> Unit)
         }
 
         @JvmStatic

@@ -19,6 +19,7 @@ import com.welbetor.gallery.pro.helpers.PRIORITY_VALIDITY
 import com.welbetor.gallery.pro.helpers.ROTATE_BY_ASPECT_RATIO
 import com.welbetor.gallery.pro.helpers.ROTATE_BY_DEVICE_ROTATION
 import com.welbetor.gallery.pro.helpers.ROTATE_BY_SYSTEM_SETTING
+import com.welbetor.gallery.pro.readme.ChangeFileThumbReadme
 import com.welbetor.genralpart.events.StylingEvent
 import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.internalStoragePath
@@ -392,8 +393,7 @@ class SetupEvent : PlainEvent() {
 
         @JvmStatic
         fun onCardClick(event: SetupEvent, view: View) {
-            // Hand-off (grid): ChangeFileThumbReadme(event) { onSettingApplied() }
-            onSettingApplied()
+            ChangeFileThumbReadme(event) { onSettingApplied() }
         }
 
         @JvmStatic
