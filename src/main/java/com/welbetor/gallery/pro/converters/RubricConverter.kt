@@ -3,9 +3,12 @@ package com.welbetor.gallery.pro.converters
 import android.content.ContentValues
 import android.provider.MediaStore
 import android.view.Menu
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ConverterGrisRubricBinding
 import com.welbetor.gallery.pro.databinding.ConverterListRubricBinding
@@ -24,8 +27,11 @@ import com.welbetor.gallery.pro.helpers.FOLDER_MEDIA_CNT_NONE
 import com.welbetor.gallery.pro.helpers.FOLDER_STYLE_SQUARE
 import com.welbetor.gallery.pro.helpers.NOMEDIA
 import com.welbetor.gallery.pro.helpers.RECYCLE_BIN
+import com.welbetor.gallery.pro.helpers.SORT_BY_CUSTOM
 import com.welbetor.gallery.pro.helpers.VIEW_TYPE_LIST
 import com.welbetor.gallery.pro.poser.ArchivePoser
+import com.welbetor.gallery.pro.readme.EjectFoldReadme
+import com.welbetor.gallery.pro.readme.SureDeleteFoldReadme
 import com.welbetor.genralpart.converters.MineRVConverter
 import com.welbetor.genralpart.databinding.ReadmeEditingItemBinding
 import com.welbetor.genralpart.extensions.deleteFileSync
@@ -33,7 +39,6 @@ import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.isAValidFilename
 import com.welbetor.genralpart.extensions.renameFileSync
 import com.welbetor.genralpart.extensions.setupDialogStuff
-import com.welbetor.genralpart.readme.ClarificationReadme
 import com.welbetor.genralpart.watch.MyRecyclerView
 import java.io.File
 
@@ -49,6 +54,26 @@ class RubricConverter(
 ) : MineRVConverter(event, recyclerView, itemClick) {
     private val config = event.config
     private val isListViewType = config.viewTypeFolders == VIEW_TYPE_LIST
+    var isChangingOrder = false
+
+    // Drag to reorder: a folder is picked up by its handle while the order is being changed
+    val dragCallback = object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0) {
+        override fun isLongPressDragEnabled() = false
+
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+            val from = viewHolder.adapterPosition
+            val to = target.adapterPosition
+            if (from == -1 || to == -1) {
+                return false
+            }
+            dirs.add(to, dirs.removeAt(from))
+            notifyItemMoved(from, to)
+            return true
+        }
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+    }
+    private val touchHelper = ItemTouchHelper(dragCallback).apply { attachToRecyclerView(recyclerView) }
 
     override fun getActionMenuId() = R.menu.cab_directories
 
@@ -64,6 +89,7 @@ class RubricConverter(
         menu.findItem(R.id.cab_exclude)?.isVisible = realFolders
         menu.findItem(R.id.cab_rename)?.isVisible = realFolders && selected.size == 1
         menu.findItem(R.id.cab_delete)?.isVisible = realFolders
+        menu.findItem(R.id.cab_change_order)?.isVisible = !isChangingOrder
     }
 
     override fun actionItemPressed(id: Int) {
@@ -76,10 +102,16 @@ class RubricConverter(
             R.id.cab_unpin -> pinFolders(paths, false)
             R.id.cab_hide -> changeHidden(paths, true)
             R.id.cab_unhide -> changeHidden(paths, false)
-            R.id.cab_exclude -> onListPathPicked(paths, this, paths.first())
+            R.id.cab_exclude -> {
+                @Suppress("UNCHECKED_CAST")
+                EjectFoldReadme(event, paths, RubricPairFunction(paths, this) as (String) -> Unit)
+            }
             R.id.cab_delete -> askConfirmDelete(paths)
             R.id.cab_rename -> renameDir(paths.first())
-            R.id.cab_select_all -> selectAll()
+            R.id.cab_change_order -> RubricGetterSupplier(this, 7).invoke()
+            R.id.cab_move_to_top -> RubricGetterSupplier(this, 12).invoke()
+            R.id.cab_move_to_bottom -> RubricGetterSupplier(this, 13).invoke()
+            R.id.cab_select_all -> RubricGetterSupplier(this, 10).invoke()
         }
     }
 
@@ -93,7 +125,12 @@ class RubricConverter(
 
     override fun onActionModeCreated() {}
 
-    override fun onActionModeDestroyed() {}
+    /** Leaving the selection ends a change of order: the new order is kept. */
+    override fun onActionModeDestroyed() {
+        if (isChangingOrder) {
+            RubricGetterSupplier(this, 11).invoke()
+        }
+    }
 
     override fun getItemCount() = dirs.size
 
@@ -110,6 +147,7 @@ class RubricConverter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val dir = dirs.getOrNull(position) ?: return
         holder.bindView(dir, true, true) { itemView, adapterPosition -> onArchiveItemClick(this, dir, holder, itemView, adapterPosition) }
+        getItemBinding(holder.itemView).dirDragHandle.setOnTouchListener { view, event -> handleHolderTouch(this, holder, view, event) }
         bindViewHolder(holder)
     }
 
@@ -138,6 +176,7 @@ class RubricConverter(
         binding.dirPath?.text = dir.path
         binding.dirPin.visibility = if (dir.path in config.pinnedFolders) View.VISIBLE else View.GONE
         binding.dirCheck.visibility = if (isKeySelected(dir.path.hashCode())) View.VISIBLE else View.GONE
+        binding.dirDragHandle.visibility = if (isChangingOrder) View.VISIBLE else View.GONE
         event.loadFolderThumbnail(dir, binding.dirThumbnail)
     }
 
@@ -168,8 +207,26 @@ class RubricConverter(
     }
 
     private fun askConfirmDelete(paths: ArrayList<String>) {
+        val names = paths.joinToString(", ") { File(it).name }
+        val message = "${event.getString(com.welbetor.genralpart.R.string.delete_folder_question)}\n$names"
+        val count = paths.sumOf { path -> dirs.firstOrNull { it.path == path }?.mediaCnt ?: 0 }
+        val warning = "${event.getString(com.welbetor.genralpart.R.string.delete_folder_warning)} ($count)"
         @Suppress("UNCHECKED_CAST")
-        ClarificationReadme(event, callback = RubricSupplier(this, paths, 0) as () -> Unit)
+        SureDeleteFoldReadme(event, message, warning, RubricSupplier(this, paths, 0) as () -> Unit)
+    }
+
+    /** The folder order as shown becomes the custom order. */
+    private fun saveCustomOrder() {
+        config.customFoldersOrder = dirs.joinToString("|") { it.path }
+    }
+
+    private fun moveSelected(toTop: Boolean) {
+        val selected = dirs.filter { isKeySelected(it.path.hashCode()) }
+        val others = dirs.filter { !isKeySelected(it.path.hashCode()) }
+        dirs = ArrayList(if (toTop) selected + others else others + selected)
+        notifyDataSetChanged()
+        saveCustomOrder()
+        onSortApplied(this)
     }
 
     private fun renameDir(path: String) {
@@ -233,7 +290,11 @@ class RubricConverter(
         /** The folder chosen to exclude (the selected one or its parent) leaves the list. */
         @JvmStatic
         fun onListPathPicked(paths: ArrayList<*>, converter: RubricConverter, path: String): Any {
-            converter.config.addExcludedFolder(path)
+            if (paths.size > 1) {
+                converter.config.addExcludedFolders(paths.filterIsInstance<String>().toSet())
+            } else {
+                converter.config.addExcludedFolder(path)
+            }
             runScheduled(converter)
             return Unit
         }
@@ -294,5 +355,169 @@ class RubricConverter(
 
         @JvmStatic
         fun emptyAction(): Any = Unit
+
+        /** While the order is changed, touching a folder's handle picks it up. */
+        @JvmStatic
+        fun handleHolderTouch(converter: RubricConverter, holder: ViewHolder, view: View, event: MotionEvent): Boolean {
+            if (converter.isChangingOrder && event.action == MotionEvent.ACTION_DOWN) {
+                converter.touchHelper.startDrag(holder)
+            }
+            return false
+        }
+
+        // Steps of the selection actions, run through RubricGetterSupplier and RubricUnaryFunction
+
+        @JvmStatic
+        fun onRefreshRequested(converter: RubricConverter): Any {
+            converter.event.refreshItems()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSelectionChanged(converter: RubricConverter): Any {
+            converter.updateTitle()
+            return Unit
+        }
+
+        /** A confirmed action is done: the selection ends and the folders reload. */
+        @JvmStatic
+        fun onActionConfirmed(converter: RubricConverter): Any {
+            runScheduled(converter)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDialogDismissed(converter: RubricConverter): Any {
+            converter.finishActMode()
+            return Unit
+        }
+
+        /** Work done off the main thread: the screen catches up on it. */
+        @JvmStatic
+        fun onTaskFinished(converter: RubricConverter): Any {
+            converter.event.runOnUiThread(RubricRunnable(converter, 0))
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDataReloaded(converter: RubricConverter): Any {
+            converter.notifyDataSetChanged()
+            return Unit
+        }
+
+        /** The folders are sorted again by the folder sorting, pinned ones first. */
+        @JvmStatic
+        fun onItemsUpdated(converter: RubricConverter): Any {
+            converter.updateDirs(com.welbetor.gallery.pro.helpers.MediaFetcher(converter.event).sortDirectories(converter.dirs))
+            return Unit
+        }
+
+        /** Change order: each folder shows a handle to drag it by. */
+        @JvmStatic
+        fun onLayoutRequested(converter: RubricConverter): Any {
+            converter.isChangingOrder = true
+            converter.notifyDataSetChanged()
+            converter.actMode?.invalidate()
+            return Unit
+        }
+
+        /** Folders gone from the storage leave the list. */
+        @JvmStatic
+        fun onCleanupDone(converter: RubricConverter): Any {
+            val gone = converter.dirs.filter { !it.areFavorites() && !it.isRecycleBin() && !File(it.path).exists() }
+            if (gone.isNotEmpty()) {
+                converter.dirs.removeAll(gone.toSet())
+                converter.notifyDataSetChanged()
+            }
+            return Unit
+        }
+
+        /** The folder list now follows the custom order. */
+        @JvmStatic
+        fun onSortApplied(converter: RubricConverter): Any {
+            converter.config.directorySorting = SORT_BY_CUSTOM
+            return Unit
+        }
+
+        @JvmStatic
+        fun onFilterApplied(converter: RubricConverter): Any {
+            converter.selectAll()
+            return Unit
+        }
+
+        /** The dragged order is kept, and the handles go. */
+        @JvmStatic
+        fun onStateSaved(converter: RubricConverter): Any {
+            converter.isChangingOrder = false
+            converter.saveCustomOrder()
+            onSortApplied(converter)
+            converter.notifyDataSetChanged()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onChangesApplied(converter: RubricConverter): Any {
+            converter.moveSelected(true)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onViewRefreshed(converter: RubricConverter): Any {
+            converter.moveSelected(false)
+            return Unit
+        }
+
+        /** Write access for hiding the selected folders. */
+        @JvmStatic
+        fun onToggleConfirmed(converter: RubricConverter, granted: Boolean): Any {
+            if (granted) {
+                converter.changeHidden(converter.getSelectedPaths(), true)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onItemsCollected(converter: RubricConverter, paths: Collection<*>): Any {
+            converter.pinFolders(ArrayList(paths.filterIsInstance<String>()), true)
+            return Unit
+        }
+
+        /** Write access for unhiding the selected folders. */
+        @JvmStatic
+        fun onSwitchConfirmed(converter: RubricConverter, granted: Boolean): Any {
+            if (granted) {
+                converter.changeHidden(converter.getSelectedPaths(), false)
+            }
+            return Unit
+        }
+
+        /** Files moved to the recycle bin: the folders reload. */
+        @JvmStatic
+        fun onFlagConfirmed(converter: RubricConverter, done: Boolean): Any {
+            if (done) {
+                runScheduled(converter)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onItemsSelected(converter: RubricConverter, paths: Collection<*>): Any {
+            val wanted = paths.filterIsInstance<String>().toSet()
+            converter.dirs.forEachIndexed { position, dir ->
+                if (dir.path in wanted) {
+                    converter.toggleItemSelection(true, position)
+                }
+            }
+            return Unit
+        }
+
+        /** Deleted folders leave the list at once. */
+        @JvmStatic
+        fun onItemsProcessed(converter: RubricConverter, paths: Collection<*>): Any {
+            val gone = paths.filterIsInstance<String>().toSet()
+            converter.dirs.removeAll { it.path in gone }
+            converter.notifyDataSetChanged()
+            return Unit
+        }
     }
 }

@@ -2,13 +2,13 @@ package com.welbetor.gallery.pro.converters;
 
 import java.util.Collection;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0, 2 and 3 take a Boolean. Modes 1, 4 and every other value take a Collection. Passing the
  * wrong kind throws ClassCastException.
  */
-public final class RubricUnaryFunction implements ValueCallback {
+public final class RubricUnaryFunction implements Function1 {
     public final int mode;
     public final RubricConverter converter;
 

@@ -2,13 +2,13 @@ package com.welbetor.gallery.pro.events;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a FindEvent handler. The argument must be a String for kind 1 and an ArrayList for the
  * default.
  */
-public final class FindEventFunction implements ValueCallback {
+public final class FindEventFunction implements Function1 {
     // Selects the FindEvent callback that invoke() forwards to.
     public final int kind;
     public final FindEvent event;

@@ -2,13 +2,13 @@ package com.welbetor.gallery.pro.events;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a FindEvent and a list, then forwards the Boolean callback argument to one of two list
  * handlers.
  */
-public final class FindEventListBooleanFunction implements ValueCallback {
+public final class FindEventListBooleanFunction implements Function1 {
     // Selects the FindEvent callback that invoke() forwards to.
     public final int kind;
     public final FindEvent event;

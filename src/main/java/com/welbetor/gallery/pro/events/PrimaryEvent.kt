@@ -1,6 +1,7 @@
 package com.welbetor.gallery.pro.events
 
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.MenuItem
@@ -21,8 +22,11 @@ import com.welbetor.gallery.pro.helpers.TYPE_DEFAULT_FILTER
 import com.welbetor.gallery.pro.helpers.VIEW_TYPE_GRID
 import com.welbetor.gallery.pro.helpers.VIEW_TYPE_LIST
 import com.welbetor.gallery.pro.poser.ArchivePoser
+import com.welbetor.gallery.pro.readme.AccessAllReadme
+import com.welbetor.gallery.pro.readme.AllFolderAccessReadme
 import com.welbetor.gallery.pro.readme.ChangeSortingDialog
 import com.welbetor.genralpart.events.InfoEvent
+import com.welbetor.genralpart.extensions.hasStoragePermission
 import com.welbetor.genralpart.extensions.internalStoragePath
 import com.welbetor.genralpart.readme.MakeNewFoldReadme
 
@@ -31,6 +35,12 @@ class PrimaryEvent : PlainEvent() {
     lateinit var binding: EventPrimaryBinding
     var converter: RubricConverter? = null
     var dirs = ArrayList<ArchivePoser>()
+    private var askedAllFilesAccess = false
+
+    // Another app asked for an image or a video (GET_CONTENT or PICK): a tapped medium goes back to it
+    val isPickIntent get() = intent.action == Intent.ACTION_GET_CONTENT || intent.action == Intent.ACTION_PICK
+    private val isPickImage get() = isPickIntent && intent.type?.startsWith("image/") == true
+    private val isPickVideo get() = isPickIntent && intent.type?.startsWith("video/") == true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +48,7 @@ class PrimaryEvent : PlainEvent() {
         setContentView(binding.root)
         setupToolbar(binding.directoriesToolbar)
         val menuListener = PrimaryMenuListener(this)
-        binding.directoriesToolbar.inflateMenu(R.menu.menu_main)
+        binding.directoriesToolbar.inflateMenu(if (isPickIntent) R.menu.menu_main_intent else R.menu.menu_main)
         binding.directoriesToolbar.setOnMenuItemClickListener(menuListener)
         binding.directoriesRefreshLayout.setOnRefreshListener(menuListener)
         binding.llAllMedia.setOnClickListener(PrimaryClickListener(this, 0))
@@ -53,9 +63,9 @@ class PrimaryEvent : PlainEvent() {
     /** Shows the folders as last scanned at once, then scans the device and shows what it found. */
     fun refreshItems() {
         ensureBackgroundThread {
-            val cached = getCachedDirectories()
+            val cached = getCachedDirectories(isPickVideo, isPickImage)
             runOnUiThread(PrimaryListRunnable(this, cached, 0))
-            val scanned = getDirectories()
+            val scanned = getDirectories(isPickImage, isPickVideo)
             runOnUiThread(PrimaryListRunnable(this, scanned, 1))
         }
     }
@@ -103,7 +113,33 @@ class PrimaryEvent : PlainEvent() {
     private fun openFolder(path: String) {
         val intent = Intent().setClassName(this, "com.welbetor.gallery.pro.events.DigitalEvent")
         intent.putExtra(DIRECTORY, path)
-        startActivity(intent)
+        if (isPickIntent) {
+            // The media grid learns from the caller's action, type and extras what to pick
+            intent.action = this.intent.action
+            intent.type = this.intent.type
+            this.intent.extras?.let { intent.putExtras(it) }
+            intent.putExtra(DIRECTORY, path)
+            startActivityForResult(intent, PICK_MEDIA)
+        } else {
+            startActivity(intent)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PICK_MEDIA && resultCode == RESULT_OK && data != null) {
+            setResult(RESULT_OK, data)
+            finish()
+        }
+    }
+
+    /** From Android 11 on, the folders on the storage itself need access to all files: asked for once a start. */
+    private fun checkAllFilesAccess() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !askedAllFilesAccess && !hasStoragePermission()) {
+            askedAllFilesAccess = true
+            AccessAllReadme(this)
+        }
     }
 
     private fun startScreen(className: String) {
@@ -111,6 +147,8 @@ class PrimaryEvent : PlainEvent() {
     }
 
     companion object {
+        const val PICK_MEDIA = 1001
+
         /** The "all media" tab: every medium in one grid. */
         @JvmStatic
         fun Z(event: PrimaryEvent, view: View) {
@@ -216,6 +254,7 @@ class PrimaryEvent : PlainEvent() {
         @JvmStatic
         fun Q(event: PrimaryEvent): Any {
             event.refreshItems()
+            event.checkAllFilesAccess()
             return Unit
         }
 
@@ -254,6 +293,15 @@ class PrimaryEvent : PlainEvent() {
         @JvmStatic
         fun b0(event: PrimaryEvent): Any {
             val config = event.config
+            if (!config.temporarilyShowHidden && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !event.hasStoragePermission()) {
+                // Without access to all files the hidden folders cannot be found; the user may grant it first
+                AllFolderAccessReadme(event, R.string.hidden_all_files) {
+                    config.temporarilyShowHidden = true
+                    event.updateMenuItems()
+                    event.refreshItems()
+                }
+                return Unit
+            }
             config.temporarilyShowHidden = !config.temporarilyShowHidden
             event.updateMenuItems()
             event.refreshItems()

@@ -2,7 +2,7 @@ package com.welbetor.gallery.pro.events;
 
 import java.util.ArrayList;
 
-public final class SecretFolderMapper implements o8.k {
+public final class SecretFolderMapper implements kotlin.jvm.functions.Function1 {
    // selects which SecretFolderEvent handler runs
    public final int mode;
    public final SecretFolderEvent event;

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.RadioCheckListener
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeChangingSortBinding
 import com.welbetor.gallery.pro.extensions.config
@@ -51,6 +52,7 @@ class ChangeSortingDialog(
         val order = if (currSorting and SORT_DESCENDING != 0) binding.sortingDialogRadioDescending else binding.sortingDialogRadioAscending
         order.isChecked = true
         onSortingChecked(this, binding.sortingDialogRadioSorting, sortBy.id)
+        binding.sortingDialogRadioSorting.setOnCheckedChangeListener(RadioCheckListener(2, this))
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, this)
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)

@@ -96,6 +96,7 @@ class PrimaryEventTest {
         assertTrue(File(camera, ".nomedia").exists())
         select(event, screens.absolutePath)
         event.converter!!.actionItemPressed(R.id.cab_exclude)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { event.dirs.isEmpty() }
         assertTrue(event.binding.directoriesEmptyPlaceholder.isShown)
     }

@@ -1,0 +1,93 @@
+package com.welbetor.gallery.pro.events
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import com.welbetor.gallery.pro.R
+import com.welbetor.gallery.pro.converters.TryingHiddenFolderConverter
+import com.welbetor.gallery.pro.databinding.EventEjectFolderBinding
+import com.welbetor.gallery.pro.extensions.addNoMedia
+import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
+import com.welbetor.gallery.pro.helpers.NOMEDIA
+import com.welbetor.genralpart.events.OrdinaryEvent
+import com.welbetor.genralpart.extensions.internalStoragePath
+import java.io.File
+
+/** The hidden folders (those holding a .nomedia file): hide one more through the folder picker, unhide a selection. */
+class SecretFolderEvent : OrdinaryEvent() {
+    lateinit var binding: EventEjectFolderBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = EventEjectFolderBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        EjectFolderEvent.setupFolderScreen(this, binding, R.string.manage_hidden_folders, R.menu.menu_add_folder) { handleMenuItemClick(this, it) }
+        updateFolders()
+    }
+
+    /** Looks for the hidden folders off the main thread. */
+    fun updateFolders() {
+        val callback = SecretFolderMapper(this, 0)
+        ensureBackgroundThread { callback.invoke(findHiddenFolders()) }
+    }
+
+    private fun findHiddenFolders(): ArrayList<String> {
+        val root = File(internalStoragePath)
+        val android = File(root, "Android")
+        return root.walkTopDown()
+            .onEnter { it != android }
+            .filter { it.isDirectory && File(it, NOMEDIA).exists() }
+            .map { it.absolutePath }
+            .toCollection(ArrayList())
+    }
+
+    companion object {
+        /** The hidden folders found: shown on the main thread. */
+        @JvmStatic
+        fun S(event: SecretFolderEvent, folders: ArrayList<*>): Any {
+            event.runOnUiThread { onItemsLoaded(event, folders) }
+            return Unit
+        }
+
+        /** A folder picked to hide. */
+        @JvmStatic
+        fun P(event: SecretFolderEvent, path: String): Any {
+            ensureBackgroundThread { handleText(event, path) }
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleMenuItemClick(event: SecretFolderEvent, item: MenuItem): Boolean {
+            if (item.itemId != R.id.add_folder) {
+                return false
+            }
+            val picked = SecretFolderMapper(event, 1)
+            EjectFolderEvent.pickFolder(event) { picked.invoke(it) }
+            return true
+        }
+
+        /** Hides the folder with a .nomedia file, then lists the hidden folders again. */
+        @JvmStatic
+        fun handleText(event: SecretFolderEvent, path: String): Any {
+            event.addNoMedia(path)
+            event.updateFolders()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onItemsLoaded(event: SecretFolderEvent, folders: ArrayList<*>) {
+            val paths = ArrayList(folders.filterIsInstance<String>().sortedBy { onResult(it) as String })
+            val binding = event.binding
+            val refreshPlaceholder = {
+                binding.manageFoldersPlaceholder.setText(R.string.hidden_folders_placeholder)
+                binding.manageFoldersPlaceholder.visibility = if (paths.isEmpty()) View.VISIBLE else View.GONE
+            }
+            refreshPlaceholder()
+            binding.manageFoldersList.adapter = TryingHiddenFolderConverter(event, paths, refreshPlaceholder, binding.manageFoldersList) {}
+        }
+
+        /** The sort key of a listed folder: its path, case left aside. */
+        @JvmStatic
+        fun onResult(path: Any?): Any = path.toString().lowercase()
+    }
+}
