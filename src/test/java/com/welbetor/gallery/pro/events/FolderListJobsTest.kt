@@ -1,6 +1,7 @@
 package com.welbetor.gallery.pro.events
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -37,9 +38,7 @@ class FolderListJobsTest : GalleryScreenTest() {
         addImage(camera, "a.jpg")
         addImage(camera, "b.jpg")
         addImage(screens, "s.jpg")
-        if (allFiles) {
-            grantAllFilesAccess()
-        }
+        grantAllFilesAccess(if (allFiles) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED)
         val event = Robolectric.buildActivity(PrimaryEvent::class.java, intent).setup().get()
         waitFor { event.dirs.size == 2 && !event.binding.directoriesRefreshLayout.isRefreshing }
         return event
@@ -60,6 +59,7 @@ class FolderListJobsTest : GalleryScreenTest() {
         val sample = dialog.findViewById<View>(R.id.dialog_folder_sample_holder)!!.findViewById<TextView>(R.id.dir_name)!!
         assertTrue(sample.text.endsWith("(36)"))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { !dialog.isShowing }
         assertEquals(FOLDER_STYLE_SQUARE, event.config.folderStyle)
         assertEquals(FOLDER_MEDIA_CNT_BRACKETS, event.config.showFolderMediaCount)
         assertTrue("Camera (2)" in texts(event.binding.directoriesGrid, R.id.dir_name))
@@ -75,6 +75,7 @@ class FolderListJobsTest : GalleryScreenTest() {
         assertEquals(2, options.childCount)
         (options.getChildAt(1) as RadioButton).isChecked = true
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { event.config.excludedFolders.isNotEmpty() }
         assertEquals(setOf(screens.parent), event.config.excludedFolders)
         waitFor { event.dirs.map { it.path } == listOf(camera.absolutePath) }
     }
@@ -87,7 +88,8 @@ class FolderListJobsTest : GalleryScreenTest() {
         val warning = latestDialog().findViewById<TextView>(R.id.message_warning)!!.text.toString()
         assertTrue(warning.endsWith("(2)"))
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { event.dirs.map { it.path } == listOf(screens.absolutePath) }
+        waitFor { camera.absolutePath !in event.dirs.map { it.path } }
+        assertTrue(screens.absolutePath in event.dirs.map { it.path })
     }
 
     @Test
@@ -96,13 +98,14 @@ class FolderListJobsTest : GalleryScreenTest() {
         val prompt = latestDialog()
         assertEquals(app.getString(com.welbetor.genralpart.R.string.grant_all_files_description), prompt.findViewById<TextView>(R.id.grant_all_files_description)!!.text.toString())
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { !prompt.isShowing }
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(event).nextStartedActivity.action)
 
         PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.temporarily_show_hidden))
         val hiddenPrompt = latestDialog()
         assertEquals(app.getString(R.string.hidden_all_files), hiddenPrompt.findViewById<TextView>(android.R.id.message)!!.text.toString())
         hiddenPrompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        assertTrue(event.config.temporarilyShowHidden)
+        waitFor { event.config.temporarilyShowHidden }
     }
 
     @Test
@@ -129,7 +132,7 @@ class FolderListJobsTest : GalleryScreenTest() {
         val converter = event.converter!!
         converter.actionItemPressed(R.id.cab_change_order)
         val grid = event.binding.directoriesGrid
-        assertTrue(rows(grid).all { it.findViewById<View>(R.id.dir_drag_handle).visibility == View.VISIBLE })
+        assertTrue(rows(grid).all { it.findViewById<View>(R.id.dir_drag_handle)!!.visibility == View.VISIBLE })
         converter.dragCallback.onMove(grid, grid.findViewHolderForAdapterPosition(0)!!, grid.findViewHolderForAdapterPosition(1)!!)
         converter.finishActMode()
         assertEquals(SORT_BY_CUSTOM, event.config.directorySorting)

@@ -1,7 +1,6 @@
 package com.welbetor.gallery.pro.events
 
 import android.Manifest
-import android.app.Activity
 import android.app.AppOpsManager
 import android.content.ContentValues
 import android.content.Intent
@@ -49,11 +48,11 @@ abstract class GalleryScreenTest {
     }
 
     /** Access to all files, read from the app ops of the app's uid. */
-    fun grantAllFilesAccess() {
+    fun grantAllFilesAccess(mode: Int = AppOpsManager.MODE_ALLOWED) {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir(storage.absolutePath)
         shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
         val appOps = app.getSystemService(AppOpsManager::class.java)
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, mode)
     }
 
     fun addImage(folder: File, name: String, inMediaStore: Boolean = true): File {
@@ -108,7 +107,12 @@ abstract class GalleryScreenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
-    fun folderPaths() = app.getDirectories().map { it.path }
+    /** The folders the folder list shows, scanned off the main thread as the app does. */
+    fun folderPaths(): List<String> {
+        var paths = emptyList<String>()
+        Thread { paths = app.getDirectories().map { it.path } }.apply { start() }.join()
+        return paths
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -162,7 +166,7 @@ class SearchAndFoldersTest : GalleryScreenTest() {
         waitFor { texts(event.binding.manageFoldersList, R.id.manage_folder_title) == listOf(camera.absolutePath) }
         assertFalse(camera.absolutePath in folderPaths())
 
-        rows(event.binding.manageFoldersList).first().findViewById<View>(R.id.overflow_menu_icon).performClick()
+        rows(event.binding.manageFoldersList).first().findViewById<View>(R.id.overflow_menu_icon)!!.performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         assertTrue(event.binding.manageFoldersPlaceholder.isShown)
