@@ -2,7 +2,7 @@ package app.dispatch;
 
 import com.welbetor.gallery.pro.readme.PinDirectoryReadme;
 
-public final class PinDirectoryBooleanCallback implements callback.ValueCallback {
+public final class PinDirectoryBooleanCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PinDirectoryReadme readme;
     public final String name;

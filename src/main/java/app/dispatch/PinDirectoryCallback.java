@@ -4,7 +4,7 @@ import com.welbetor.gallery.pro.readme.PinDirectoryReadme;
 
 import java.util.ArrayList;
 
-public final class PinDirectoryCallback implements callback.ValueCallback {
+public final class PinDirectoryCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PinDirectoryReadme readme;
 

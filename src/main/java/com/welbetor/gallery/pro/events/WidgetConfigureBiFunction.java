@@ -1,12 +1,12 @@
 package com.welbetor.gallery.pro.events;
 
-import callbacks.ManageSetupCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a Boolean and an Integer, in that order, to one of two WidgetConfigureEvent color
  * handlers.
  */
-public final class WidgetConfigureBiFunction implements ManageSetupCallback {
+public final class WidgetConfigureBiFunction implements Function2 {
     // Selects the WidgetConfigureEvent callback that invoke() forwards to.
     public final int kind;
     public final WidgetConfigureEvent event;

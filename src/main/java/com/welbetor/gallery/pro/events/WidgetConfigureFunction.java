@@ -2,12 +2,12 @@ package com.welbetor.gallery.pro.events;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument type depends on kind: Integer for 0, String for 1, ArrayList otherwise.
  */
-public final class WidgetConfigureFunction implements ValueCallback {
+public final class WidgetConfigureFunction implements Function1 {
     // Selects the WidgetConfigureEvent callback that invoke() forwards to.
     public final int kind;
     public final WidgetConfigureEvent event;

@@ -412,6 +412,14 @@ class Config(context: Context) : BaseConfig(context) {
         get() = prefs.getBoolean(SHOW_WIDGET_FOLDER_NAME, true)
         set(showWidgetFolderName) = prefs.edit().putBoolean(SHOW_WIDGET_FOLDER_NAME, showWidgetFolderName).apply()
 
+    var widgetBgColor: Int
+        get() = prefs.getInt(WIDGET_BG_COLOR, 0xCC000000.toInt())
+        set(widgetBgColor) = prefs.edit().putInt(WIDGET_BG_COLOR, widgetBgColor).apply()
+
+    var widgetTextColor: Int
+        get() = prefs.getInt(WIDGET_TEXT_COLOR, 0xFFFFFFFF.toInt())
+        set(widgetTextColor) = prefs.edit().putInt(WIDGET_TEXT_COLOR, widgetTextColor).apply()
+
     // Editor and resize
     var lastEditorCropAspectRatio: Int
         get() = prefs.getInt(LAST_EDITOR_CROP_ASPECT_RATIO, 0)
@@ -512,6 +520,8 @@ class Config(context: Context) : BaseConfig(context) {
         const val PLAYBACK_SPEED = "playback_speed"
         const val ALLOW_ZOOMING_VIDEOS = "allow_zooming_videos"
         const val SHOW_WIDGET_FOLDER_NAME = "show_widget_folder_name"
+        const val WIDGET_BG_COLOR = "widget_bg_color"
+        const val WIDGET_TEXT_COLOR = "widget_text_color"
         const val LAST_EDITOR_CROP_ASPECT_RATIO = "last_editor_crop_aspect_ratio"
         const val LAST_EDITOR_DRAW_COLOR = "last_editor_draw_color"
         const val LAST_EDITOR_BRUSH_SIZE = "last_editor_brush_size"
