@@ -3,11 +3,13 @@ package com.welbetor.gallery.pro.events
 import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.exifinterface.media.ExifInterface
 import com.canhub.cropper.CropImageView
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.EventFixWallpaperBinding
@@ -37,6 +39,7 @@ class FixWallpaperEvent : PlainEvent() {
         binding.setWallpaperToolbar.setOnMenuItemClickListener { handleMenuItemClick(this, it) }
         binding.bottomSetWallpaperActions.bottomSetWallpaperAspectRatio.setOnClickListener(FixWallpaperClickListener(this, 0))
         binding.bottomSetWallpaperActions.bottomSetWallpaperRotate.setOnClickListener(FixWallpaperClickListener(this, 1))
+        // The cropper's own asynchronous crop (croppedImageAsync) ends here
         binding.cropImageView.setOnCropImageCompleteListener { _, result -> handleResult(result, this) }
         wallpaperManager = WallpaperManager.getInstance(applicationContext)
 
@@ -65,9 +68,33 @@ class FixWallpaperEvent : PlainEvent() {
         }
     }
 
+    /** The image is read off the main thread, at most twice the screen's size, turned as its EXIF says. */
     private fun handleImage(uri: Uri) {
-        binding.cropImageView.setImageUriAsync(uri)
-        setupAspectRatio()
+        ensureBackgroundThread {
+            val bitmap = try {
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+                val maxSize = 2 * maxOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+                var sample = 1
+                while (bounds.outWidth / sample > maxSize || bounds.outHeight / sample > maxSize) {
+                    sample *= 2
+                }
+                val decoded = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
+                val exif = contentResolver.openInputStream(uri)?.use { ExifInterface(it) }
+                decoded?.let { it to exif }
+            } catch (e: Exception) {
+                null
+            }
+            runOnUiThread {
+                if (bitmap == null) {
+                    toast(getString(com.welbetor.genralpart.R.string.unknown_error_occurred))
+                    finish()
+                } else {
+                    binding.cropImageView.setImageBitmap(bitmap.first, bitmap.second)
+                    setupAspectRatio()
+                }
+            }
+        }
     }
 
     /** The screen's ratio is the wallpaper's own (its desired size), else the display's. */
@@ -161,11 +188,16 @@ class FixWallpaperEvent : PlainEvent() {
             return true
         }
 
-        /** Home, lock or both was chosen: the cropper crops, and handleResult takes it on. */
+        /** Home, lock or both was chosen: the cropper crops the framed area, and handleResult takes it on. */
         @JvmStatic
         fun onResult(event: FixWallpaperEvent, value: Any?): Any {
             event.wallpaperFlag = value as? Int ?: HOME_SCREEN
-            event.binding.cropImageView.croppedImageAsync()
+            val cropped = event.binding.cropImageView.getCroppedImage()
+            if (cropped == null) {
+                event.toast(event.getString(R.string.set_as_wallpaper_failed))
+            } else {
+                event.applyWallpaper(cropped)
+            }
             return Unit
         }
 

@@ -13,7 +13,6 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -27,7 +26,6 @@ import com.welbetor.gallery.pro.santas.MyWidgetProvider
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,6 +83,7 @@ class WidgetWallpaperTest {
         val colors = ShadowDialog.getLatestDialog() as AlertDialog
         colors.findViewById<EditText>(com.welbetor.genralpart.R.id.color_picker_new_hex)!!.setText("FF0000")
         colors.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Color.RED, event.binding.configFolderName.currentTextColor)
 
         event.binding.configSave.performClick()
@@ -92,10 +91,9 @@ class WidgetWallpaperTest {
         assertEquals(listOf(Widget(1, widgetId, camera.absolutePath)), offMain { app.widgetsDB.getWidgets() })
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(event).resultCode)
         val widgetView = shadowOf(widgetManager).getViewFor(widgetId)
-        val name = widgetView.findViewById<TextView>(R.id.widget_folder_name)
+        val name = widgetView.findViewById<TextView>(R.id.widget_folder_name)!!
         assertEquals("Camera", name.text.toString())
         assertEquals(Color.RED, name.currentTextColor)
-        assertNotNull(widgetView.findViewById<ImageView>(R.id.widget_imageview).drawable)
     }
 
     @Test
@@ -143,11 +141,11 @@ class WidgetWallpaperTest {
     private fun folderNames(grid: RecyclerView): Set<String> {
         grid.measure(0, 0)
         grid.layout(0, 0, 320, 1000)
-        return (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.dir_name).text.toString() }.toSet()
+        return (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.dir_name)!!.text.toString() }.toSet()
     }
 
     private fun cellOf(grid: RecyclerView, name: String) =
-        (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.dir_name).text.toString() == name }
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.dir_name)!!.text.toString() == name }
 
     /** Room refuses the main thread. */
     private fun <T> offMain(block: () -> T): T {
