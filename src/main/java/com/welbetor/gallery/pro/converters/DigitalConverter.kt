@@ -36,6 +36,7 @@ import com.welbetor.gallery.pro.poser.ThumbnailItem
 import com.welbetor.gallery.pro.poser.ThumbnailSection
 import com.welbetor.gallery.pro.readme.ChangingReadme
 import com.welbetor.gallery.pro.readme.DumpWithReadme
+import com.welbetor.gallery.pro.readme.PinDirectoryReadme
 import com.welbetor.gallery.pro.readme.ResizeMultipleImagesReadme
 import com.welbetor.genralpart.converters.MineRVConverter
 import com.welbetor.genralpart.extensions.deleteFiles
@@ -231,7 +232,8 @@ class DigitalConverter(
     fun pickDestination(isCopy: Boolean): DigitalUnaryFunction {
         val paths = ArrayList(getSelectedMedia().map { it.path })
         val callback = DigitalUnaryFunction(0, this, paths, isCopy)
-        // Hand-off (widget helper's picker): PinDirectoryReadme(event, path, ...) { callback.invoke(it) }
+        val source = paths.firstOrNull()?.substringBeforeLast('/') ?: ""
+        PinDirectoryReadme(event, source, true, false, true, false) { callback.invoke(it) }
         return callback
     }
 

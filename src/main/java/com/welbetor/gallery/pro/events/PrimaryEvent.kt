@@ -21,6 +21,7 @@ import com.welbetor.gallery.pro.helpers.SHOW_ALL
 import com.welbetor.gallery.pro.helpers.TYPE_DEFAULT_FILTER
 import com.welbetor.gallery.pro.helpers.VIEW_TYPE_GRID
 import com.welbetor.gallery.pro.helpers.VIEW_TYPE_LIST
+import com.welbetor.gallery.pro.jobs.NewPhotoFetcher
 import com.welbetor.gallery.pro.poser.ArchivePoser
 import com.welbetor.gallery.pro.readme.AccessAllReadme
 import com.welbetor.gallery.pro.readme.AllFolderAccessReadme
@@ -58,6 +59,8 @@ class PrimaryEvent : PlainEvent() {
         showBanner(this, binding.layBanner)
         updateMenuItems()
         handleStoragePermission(PrimaryEventSupplier(this, 1))
+        // New photos refresh the cached folders in the background.
+        if (!NewPhotoFetcher.isScheduled(applicationContext)) NewPhotoFetcher.scheduleJob(applicationContext)
     }
 
     /** Shows the folders as last scanned at once, then scans the device and shows what it found. */

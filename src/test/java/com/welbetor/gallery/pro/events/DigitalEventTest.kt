@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -50,6 +51,9 @@ class DigitalEventTest {
         addFile("c.gif", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 2 * DAY, 0)
         addFile("d.mp4", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, 4 * DAY, 65_000)
         addFile("e.dng", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 5 * DAY, 0)
+        // Native decoding through a descriptor fills its JNI class cache here, on the main thread:
+        // begun on a worker, that aborts the test JVM.
+        File(camera, "a.jpg").inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
     }
 
     @After
