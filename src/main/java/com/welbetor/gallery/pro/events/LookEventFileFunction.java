@@ -4,13 +4,13 @@ import com.welbetor.genralpart.poser.FileDirItem;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a LookEvent, a FileDirItem and a list. It forwards them with the Boolean callback argument
  * to one of three file handlers.
  */
-public final class LookEventFileFunction implements ValueCallback {
+public final class LookEventFileFunction implements Function1 {
     // Selects the LookEvent callback that invoke() forwards to.
     public final int kind;
     public final LookEvent event;

@@ -1,8 +1,9 @@
 package com.welbetor.gallery.pro.events;
 
 import com.welbetor.gallery.pro.poser.ThumbnailItem;
+import kotlin.jvm.functions.Function1;
 
-public final class LookEventMapper implements o8.k {
+public final class LookEventMapper implements Function1 {
    // selects which LookEvent handler runs
    public final int mode;
    public final LookEvent event;

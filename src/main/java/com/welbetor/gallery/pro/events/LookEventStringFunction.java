@@ -1,11 +1,11 @@
 package com.welbetor.gallery.pro.events;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a fixed string with the String callback argument. The fixed string is always passed first.
  */
-public final class LookEventStringFunction implements ValueCallback {
+public final class LookEventStringFunction implements Function1 {
     // Selects the LookEvent callback that invoke() forwards to.
     public final int kind;
     public final LookEvent event;

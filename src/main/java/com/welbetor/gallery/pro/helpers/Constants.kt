@@ -6,6 +6,8 @@ const val RECYCLE_BIN = "recycle_bin"
 const val SHOW_ALL = "show_all"
 // The folder a media grid shows, passed in its intent
 const val DIRECTORY = "directory"
+// The medium the viewer opens on, passed in its intent
+const val PATH = "path"
 const val RECYCLE_BIN_FOLDER = ".trash"
 const val NOMEDIA = ".nomedia"
 

@@ -9,9 +9,9 @@ public enum LoadingState {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final h8.a_2 $ENTRIES = com.bumptech.glide.d_2.p(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static h8.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

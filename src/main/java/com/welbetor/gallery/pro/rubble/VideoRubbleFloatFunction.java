@@ -1,9 +1,9 @@
 package com.welbetor.gallery.pro.rubble;
 
-import o8.o_2;
+import kotlin.jvm.functions.Function2;
 
 /* Calls the VideoRubble float handler selected by index. */
-public final class VideoRubbleFloatFunction implements o_2 {
+public final class VideoRubbleFloatFunction implements Function2 {
     public final int index;
     public final VideoRubble rubble;
 
