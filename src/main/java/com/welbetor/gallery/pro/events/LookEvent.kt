@@ -362,7 +362,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         @JvmStatic
         fun l1(ev: LookEvent, view: View) = ev.withMedium { medium ->
             val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            android.graphics.BitmapFactory.decodeFile(medium.path, options)
+            File(medium.path).inputStream().use { android.graphics.BitmapFactory.decodeStream(it, null, options) }
             ev.toast("${options.outWidth} x ${options.outHeight}")
         }
 

@@ -178,8 +178,9 @@ class PhotoRubble : ShowPageRubble() {
         /** Once the plain image shows, a big one also gets the tiled view for deep zoom. */
         @JvmStatic
         fun n(rubble: PhotoRubble) {
+            if (!rubble.isAdded) return
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(rubble.medium.path, options)
+            File(rubble.medium.path).inputStream().use { BitmapFactory.decodeStream(it, null, options) }
             if (rubble.requireContext().config.allowZoomingImages && maxOf(options.outWidth, options.outHeight) > DEEP_ZOOM_SIDE) {
                 PhotoRubbleSupplier(2, rubble).invoke()
             }

@@ -322,6 +322,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
                 }
             }
             player.setOnCompletionListener { VideoRubbleSupplier(rubble, 3).invoke() }
+            player.setOnSeekCompleteListener { VideoRubbleSupplier(rubble, 2).invoke() }
             player.setOnErrorListener { _, _, _ ->
                 rubble.binding.errorMessageHolder.errorMessage.text = rubble.getString(R.string.invalid_image_path, rubble.medium.path)
                 rubble.binding.errorMessageHolder.root.visibility = View.VISIBLE
