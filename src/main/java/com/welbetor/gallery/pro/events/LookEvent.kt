@@ -45,6 +45,7 @@ import com.welbetor.gallery.pro.helpers.DIRECTORY
 import com.welbetor.gallery.pro.helpers.PATH
 import com.welbetor.gallery.pro.helpers.RECYCLE_BIN
 import com.welbetor.gallery.pro.helpers.SHOW_ALL
+import com.welbetor.gallery.pro.helpers.SLIDESHOW_ANIMATION_FADE
 import com.welbetor.gallery.pro.poser.Medium
 import com.welbetor.gallery.pro.poser.ThumbnailItem
 import com.welbetor.gallery.pro.readme.AutoSlideReadme
@@ -251,6 +252,9 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         isFullScreen = true
         onFlagResult(this, true)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (config.slideshowAnimation == SLIDESHOW_ANIMATION_FADE) {
+            binding.viewPager.setPageTransformer(false) { page, position -> page.alpha = 1f - Math.abs(position).coerceAtMost(1f) }
+        }
         scheduleSlideshow()
     }
 
@@ -650,6 +654,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             ev.isSlideshowActive = false
             ev.slideshowHandler.removeCallbacksAndMessages(null)
             ev.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            ev.binding.viewPager.setPageTransformer(false, null)
         }
 
         @JvmStatic

@@ -316,6 +316,9 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
                 rubble.isPrepared = true
                 it.isLooping = false
                 e(rubble.requireActivity(), rubble)
+                if (rubble.requireContext().config.rememberLastVideoPosition) {
+                    it.seekTo(rubble.requireContext().config.getLastVideoPosition(rubble.medium.path) * 1000)
+                }
                 VideoRubbleSupplier(rubble, 2).invoke()
                 if (rubble.requireContext().config.autoplayVideos && rubble.isCurrentPage && !rubble.requireContext().config.openVideosOnSeparateScreen) {
                     rubble.playVideo()
