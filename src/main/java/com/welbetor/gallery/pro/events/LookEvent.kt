@@ -87,6 +87,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
     var isSlideshowActive = false
     private var slideshowMovedAny = false
     private var rotationDegrees = 0
+    private var shownDetails = -1
     private var pendingRename: Triple<String, String, Int>? = null
     private val slideshowHandler = Handler(Looper.getMainLooper())
 
@@ -116,12 +117,23 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         if (config.maxBrightness) {
             LookEventFloatRunner(this, 1f, 0).run()
         }
-        handleStoragePermission(LookEventSupplier(this, 5))
+        handlePermission(PERMISSION_WRITE_STORAGE, LookEventMapper(this, 1))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(PATH, mPath)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the settings: the bottom actions and the extended details follow them
+        LookEventSupplier(this, 2).invoke()
+        val details = if (config.showExtendedDetails) config.extendedDetails else 0
+        if (shownDetails != -1 && details != shownDetails) {
+            LookEventSupplier(this, 3).invoke()
+        }
+        shownDetails = details
     }
 
     override fun onPause() {
@@ -448,7 +460,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         /** The storage permission answer: media load, or the prompt explains. */
         @JvmStatic
         fun s0(ev: LookEvent, granted: Boolean): Any {
-            if (granted) ev.loadMedia(false) else ev.showStoragePermissionPrompt()
+            if (granted) LookEventSupplier(ev, 5).invoke() else ev.showStoragePermissionPrompt()
             return Unit
         }
 
@@ -505,7 +517,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         fun u0(ev: LookEvent, oldPath: String, newPath: String): Any {
             val medium = ev.mMedia.firstOrNull { it.path == oldPath } ?: return Unit
             if (newPath.substringAfterLast('/').startsWith('.') && !ev.config.shouldShowHidden) {
-                O(ev, medium)
+                LookEventMediumFunction(ev, 1, medium).invoke()
             } else {
                 v0(ev, oldPath, newPath)
             }
@@ -532,7 +544,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             return Unit
         }
 
-        /** The bottom actions were changed: they show as now set. */
+        /** The bottom actions may have been changed: they show as now set. */
         @JvmStatic
         fun onDismiss(ev: LookEvent): Any {
             LookEventRunner(ev, 4).run()
@@ -767,7 +779,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         @JvmStatic
         fun onNameConfirmed(ev: LookEvent, source: String, destination: String): Any {
             ev.toast(ev.getString(com.welbetor.genralpart.R.string.moving_success))
-            ev.mMedia.firstOrNull { it.path == source }?.let { O(ev, it) }
+            ev.mMedia.firstOrNull { it.path == source }?.let { LookEventMediumFunction(ev, 1, it).invoke() }
             return Unit
         }
 
@@ -883,7 +895,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
                 R.id.menu_properties -> a0(ev, view)
                 R.id.menu_force_portrait -> ev.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 R.id.menu_force_landscape -> ev.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                R.id.menu_default_orientation -> onFinish(ev)
+                R.id.menu_default_orientation -> LookEventSupplier(ev, 11).invoke()
                 R.id.menu_slideshow -> b0(ev, view)
                 R.id.menu_show_on_map -> f1(ev, view)
                 R.id.menu_hide, R.id.menu_unhide -> V0(ev, view)
@@ -893,10 +905,10 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
                 R.id.menu_move_to -> m0(ev, view)
                 R.id.menu_resize -> l1(ev, view)
                 R.id.menu_edit -> ev.currentMedium?.let { y0(ev, it, view) }
-                R.id.menu_add_to_favorites, R.id.menu_remove_from_favorites -> onFailure(ev)
-                R.id.menu_restore_file -> onSuccess(ev)
-                R.id.menu_create_shortcut -> onUpdate(ev)
-                R.id.menu_open_with -> onComplete(ev)
+                R.id.menu_add_to_favorites, R.id.menu_remove_from_favorites -> LookEventSupplier(ev, 9).invoke()
+                R.id.menu_restore_file -> LookEventSupplier(ev, 8).invoke()
+                R.id.menu_create_shortcut -> LookEventSupplier(ev, 6).invoke()
+                R.id.menu_open_with -> LookEventSupplier(ev, 7).invoke()
                 else -> return false
             }
             return true
@@ -931,7 +943,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             toast(getString(com.welbetor.genralpart.R.string.unknown_error_occurred))
             return Unit
         }
-        mMedia.firstOrNull { it.path == item.path }?.let { O(this, it) }
+        mMedia.firstOrNull { it.path == item.path }?.let { LookEventMediumFunction(this, 1, it).invoke() }
         return Unit
     }
 }
