@@ -45,6 +45,7 @@ class LookEventTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var camera: File
     private lateinit var images: List<File>
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<LookEvent>
 
     @Before
     fun setUp() {
@@ -189,10 +190,27 @@ class LookEventTest {
         assertTrue(page(event) is PhotoRubble)
     }
 
+    @Test
+    fun bottomActionsShowAsManageNichenuReadmeSets() {
+        val event = start(images[0])
+        assertTrue(event.binding.bottomActions.bottomShare.visibility == android.view.View.VISIBLE)
+        // As the settings open it
+        com.welbetor.gallery.pro.readme.ManageNichenuReadme(event) {}
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<android.widget.CheckBox>(com.welbetor.gallery.pro.R.id.manage_bottom_actions_share)!!.isChecked = false
+        dialog.findViewById<android.widget.CheckBox>(com.welbetor.gallery.pro.R.id.manage_bottom_actions_rotate)!!.isChecked = true
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        controller.pause().resume()
+        assertEquals(android.view.View.GONE, event.binding.bottomActions.bottomShare.visibility)
+        assertEquals(android.view.View.VISIBLE, event.binding.bottomActions.bottomRotate.visibility)
+    }
+
     private fun start(file: File): LookEvent {
         // As the media grid opens it: the medium's path in PATH
         val intent = Intent(app, LookEvent::class.java).putExtra(PATH, file.absolutePath)
-        val event = Robolectric.buildActivity(LookEvent::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(LookEvent::class.java, intent).setup()
+        val event = controller.get()
         waitFor { event.pagerAdapter != null && page(event) != null }
         return event
     }

@@ -40,6 +40,19 @@ class PhotoVideoEventTest {
         assertEquals("shared.mp4", player.binding.fragmentViewerToolbar.title)
     }
 
+    @Test
+    fun aViewIntentForAMissingFileCloses() {
+        val missing = File(Environment.getExternalStorageDirectory(), "Download/gone.jpg")
+        val event = Robolectric.buildActivity(PhotoEvent::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(missing), "image/jpeg")).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (!event.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(event.isFinishing)
+        assertEquals(null, event.page)
+    }
+
     /** The system picks the screen from the manifest's VIEW filters, which is then started with the intent. */
     private fun <T : PhotoVideoEvent> open(intent: Intent, expected: Class<T>): T {
         val resolved = app.packageManager.queryIntentActivities(intent, 0).map { it.activityInfo.name }
