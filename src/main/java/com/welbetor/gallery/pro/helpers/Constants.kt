@@ -8,6 +8,8 @@ const val SHOW_ALL = "show_all"
 const val DIRECTORY = "directory"
 // The file of the image the editor was opened on, when its Uri does not tell
 const val REAL_FILE_PATH = "real_file_path_2"
+// The medium the viewer opens on, passed in its intent
+const val PATH = "path"
 const val RECYCLE_BIN_FOLDER = ".trash"
 const val NOMEDIA = ".nomedia"
 
