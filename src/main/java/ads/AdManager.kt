@@ -1,5 +1,6 @@
 package ads
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -26,6 +27,7 @@ import com.zendavia.jedy_core_sdk.ui.RateUsBottomSheetDialogFragment
 import com.zendavia.jedy_core_sdk.ui.RateUsDialogFragment
 import coresdk.requireCoreSdk
 import data.CoreSdkRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.threeten.bp.Duration
@@ -34,7 +36,7 @@ import org.threeten.bp.temporal.ChronoUnit
 
 class AdManager(
     context: Context,
-    private val repository: CoreSdkRepository
+    val repository: CoreSdkRepository
 ) {
 
     var job: Job? = null
@@ -123,15 +125,13 @@ class AdManager(
     }
 
     private fun launchForegroundCheck(owner: LifecycleOwner) {
-        owner.lifecycleScope.launch {
-            if (shouldShowOneTimeOffer()) {
-                val activity = AdFacade.activityRef?.get() as? AppCompatActivity
-                if (activity != null) startOfferOneTimePage(activity, false)
-            }
-        }
+        val activity = AdFacade.activityRef?.get() as? AppCompatActivity ?: return
+        activity.lifecycleScope.launchWhenStarted(
+            ForegroundCheckCoroutine(this, activity, activity, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
-    private suspend fun shouldShowOneTimeOffer(): Boolean {
+    suspend fun shouldShowOneTimeOffer(): Boolean {
         // A billing error on either product hides the offer rather than showing one that cannot be
         // bought.
         if (InAppPurchaseManager.purchaseResult.value is ErrorResult) return false
@@ -249,7 +249,7 @@ class AdManager(
     /**
      * Shows the offer-one-time page.
      */
-    private fun startOfferOneTimePage(activity: AppCompatActivity, fromSplash: Boolean) {
+    fun startOfferOneTimePage(activity: AppCompatActivity, fromSplash: Boolean) {
         val i = Intent(activity, OfferOneTimePageActivity::class.java).apply {
             putExtra(OfferOneTimePageActivity.ARG_FROM_SPLASH_SCREEN, fromSplash)
         }
@@ -389,7 +389,9 @@ class AdManager(
         Handler(Looper.getMainLooper()).postDelayed({
             val activity = AdFacade.activityRef?.get() as? AppCompatActivity
             if (activity != null && !isOfferOrAdOnTop(activity)) {
-                RateUsDialogFragment().show(activity.supportFragmentManager, RateUsDialogFragment.TAG)
+                activity.lifecycleScope.launchWhenStarted(
+                    ReviewStartCoroutine(this, activity, null) as suspend CoroutineScope.() -> Unit
+                )
             }
         }, 500L)
     }
@@ -432,6 +434,19 @@ class AdManager(
         val purchases = InAppPurchaseManager.instance ?: return
         purchases.connected.collect { connected ->
             if (!connected) purchases.connect()
+        }
+    }
+
+    /** The same top-task lookup as isOfferOrAdOnTop, for a caller that read the top class itself. */
+    fun isExcludedActivity(context: Context, className: String?): Boolean = isOfferOrAdOnTop(context)
+
+    /** Rate-us asks only on the home screen. */
+    fun expectedActivityName(activity: Activity): String = getHomeActivityClassName(activity)
+
+    /** Rate-us is over (asked, reviewed or failed): a launch screen that asked goes on home. */
+    fun onRateUsHandled(activity: AppCompatActivity) {
+        if (!activity.isFinishing && isLaunchActivity(activity, activity.javaClass.name)) {
+            openHomeActivity(activity, false)
         }
     }
 

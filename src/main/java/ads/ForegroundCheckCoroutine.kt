@@ -1,9 +1,12 @@
 package ads
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Decides whether to launch ResumeFlowCoroutine for this activity, once the top activity is not
@@ -11,22 +14,22 @@ import androidx.lifecycle.e0_2
  */
 class ForegroundCheckCoroutine(
     val controller: AdManager,
-    val context: Context,
+    val appContext: Context,
     val activity: Activity,
-    continuation: e8.d_2?
-) : g8.i_2(2, continuation), o8.o_2 {
+    continuation: Continuation<*>?
+) : g8.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: e8.d_2): e8.d_2 {
-        return ForegroundCheckCoroutine(controller, context, activity, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        return ForegroundCheckCoroutine(controller, appContext, activity, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as e8.d_2) as ForegroundCheckCoroutine).invokeSuspend(a8.w_2.a)
+        (create(scope, completion as Continuation<*>) as ForegroundCheckCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = f8.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         when (label) {
             0 -> {
@@ -37,7 +40,7 @@ class ForegroundCheckCoroutine(
                         as ActivityManager).appTasks.firstOrNull()?.taskInfo
                 val topClassName = taskInfo?.topActivity?.className
 
-                if (controller.isExcludedActivity(context, topClassName)) return a8.w_2.a
+                if (controller.isExcludedActivity(appContext, topClassName)) return Unit
 
                 label = 1
                 value = controller.repository.shouldShowOnResume(this)
@@ -53,12 +56,12 @@ class ForegroundCheckCoroutine(
             if (controller.skipNextCheck) {
                 controller.skipNextCheck = false
             } else {
-                val kActivity = activity as j.k
-                e0_2.e(kActivity).b(
+                val kActivity = activity as AppCompatActivity
+                kActivity.lifecycleScope.launchWhenCreated(
                     ResumeFlowCoroutine(controller, null, kActivity, false)
                 )
             }
         }
-        return a8.w_2.a
+        return Unit
     }
 }

@@ -1,5 +1,8 @@
 package ads
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import com.zendavia.jedy_core_sdk.data.sources.local.datastore.DataStoreProvider
 import repository.RestartFlagUpdate
@@ -9,26 +12,26 @@ import repository.RestartFlagUpdate
  * Class.forName throws for an unknown name before anything starts.
  */
 class RestartActivityCoroutine(
-    val activity: j.k,
+    val activity: AppCompatActivity,
     val className: String,
     val controller: AdManager,
     val keepTask: Boolean,
-    continuation: e8.d_2?
-) : g8.i_2(2, continuation), o8.o_2 {
+    continuation: Continuation<*>?
+) : g8.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(any: Any?, completion: e8.d_2): e8.d_2 {
+    override fun create(any: Any?, completion: Continuation<*>): Continuation<*> {
         return RestartActivityCoroutine(activity, className, controller, keepTask, completion)
     }
 
     override fun invoke(any: Any?, completion: Any?): Any? {
-        return (create(any, completion as e8.d_2) as RestartActivityCoroutine).invokeSuspend(a8.w_2.a)
+        return (create(any, completion as Continuation<*>) as RestartActivityCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = f8.a_2.COROUTINE_SUSPENDED
-        val unit = a8.w_2.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         var value = result
         when (label) {
             0 -> {

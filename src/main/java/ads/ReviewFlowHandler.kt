@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
+import androidx.appcompat.app.AppCompatActivity
 import com.applovin.impl.a0_2
 import com.applovin.impl.cc
 import com.applovin.impl.dc
@@ -48,7 +49,7 @@ class ReviewFlowHandler(
      */
     override fun onComplete(task: Task<Any?>) {
         val successful = task.isSuccessful
-        val activity = this.activity as j.k
+        val activity = this.activity as AppCompatActivity
         @Suppress("UNCHECKED_CAST")
         val onFinished = callback as (() -> Unit)?
         val controller = this.controller as AdManager

@@ -1,5 +1,8 @@
 package ads
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.common.api.Status
@@ -21,21 +24,21 @@ class ReviewRequestCoroutine(
     val controller: AdManager,
     val onFinished: (() -> Unit)?,
     val reviewType: RateUsMode?,
-    val activity: j.k,
-    continuation: e8.d_2?
-) : g8.i_2(2, continuation), o8.o_2 {
+    val activity: AppCompatActivity,
+    continuation: Continuation<*>?
+) : g8.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: e8.d_2): e8.d_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return ReviewRequestCoroutine(controller, onFinished, reviewType, activity, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as e8.d_2) as ReviewRequestCoroutine).invokeSuspend(a8.w_2.a)
+        (create(scope, completion as Continuation<*>) as ReviewRequestCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = f8.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         var resolvedType: RateUsMode? = null
 
@@ -62,7 +65,7 @@ class ReviewRequestCoroutine(
             val state = (value as RateUsState).ordinal
             if (state == 1) {
                 onFinished?.invoke()
-                return a8.w_2.a
+                return Unit
             }
             if (state == 2) {
                 resolvedType = RateUsMode.IN_APP_REVIEW
@@ -121,7 +124,7 @@ class ReviewRequestCoroutine(
                             " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
                             (e5.a_2.b[-1] as String) + ")"
                     )
-                    task = Tasks.forException(ReviewException(Status(-1, message)))
+                    task = Tasks.forException(ReviewException(-1))
                 } else {
                     val taskSource = TaskCompletionSource<Any?>()
                     val request = c5.d_2(reviewClient, taskSource, taskSource, 0)
@@ -181,6 +184,6 @@ class ReviewRequestCoroutine(
                 controller.onRateUsHandled(activity)
             }
         }
-        return a8.w_2.a
+        return Unit
     }
 }

@@ -1,7 +1,11 @@
 package ads
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Resets the rate-us counter to 0, then launches ReviewRequestCoroutine with no onFinished and no
@@ -10,20 +14,20 @@ import androidx.lifecycle.e0_2
 class ReviewStartCoroutine(
     val controller: AdManager,
     val activity: Activity,
-    continuation: e8.d_2?
-) : g8.i_2(2, continuation), o8.o_2 {
+    continuation: Continuation<*>?
+) : g8.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: e8.d_2): e8.d_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return ReviewStartCoroutine(controller, activity, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as e8.d_2) as ReviewStartCoroutine).invokeSuspend(a8.w_2.a)
+        (create(scope, completion as Continuation<*>) as ReviewStartCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = f8.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 o9.a_2.K(result)
@@ -33,9 +37,9 @@ class ReviewStartCoroutine(
             1 -> o9.a_2.K(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val compatActivity = activity as j.k
+        val compatActivity = activity as AppCompatActivity
         val t = AdManager.getInstance(compatActivity)
-        e0_2.e(compatActivity).c(ReviewRequestCoroutine(t, null, null, compatActivity, null))
-        return a8.w_2.a
+        compatActivity.lifecycleScope.launchWhenStarted(ReviewRequestCoroutine(t, null, null, compatActivity, null) as suspend CoroutineScope.() -> Unit)
+        return Unit
     }
 }

@@ -1,5 +1,9 @@
 package coresdk
 
+import com.zendavia.jedy_core_sdk.data.models.RateUsMode
+import com.zendavia.jedy_core_sdk.data.models.RateUsState
+import com.zendavia.jedy_core_sdk.data.sources.local.datastore.DataStoreProvider
+import kotlin.coroutines.Continuation
 import android.content.Context
 import billing.PurchaseManager
 import billing.PurchaseState
@@ -128,6 +132,26 @@ class CoreSdk(context: Context) : AdConfigRepository {
     suspend fun setRateUsFeedback(feedback: RateUsFeedback) {
         prefs.edit().putString(RATE_US_FEEDBACK, feedback.name).apply()
     }
+
+    // Continuation-passing reads for the hand-written coroutines in ads/; each answers at once.
+    fun getRateUsState(continuation: Continuation<*>): Any? =
+        RateUsState.valueOf(remoteConfig.getString(RemoteConfigKey.RATE_US_STATE))
+
+    fun getRateUsMode(continuation: Continuation<*>): Any? =
+        RateUsMode.valueOf(remoteConfig.getString(RemoteConfigKey.RATE_US_MODE))
+
+    // The rate-us counter is the launch count that shouldShowRateUs compares with its minimum.
+    fun updateRateUsCounter(count: Int, continuation: Continuation<*>): Any? {
+        putInt(APP_LAUNCH_COUNT, count)
+        return Unit
+    }
+
+    // Coming back to the app may open the one-time offer only when one is configured.
+    fun shouldShowOnResume(continuation: Continuation<*>): Any? =
+        remoteConfig.getString(RemoteConfigKey.ONE_TIME_OFFER_PRODUCT_ID).isNotEmpty()
+
+    fun getRestartFlag(continuation: Continuation<*>): Any? =
+        prefs.getBoolean(DataStoreProvider.RESTART_FLAG, false)
 
     suspend fun getFeedbackEmail(): String = remoteConfig.getString(RemoteConfigKey.FEEDBACK_EMAIL)
 

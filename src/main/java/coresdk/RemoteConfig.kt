@@ -24,6 +24,9 @@ class RemoteConfig {
         RemoteConfigKey.LIFETIME_PRODUCT_ID to "gallery_premium_lifetime",
         RemoteConfigKey.OFFER_LAYOUT_VARIANT to "",
         RemoteConfigKey.RATE_US_MIN_LAUNCHES to 3,
+        // How rate-us asks (RateUsState / RateUsMode names).
+        RemoteConfigKey.RATE_US_STATE to "ENABLED",
+        RemoteConfigKey.RATE_US_MODE to "DIALOG",
         RemoteConfigKey.FEEDBACK_EMAIL to "support.gallery@galleryapp.example",
         // Seconds between interstitials; -1 turns them off, 0 allows one every time.
         RemoteConfigKey.INTERSTITIAL_INTERVAL to 30
