@@ -43,12 +43,15 @@ import com.welbetor.gallery.pro.helpers.BOTTOM_ACTION_TOGGLE_FAVORITE
 import com.welbetor.gallery.pro.helpers.BOTTOM_ACTION_TOGGLE_VISIBILITY
 import com.welbetor.gallery.pro.helpers.DIRECTORY
 import com.welbetor.gallery.pro.helpers.PATH
+import com.welbetor.gallery.pro.helpers.REAL_FILE_PATH
 import com.welbetor.gallery.pro.helpers.RECYCLE_BIN
 import com.welbetor.gallery.pro.helpers.SHOW_ALL
 import com.welbetor.gallery.pro.helpers.SLIDESHOW_ANIMATION_FADE
 import com.welbetor.gallery.pro.poser.Medium
 import com.welbetor.gallery.pro.poser.ThumbnailItem
 import com.welbetor.gallery.pro.readme.AutoSlideReadme
+import com.welbetor.gallery.pro.readme.ChangingWithReadme
+import com.welbetor.gallery.pro.readme.PinDirectoryReadme
 import com.welbetor.gallery.pro.rubble.ShowPageRubble
 import com.welbetor.gallery.pro.rubble.VideoRubble
 import com.welbetor.gallery.pro.util.ListUtils
@@ -58,12 +61,12 @@ import com.welbetor.genralpart.extensions.getFilePublicUri
 import com.welbetor.genralpart.extensions.getMimeTypeFromPath
 import com.welbetor.genralpart.extensions.openPathWith
 import com.welbetor.genralpart.extensions.renameFile
+import com.welbetor.genralpart.extensions.rescanPaths
 import com.welbetor.genralpart.extensions.sharePath
 import com.welbetor.genralpart.extensions.showFileProperties
 import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.poser.FileDirItem
 import com.welbetor.genralpart.readme.EditingItemReadme
-import com.welbetor.genralpart.readme.FilePinReadme
 import com.welbetor.genralpart.readme.SureAdvanceReadme
 import com.welbetor.genralpart.santas.NavigationIcon
 import coresdk.CoreSdk
@@ -252,7 +255,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
     /** The picked folder: the current medium is copied or moved there. */
     private fun pickDestination(isCopy: Boolean) = withMedium { medium ->
-        FilePinReadme(this, medium.parentPath, pickFile = false, showFAB = true) { destination ->
+        PinDirectoryReadme(this, medium.parentPath, true, false, true, false) { destination ->
             onPathResult(this, medium.path, destination, isCopy)
         }
     }
@@ -379,7 +382,21 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         fun l1(ev: LookEvent, view: View) = ev.withMedium { medium ->
             val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
             File(medium.path).inputStream().use { android.graphics.BitmapFactory.decodeStream(it, null, options) }
-            ev.toast("${options.outWidth} x ${options.outHeight}")
+            ChangingWithReadme(ev, android.graphics.Point(options.outWidth, options.outHeight), medium.path) { size, newPath ->
+                ensureBackgroundThread {
+                    // The resized copy is written under the chosen name and folder, then scanned in.
+                    val bitmap = android.graphics.BitmapFactory.decodeFile(medium.path)
+                    val written = bitmap != null && try {
+                        val scaled = android.graphics.Bitmap.createScaledBitmap(bitmap, size.x, size.y, true)
+                        val format = if (newPath.endsWith(".png", true)) android.graphics.Bitmap.CompressFormat.PNG else android.graphics.Bitmap.CompressFormat.JPEG
+                        File(newPath).outputStream().use { scaled.compress(format, 90, it) }
+                    } catch (e: Exception) {
+                        false
+                    }
+                    if (written) ev.rescanPaths(arrayListOf(newPath))
+                    else ev.runOnUiThread { ev.toast(ev.getString(com.welbetor.genralpart.R.string.unknown_error_occurred)) }
+                }
+            }
         }
 
         // Long presses say what the action does
@@ -414,13 +431,11 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         fun y0(ev: LookEvent, medium: Medium, view: View) {
             val intent = Intent(Intent.ACTION_EDIT).apply {
                 setDataAndType(ev.getFilePublicUri(medium.path), getMimeTypeFromPath(medium.path))
+                putExtra(REAL_FILE_PATH, medium.path)
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                setClass(ev, RepostEvent::class.java)
             }
-            try {
-                ev.startActivity(Intent.createChooser(intent, ev.getString(R.string.edit)))
-            } catch (e: ActivityNotFoundException) {
-                ev.toast(ev.getString(com.welbetor.genralpart.R.string.no_app_found))
-            }
+            ev.startActivity(intent)
         }
 
         @JvmStatic

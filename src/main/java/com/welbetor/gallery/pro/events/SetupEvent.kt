@@ -20,6 +20,9 @@ import com.welbetor.gallery.pro.helpers.ROTATE_BY_ASPECT_RATIO
 import com.welbetor.gallery.pro.helpers.ROTATE_BY_DEVICE_ROTATION
 import com.welbetor.gallery.pro.helpers.ROTATE_BY_SYSTEM_SETTING
 import com.welbetor.gallery.pro.readme.ChangeFileThumbReadme
+import com.welbetor.gallery.pro.readme.ChangeFoldThumbReadme
+import com.welbetor.gallery.pro.readme.ManageDetailsReadme
+import com.welbetor.gallery.pro.readme.ManageNichenuReadme
 import com.welbetor.genralpart.events.StylingEvent
 import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.internalStoragePath
@@ -398,8 +401,7 @@ class SetupEvent : PlainEvent() {
 
         @JvmStatic
         fun onPanelClick(event: SetupEvent, view: View) {
-            // Hand-off (search): ChangeFoldThumbReadme(event, SetupSupplier(event, 5) as () -> Unit)
-            C0(event)
+            ChangeFoldThumbReadme(event, SetupSupplier(event, 5) as () -> Unit)
         }
 
         @JvmStatic
@@ -414,14 +416,14 @@ class SetupEvent : PlainEvent() {
 
         @JvmStatic
         fun onItemClick(event: SetupEvent, view: View) {
-            // Hand-off (viewer): ManageDetailsReadme(event, SetupSupplier(event, 7) as () -> Unit)
-            W0(event)
+            val done = SetupSupplier(event, 7)
+            ManageDetailsReadme(event) { done.invoke() }
         }
 
         @JvmStatic
         fun onEntryClick(event: SetupEvent, view: View) {
-            // Hand-off (viewer): ManageNichenuReadme(event, SetupSupplier(event, 6) as () -> Unit)
-            N0(event)
+            val done = SetupSupplier(event, 6)
+            ManageNichenuReadme(event) { done.invoke() }
         }
 
         @JvmStatic

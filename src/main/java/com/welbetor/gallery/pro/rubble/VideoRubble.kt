@@ -1,8 +1,10 @@
 package com.welbetor.gallery.pro.rubble
 
+import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.media.MediaPlayer
 import android.media.PlaybackParams
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -18,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.PagerVideoItemBinding
+import com.welbetor.gallery.pro.events.VideoTeamEvent
 import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.poser.Medium
 import java.io.File
@@ -182,7 +185,6 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
         private const val PROGRESS_INTERVAL = 250L
         private const val SKIP_MS = 10_000
         private const val DRAG_SLOP = 16f
-        private val SPEEDS = floatArrayOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f)
 
         fun formatTime(ms: Int): String {
             val seconds = ms / 1000
@@ -198,12 +200,22 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
         // The play outline and the play/pause button
         @JvmStatic
         fun k(rubble: VideoRubble, view: View) {
-            rubble.togglePlayPause()
+            playOrOpen(rubble)
         }
 
         @JvmStatic
         fun a(rubble: VideoRubble, view: View) {
-            rubble.togglePlayPause()
+            playOrOpen(rubble)
+        }
+
+        /** With "open videos on a separate screen" the video plays in the player screen. */
+        private fun playOrOpen(rubble: VideoRubble) {
+            val context = rubble.requireContext()
+            if (context.config.openVideosOnSeparateScreen) {
+                rubble.startActivity(Intent(context, VideoTeamEvent::class.java).setData(Uri.fromFile(File(rubble.medium.path))))
+            } else {
+                rubble.togglePlayPause()
+            }
         }
 
         @JvmStatic
@@ -226,13 +238,12 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
             rubble.listener?.goToPrevItem()
         }
 
-        /** The speed button steps through the playback speeds and keeps the one chosen. */
+        /** The speed button opens the speed sheet; the speed chosen there applies at once. */
         @JvmStatic
         fun p(rubble: VideoRubble, view: View) {
-            val config = rubble.requireContext().config
-            val next = SPEEDS.firstOrNull { it > config.playbackSpeed + 0.01f } ?: SPEEDS.first()
-            config.playbackSpeed = next
-            e(rubble.requireActivity(), rubble)
+            val sheet = PlaybackSpeedRubble()
+            sheet.listener = { e(rubble.requireActivity(), rubble) }
+            sheet.show(rubble.childFragmentManager, PlaybackSpeedRubble.TAG)
         }
 
         // The times: a tap skips back or forward

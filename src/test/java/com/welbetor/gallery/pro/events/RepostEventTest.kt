@@ -125,7 +125,7 @@ class RepostEventTest {
         click(event.binding.bottomEditorPrimaryActions.bottomPrimaryCropRotate, event)
         click(event.binding.bottomEditorCropRotateActions.bottomResize, event)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.resize_image_width)!!.setText("20")
+        dialog.findViewById<EditText>(R.id.resize_image_width)!!.apply { requestFocus() }.setText("20")
         assertEquals("10", dialog.findViewById<EditText>(R.id.resize_image_height)!!.text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         layout(event)
