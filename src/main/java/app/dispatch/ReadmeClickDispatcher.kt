@@ -44,7 +44,7 @@ class ReadmeClickDispatcher(val owner: Any, val firstView: Any, val secondView: 
             )
 
             2 -> StoreAsReadme.onViewClicked(
-                owner as ReadmeStoreAsBinding, firstView as StoreAsReadme, secondView as kotlin.jvm.internal.s_2, callback, view
+                owner as ReadmeStoreAsBinding, firstView as StoreAsReadme, secondView as kotlin.jvm.internal.Ref.ObjectRef<*>, callback, view
             )
 
             3 -> EditingItemReadme.onViewClicked(

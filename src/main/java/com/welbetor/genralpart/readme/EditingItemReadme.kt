@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeClickDispatcher
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeEditingItemBinding
 import com.welbetor.genralpart.events.OrdinaryEvent
@@ -42,9 +43,7 @@ class EditingItemReadme(val activity: OrdinaryEvent, val path: String, val callb
             binding.renameItemName.selectAll()
             (readme.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .showSoftInput(binding.renameItemName, InputMethodManager.SHOW_IMPLICIT)
-            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
-                onViewClicked(ignoreClicks, binding, readme, alertDialog, it)
-            }
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ReadmeClickDispatcher(ignoreClicks, binding, readme, alertDialog, 3))
             return Unit
         }
 

@@ -3,6 +3,7 @@ package com.welbetor.genralpart.readme
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeClickDispatcher
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeEditingItemsBinding
 import com.welbetor.genralpart.events.OrdinaryEvent
@@ -28,9 +29,7 @@ class EditingItemsReadme(val activity: OrdinaryEvent, val paths: ArrayList<Strin
         @JvmStatic
         fun onDialogReady(binding: ReadmeEditingItemsBinding, ignoreClicks: Ref.BooleanRef, readme: EditingItemsReadme, alertDialog: AlertDialog): Any {
             binding.renameItemsValue.requestFocus()
-            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
-                onViewClicked(ignoreClicks, binding, readme, alertDialog, it)
-            }
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ReadmeClickDispatcher(ignoreClicks, binding, readme, alertDialog, 4))
             return Unit
         }
 

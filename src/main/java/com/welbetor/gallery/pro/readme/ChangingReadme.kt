@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.doAfterTextChanged
 import app.dispatch.ChangingReadmeCallback
+import app.dispatch.ReadmeClickDispatcher
 import com.google.android.material.textfield.TextInputEditText
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeChangingBinding
@@ -58,8 +59,7 @@ class ChangingReadme(val activity: OrdinaryEvent, val size: Point, val callback:
 
         @JvmStatic
         fun onDialogReady(binding: ReadmeChangingBinding, readme: ChangingReadme, widthText: TextInputEditText, heightText: TextInputEditText, dialog: AlertDialog): Any {
-            // Hand-off: after the merge the listener is ReadmeClickDispatcher(readme, widthText, heightText, dialog, 0)
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { onViewClicked(readme, widthText, heightText, dialog, it) }
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ReadmeClickDispatcher(readme, widthText, heightText, dialog, 0))
             return Unit
         }
 

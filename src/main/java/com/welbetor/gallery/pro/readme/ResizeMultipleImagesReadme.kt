@@ -6,6 +6,7 @@ import android.graphics.Point
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeClickDispatcher
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeResizeMultipleImagesBinding
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
@@ -40,8 +41,7 @@ class ResizeMultipleImagesReadme(val activity: OrdinaryEvent, val paths: List<St
             readme.dialog = dialog
             val positive = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
             val negative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
-            // Hand-off: after the merge the listener is ReadmeClickDispatcher(readme, dialog, positive, negative)
-            positive.setOnClickListener { onViewClicked(readme, dialog, positive, negative, it) }
+            positive.setOnClickListener(ReadmeClickDispatcher(readme, dialog, positive, negative))
             return Unit
         }
 

@@ -3,6 +3,7 @@ package com.welbetor.gallery.pro.readme
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeClickDispatcher
 import app.dispatch.StoreAsDispatcher
 import app.dispatch.StoreAsFunction
 import com.welbetor.gallery.pro.R
@@ -54,8 +55,7 @@ class StoreAsReadme(
     companion object {
         @JvmStatic
         fun onDialogReady(binding: ReadmeStoreAsBinding, readme: StoreAsReadme, folder: Ref.ObjectRef<*>, dialog: AlertDialog): Any {
-            // Hand-off: ReadmeClickDispatcher(binding, readme, folder, dialog, 2)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { onViewClicked(binding, readme, folder, dialog, it) }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ReadmeClickDispatcher(binding, readme, folder, dialog, 2))
             return Unit
         }
 
