@@ -35,7 +35,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 1 -> PinDirectoryReadme.onViewClicked(target as PinDirectoryReadme, view)
                 2 -> MaxNativeAdView.b(target as MaxNativeAd, view)
                 3 -> `MineRVConverter$1`.onViewClicked(target as MineRVConverter, view)
-                4 -> `MineRVListConverter$2`.onViewClicked(target as MineRVListConverter, view)
+                4 -> `MineRVListConverter$2`.onViewClicked(target as MineRVListConverter<*>, view)
                 5 -> OrdinaryEvent.onViewClicked(target as OrdinaryEvent, view)
                 6 -> AppSideLoadReadme.onViewClicked(target as AppSideLoadReadme, view)
                 7 -> EditingReadme.onViewClicked(target as EditingReadme, view)
@@ -47,7 +47,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // Kinds 0 to 12 forward target and view to a static handler. Kinds 13, 14 and the
                 // last branch act directly.
                 13 -> {
-                    (target as MaterialDatePicker<*>).b()
+                    (target as MaterialDatePicker<*>).getSelection()
                     throw NullPointerException()
                 }
                 14 -> {

@@ -20,7 +20,7 @@ class KeyDispatcher(
                 // Only the release of the back key acts, so one press runs h() and finish() once
                 // rather than on both down and up.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                    activity.h()
+                    activity.setResultCancel()
                     activity.finish()
                 }
                 // Returning true consumes every key in this branch, including back on ACTION_DOWN,

@@ -12,11 +12,11 @@ import com.welbetor.gallery.pro.readme.ChangingWithReadme
 import com.welbetor.gallery.pro.santas.MyWidgetProvider
 import com.welbetor.genralpart.readme.ManageSetupReadme
 import androidx.appcompat.app.AlertDialog
-import callbacks.ManageSetupCallback
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 /** Function0 whose [selector] picks which captured call to run. */
+@Suppress("UNCHECKED_CAST")
 class SwitchingFunction0(
     val selector: Int,
     val secondArg: Any?,
@@ -48,6 +48,6 @@ class SwitchingFunction0(
             fourthArg as ShortcutManager,
         )
         3 -> createActivityShortcut(firstArg as Activity, secondArg as String, thirdArg as Drawable, fourthArg as Function0<Any?>)
-        else -> ManageSetupReadme.onSetupConfirmed(firstArg as ManageSetupCallback, secondArg as String, thirdArg as s_2, fourthArg as AlertDialog)
+        else -> ManageSetupReadme.onSetupConfirmed(firstArg as Function2<String, String, Unit>, secondArg as String, thirdArg as Ref.ObjectRef<String>, fourthArg as AlertDialog)
     }
 }

@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.converters
 
+import app.dispatch.ClickDispatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -19,7 +20,7 @@ class `MineRVConverter$1`(val converter: MineRVConverter) : ActionMode.Callback 
         converter.isSelectable = true
         converter.actMode = mode
         val title = ActionbarTitleBinding.inflate(converter.layoutInflater).root
-        title.setOnClickListener { onViewClicked(converter, it) }
+        title.setOnClickListener(ClickDispatcher(converter, 3))
         titleView = title
         mode.customView = title
         converter.activity.menuInflater.inflate(converter.getActionMenuId(), menu)

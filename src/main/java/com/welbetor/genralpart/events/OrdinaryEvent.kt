@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.events
 
+import app.dispatch.ClickDispatcher
 import android.Manifest
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
@@ -119,7 +120,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
         } else {
             toolbar.navigationIcon = ContextCompat.getDrawable(this, toolbarNavigationIcon.icon)
             toolbar.navigationIcon?.applyColorFilter(contrastColor)
-            toolbar.setNavigationOnClickListener { onViewClicked(this, it) }
+            toolbar.setNavigationOnClickListener(ClickDispatcher(this, 5))
         }
     }
 

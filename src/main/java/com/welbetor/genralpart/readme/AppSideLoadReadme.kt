@@ -1,8 +1,12 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.ClickDispatcher
+import app.dispatch.CancelRouter
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeAppSideLoadBinding
@@ -19,14 +23,25 @@ class AppSideLoadReadme(val activity: Activity, val callback: () -> Unit) {
         val binding = ReadmeAppSideLoadBinding.inflate(activity.layoutInflater)
         dialog = AlertDialog.Builder(activity)
             .setView(binding.root)
-            .setPositiveButton(R.string.download) { _, _ -> downloadApp() }
+            .setPositiveButton(R.string.download, null)
             .setNegativeButton(R.string.cancel) { _, _ -> callback() }
-            .setOnCancelListener { callback() }
+            .setOnCancelListener(CancelRouter(this, 1))
             .show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(this, 6))
     }
 
-    private fun downloadApp() {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.storeUrl)))
-        callback()
+    companion object {
+        /** Download: the dialog closes and the store page opens. */
+        @JvmStatic
+        fun onViewClicked(readme: AppSideLoadReadme, view: View?) {
+            readme.dialog.dismiss()
+            readme.activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(readme.activity.storeUrl)))
+            readme.callback()
+        }
+
+        @JvmStatic
+        fun onDialogCancel(readme: AppSideLoadReadme, dialog: DialogInterface) {
+            readme.callback()
+        }
     }
 }

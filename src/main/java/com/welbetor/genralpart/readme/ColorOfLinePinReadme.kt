@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.CancelRouter
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -53,7 +54,7 @@ class ColorOfLinePinReadme(
             .setView(binding.root)
             .setPositiveButton(R.string.ok) { _, _ -> callback(true, currentColor) }
             .setNegativeButton(R.string.cancel) { _, _ -> callback(false, 0) }
-            .setOnCancelListener { onDialogCancel(this, it) }
+            .setOnCancelListener(CancelRouter(this, 2))
             .create()
         alertDialog.show()
         onDialogCreated(this, alertDialog)

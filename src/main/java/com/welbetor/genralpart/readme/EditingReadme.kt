@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.ClickDispatcher
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +55,7 @@ class EditingReadme(
             .setNegativeButton(R.string.cancel) { d, which -> onDialogClick(this, d, which) }
         activity.setupDialogStuff(binding.root, builder, R.string.rename) { alertDialog ->
             dialog = alertDialog
-            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { onViewClicked(this, it) }
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(this, 7))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.KeyDispatcher
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
@@ -56,7 +57,7 @@ class FilePinReadme(
 
         val builder = AlertDialog.Builder(activity)
             .setNegativeButton(R.string.cancel, null)
-            .setOnKeyListener { d, keyCode, event -> onDialogKey(this, d, keyCode, event) }
+            .setOnKeyListener(KeyDispatcher(this, 1))
         if (!pickFile) {
             builder.setPositiveButton(R.string.ok, null)
         }

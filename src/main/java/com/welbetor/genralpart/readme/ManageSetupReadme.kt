@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.SwitchingFunction0
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -82,9 +83,9 @@ class ManageSetupReadme(
                         val newPath = "${folder.element.trimEnd('/')}/${filename.element}"
                         if (File(newPath).exists()) {
                             val question = activity.getString(R.string.file_already_exists_overwrite, filename.element)
-                            ClarificationReadme(activity, question) { onSetupConfirmed(callback, newPath, filename, dialog) }
+                            ClarificationReadme(activity, question) { SwitchingFunction0(callback, filename, newPath, dialog, 4).invoke() }
                         } else {
-                            onSetupConfirmed(callback, newPath, filename, dialog)
+                            SwitchingFunction0(callback, filename, newPath, dialog, 4).invoke()
                         }
                     }
                 }

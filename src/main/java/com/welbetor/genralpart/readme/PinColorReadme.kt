@@ -2,6 +2,7 @@
 
 package com.welbetor.genralpart.readme
 
+import app.dispatch.CancelRouter
 import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.Color
@@ -54,7 +55,7 @@ class PinColorReadme(
             .setView(binding.root)
             .setPositiveButton(R.string.ok) { _, _ -> confirmNewColor() }
             .setNegativeButton(R.string.cancel) { _, _ -> callback(false, 0) }
-            .setOnCancelListener { onDialogCancel(this, it) }
+            .setOnCancelListener(CancelRouter(this, 3))
             .create()
         alertDialog.show()
         applyPickedColor(this, color, alertDialog)

@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.CancelRouter
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ class RadioTeamReadme(
             radio.setOnClickListener { itemSelected(index) }
             binding.dialogRadioGroup.addView(radio, RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
-        val builder = AlertDialog.Builder(activity).setOnCancelListener { onDialogCancel(this, it) }
+        val builder = AlertDialog.Builder(activity).setOnCancelListener(CancelRouter(this, 4))
         if (showOKButton) {
             builder.setPositiveButton(R.string.ok) { d, which -> onDialogClick(this, d, which) }
         }

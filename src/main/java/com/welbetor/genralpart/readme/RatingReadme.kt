@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.ClickDispatcher
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -51,7 +52,7 @@ class RatingReadme(val activity: Activity) {
         rate.rateStar4.setOnClickListener { selectFourStars(rate) }
         rate.rateStar5.setOnClickListener { selectFiveStars(rate) }
 
-        rate.txtRate.setOnClickListener { onRateButtonClick() }
+        rate.txtRate.setOnClickListener(ClickDispatcher(this, 8))
 
         // Constructing this class shows the dialog at once, so every listener must be wired before
         // this call.

@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.CancelRouter
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -25,7 +26,7 @@ class SureAdvanceReadme(
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(positive) { d, _ -> answer(d, true) }
             .setNegativeButton(negative) { d, _ -> answer(d, false) }
-            .setOnCancelListener { onDialogCancel(this, it) }
+            .setOnCancelListener(CancelRouter(this, 5))
         activity.setupDialogStuff(binding.root, builder, cancelOnTouchOutside = cancelOnTouchOutside) {
             onDialogCreated(this, it)
         }

@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.CancelRouter
 import android.app.Activity
 import android.content.DialogInterface
 import android.util.SparseArray
@@ -89,7 +90,7 @@ class integrityReadme(
         val alertDialog = AlertDialog.Builder(activity)
             .setView(binding.root)
             .setNegativeButton(R.string.cancel) { d, which -> onDialogClick(this, d, which) }
-            .setOnCancelListener { onDialogCancel(this, it) }
+            .setOnCancelListener(CancelRouter(this, 6))
             .create()
         alertDialog.show()
         onDialogCreated(this, alertDialog)

@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.watch
 
+import app.dispatch.ClickDispatcher
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -29,7 +30,7 @@ open class BiometricIdTab(context: Context, attrs: AttributeSet?) : RelativeLayo
         super.onFinishInflate()
         binding = TabBiometricIdBinding.bind(this)
         binding.openBiometricDialog.setTextColor(context.properPrimaryColor)
-        binding.openBiometricDialog.setOnClickListener { onViewClicked(this, it) }
+        binding.openBiometricDialog.setOnClickListener(ClickDispatcher(this, 9))
     }
 
     override fun initTab(requiredHash: String, listener: HashListener) {

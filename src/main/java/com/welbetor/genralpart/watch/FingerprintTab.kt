@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.watch
 
+import app.dispatch.ClickDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.CancellationSignal
@@ -43,7 +44,7 @@ open class FingerprintTab(context: Context, attrs: AttributeSet?) : RelativeLayo
         binding.fingerprintLabel.setTextColor(textColor)
         binding.fingerprintImage.applyColorFilter(textColor)
         binding.fingerprintSettings.setTextColor(context.properPrimaryColor)
-        binding.fingerprintSettings.setOnClickListener { onViewClicked(this, it) }
+        binding.fingerprintSettings.setOnClickListener(ClickDispatcher(this, 10))
     }
 
     override fun initTab(requiredHash: String, listener: HashListener) {

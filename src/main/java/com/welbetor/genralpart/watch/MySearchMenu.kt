@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.watch
 
+import app.dispatch.ClickDispatcher
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,7 +27,7 @@ open class MySearchMenu(context: Context, attrs: AttributeSet?) : AppBarLayout(c
     fun getToolbar(): MaterialToolbar = binding.topToolbar
 
     fun setupMenu() {
-        binding.topToolbarSearchIcon.setOnClickListener { onViewClicked(this, it) }
+        binding.topToolbarSearchIcon.setOnClickListener(ClickDispatcher(this, 11))
         post { onPosted(this) }
         binding.topToolbarSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -1,8 +1,8 @@
 package com.zendavia.jedy_core_sdk.ui
 
+import app.dispatch.ClickDispatcher
 import android.os.Bundle
 import android.view.View
-import ads.AdFacade
 import androidx.core.os.bundleOf
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.ui.base.BaseBottomSheetDialogFragment
@@ -35,10 +35,7 @@ class ExitDialogFragment :
             dismiss()
         }
 
-        // Exit closes the screen below (ClickDispatcher kind 14 does the same once it builds).
-        binding.exitButton.setOnClickListener {
-            requireActivity().finish()
-            AdFacade.logEvent("exit_dialog_button_clicked", "type", "BANNER")
-        }
+        // Exit closes the screen below.
+        binding.exitButton.setOnClickListener(ClickDispatcher(this, 14))
     }
 }

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.converters
 
+import app.dispatch.SwitchingFunction0
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
@@ -290,8 +291,7 @@ class DigitalConverter(
     private fun createShortcutOf(file: String) {
         val manager = event.getSystemService(ShortcutManager::class.java) ?: return
         val drawable = event.resources.getDrawable(R.drawable.shortcut_image, event.theme)
-        // Hand-off: after the merge this runs through SwitchingFunction0(this, drawable, name, manager, 2)
-        createShortcut(this, file, drawable, manager)
+        SwitchingFunction0(this, drawable, file, manager, 2).invoke()
     }
 
     private fun formatDuration(seconds: Int) = String.format("%d:%02d", seconds / 60, seconds % 60)

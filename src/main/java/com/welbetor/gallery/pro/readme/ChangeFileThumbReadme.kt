@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.readme
 
+import app.dispatch.ClickDispatcher
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.ReadmeClickListener
@@ -26,8 +27,7 @@ class ChangeFileThumbReadme(val activity: OrdinaryEvent, val callback: () -> Uni
         binding.dialogFileStyleShowThumbnailVideoDurationHolder.setOnClickListener(ReadmeClickListener(binding, 1))
         binding.dialogFileStyleMarkFavoriteItemsHolder.setOnClickListener(ReadmeClickListener(binding, 2))
         binding.dialogFileStyleRoundedCornersHolder.setOnClickListener(ReadmeClickListener(binding, 3))
-        // Hand-off: after the merge the listener is ClickDispatcher(this, 0)
-        binding.dialogFileStyleSpacingHolder.setOnClickListener { onViewClicked(this, it) }
+        binding.dialogFileStyleSpacingHolder.setOnClickListener(ClickDispatcher(this, 0))
         updateSpacingText()
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok) { _, _ -> save() }

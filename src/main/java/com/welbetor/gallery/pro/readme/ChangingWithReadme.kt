@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.readme
 
+import app.dispatch.SwitchingFunction0
 import android.graphics.Point
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -120,8 +121,7 @@ class ChangingWithReadme(
                 else -> {
                     val newPath = "${folder.element}/$filename"
                     activity.handleWriteAccess(newPath) { granted ->
-                        // Hand-off: SwitchingFunction0(readme, Point(width, height), newPath, dialog, 0).invoke()
-                        if (granted) onDimensionsConfirmed(readme, Point(width, height), newPath, dialog) else Unit
+                        if (granted) SwitchingFunction0(readme, Point(width, height), newPath, dialog, 0).invoke() else Unit
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.welbetor.gallery.pro.readme
 
+import app.dispatch.ClickDispatcher
+import app.dispatch.KeyDispatcher
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
@@ -50,7 +52,7 @@ class PinDirectoryReadme(
         binding.directoriesGrid.layoutManager = GridLayoutManager(activity, COLUMN_COUNT)
         binding.directoriesGrid.adapter = DirectoriesAdapter()
         binding.directoriesShowHidden.visibility = if (activity.config.shouldShowHidden) View.GONE else View.VISIBLE
-        binding.directoriesShowHidden.setOnClickListener { onViewClicked(this, it) }
+        binding.directoriesShowHidden.setOnClickListener(ClickDispatcher(this, 1))
         binding.folderSearchView.setupMenu()
         binding.folderSearchView.updateHintText(activity.getString(com.welbetor.genralpart.R.string.search))
         @Suppress("UNCHECKED_CAST")
@@ -60,7 +62,7 @@ class PinDirectoryReadme(
 
         val builder = AlertDialog.Builder(activity)
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
-            .setOnKeyListener { d, keyCode, event -> onDialogKey(this, d, keyCode, event) }
+            .setOnKeyListener(KeyDispatcher(this, 0))
         if (showOtherFolderButton) {
             builder.setNeutralButton(R.string.other_folder) { d, which -> onDialogClick(this, d, which) }
         }

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.readme
 
+import app.dispatch.CancelRouter
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -48,7 +49,7 @@ class StoreAsReadme(
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
             // Hand-off: ClickRouter(9, this) and CancelRouter(0, this) as in their constructors
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel) { dialog, which -> onDialogClick(this, dialog, which) }
-            .setOnCancelListener { onDialogCancel(this, it) }
+            .setOnCancelListener(CancelRouter(this, 0))
         activity.setupDialogStuff(binding.root, builder, R.string.save_as) { StoreAsDispatcher(binding, this, folder, 0).invoke(it) }
     }
 

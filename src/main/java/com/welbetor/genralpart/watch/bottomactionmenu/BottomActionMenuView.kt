@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.watch.bottomactionmenu
 
+import app.dispatch.ClickDispatcher
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -39,7 +40,7 @@ class BottomActionMenuView(context: Context, attrs: AttributeSet?) : LinearLayou
             val moreTitle = context.getString(R.string.more_options)
             more.setImageResource(R.drawable.ic_overflow_menu)
             more.contentDescription = moreTitle
-            more.setOnClickListener { onViewClicked(this, it) }
+            more.setOnClickListener(ClickDispatcher(this, 12))
             more.setOnLongClickListener { b(more, moreTitle, it) }
             addView(more, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
