@@ -12,7 +12,6 @@ import com.welbetor.gallery.pro.readme.ChangingWithReadme
 import com.welbetor.gallery.pro.santas.MyWidgetProvider
 import com.welbetor.genralpart.readme.ManageSetupReadme
 import androidx.appcompat.app.AlertDialog
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /** Function0 whose [selector] picks which captured call to run. */

@@ -38,11 +38,11 @@ fun Context.pinShortcut(manager: ShortcutManager, id: String, label: String, ico
 }
 
 /** The folder at path as a home-screen shortcut, with icon (its loaded thumbnail); then callback runs. */
-fun createActivityShortcut(activity: Activity, path: String, icon: Drawable, callback: kotlin.jvm.functions.Function0<Any?>): Any {
+fun createActivityShortcut(activity: Activity, path: String, icon: Drawable, callback: Function0<Any?>): Any {
     val manager = activity.getSystemService(ShortcutManager::class.java)!!
     val label = File(path).name.ifEmpty { path }
     activity.pinShortcut(manager, path, label, icon, activity.getFolderShortcutIntent(path))
-    callback.invoke()
+    callback()
     return Unit
 }
 
