@@ -47,7 +47,7 @@ class StoreAsReadme(
 
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
-            // Hand-off: ClickRouter(9, this) and CancelRouter(0, this) as in their constructors
+            // Hand-off: ClickRouter(9, this) as in its constructor
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel) { dialog, which -> onDialogClick(this, dialog, which) }
             .setOnCancelListener(CancelRouter(this, 0))
         activity.setupDialogStuff(binding.root, builder, R.string.save_as) { StoreAsDispatcher(binding, this, folder, 0).invoke(it) }
