@@ -1,8 +1,10 @@
 package com.welbetor.gallery.pro.readme
 
+import app.dispatch.CancelRouter
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeClickDispatcher
 import app.dispatch.StoreAsDispatcher
 import app.dispatch.StoreAsFunction
 import com.welbetor.gallery.pro.R
@@ -45,17 +47,16 @@ class StoreAsReadme(
 
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
-            // Hand-off: ClickRouter(9, this) and CancelRouter(0, this) as in their constructors
+            // Hand-off: ClickRouter(9, this) as in its constructor
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel) { dialog, which -> onDialogClick(this, dialog, which) }
-            .setOnCancelListener { onDialogCancel(this, it) }
+            .setOnCancelListener(CancelRouter(this, 0))
         activity.setupDialogStuff(binding.root, builder, R.string.save_as) { StoreAsDispatcher(binding, this, folder, 0).invoke(it) }
     }
 
     companion object {
         @JvmStatic
         fun onDialogReady(binding: ReadmeStoreAsBinding, readme: StoreAsReadme, folder: Ref.ObjectRef<*>, dialog: AlertDialog): Any {
-            // Hand-off: ReadmeClickDispatcher(binding, readme, folder, dialog, 2)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { onViewClicked(binding, readme, folder, dialog, it) }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ReadmeClickDispatcher(binding, readme, folder, dialog, 2))
             return Unit
         }
 
