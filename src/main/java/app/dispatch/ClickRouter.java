@@ -96,9 +96,8 @@ public final class ClickRouter implements DialogInterface.OnClickListener {
             // position 0 gives camera and position 1 gives gallery. A button press has a negative
             // index (BUTTON_POSITIVE is -1), so it also yields GALLERY.
             default:
-                int i = com.canhub.cropper.CropImageActivity.j;
-                ((s3.o_2) t).invoke(which == 0
-                        ? s3.n_2.CAMERA : s3.n_2.GALLERY);
+                ((kotlin.jvm.functions.Function1) t).invoke(which == 0
+                        ? com.canhub.cropper.CropImageActivity.Source.CAMERA : com.canhub.cropper.CropImageActivity.Source.GALLERY);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.dispatch;
 import java.io.File;
 
 /** Single-argument callbacks that forward to a static function selected by kind. */
-public final class ConverterRouter implements o8.k {
+public final class ConverterRouter implements kotlin.jvm.functions.Function1 {
 
     /**
      * Only the kind is captured, and each handler receives nothing but the argument.

@@ -30,10 +30,11 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Routes invoke() to one of the callback bodies below, chosen by kind; the captured
 // target and argument live on the instance.
-public final class ReadmeCallDispatcher implements callback.ValueCallback {
+public final class ReadmeCallDispatcher implements Function1 {
     public final int kind;
     /**
      * The runtime classes of target and argument must match the casts in the branch that kind
@@ -79,7 +80,7 @@ public final class ReadmeCallDispatcher implements callback.ValueCallback {
                 // In this branch the target is another ValueCallback rather than the object that
                 // owns the handler.
                 return RubricConverter.onConfirmResult(
-                    (callback.ValueCallback) target,
+                    (Function1) target,
                     (Collection) argument,
                     ((Boolean) value).booleanValue());
             case 5:

@@ -4,7 +4,7 @@ package app.dispatch;
  * Single-argument callback that forwards the argument, together with the
  * captured target, to the static handler selected by kind.
  */
-public final class ReadmeInvokeRouter implements o8.k {
+public final class ReadmeInvokeRouter implements kotlin.jvm.functions.Function1 {
 
     /**
      * Positional selector over cases 0 to 26. Kinds 27 and above, or negatives, reach the default

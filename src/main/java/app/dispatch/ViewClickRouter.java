@@ -53,7 +53,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             case 5:
                 // Here target is cast to o8.k and extra is the clicked item.
-                com.welbetor.genralpart.converters.SimpleListItemAdapterKt.onItemClick((o8.k) target,
+                com.welbetor.genralpart.converters.SimpleListItemAdapterKt.onItemClick((kotlin.jvm.functions.Function1) target,
                         (com.welbetor.genralpart.poser.StripItem) extra, view);
                 break;
             case 6:

@@ -732,3 +732,8 @@ fun forwardIntResult(value: Int?, callback: (Int) -> Any?): Any {
     value?.let { callback(it) }
     return Unit
 }
+
+/** Yes/no answers of work that needs no further step. */
+fun onBooleanResult(result: Boolean): Any = Unit
+
+fun onBooleanDone(result: Boolean): Any = Unit

@@ -1,9 +1,12 @@
 package com.welbetor.genralpart.readme
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeAppSideLoadBinding
 import com.welbetor.genralpart.extensions.storeUrl
@@ -20,13 +23,29 @@ class AppSideLoadReadme(val activity: Activity, val callback: () -> Unit) {
         dialog = AlertDialog.Builder(activity)
             .setView(binding.root)
             .setPositiveButton(R.string.download) { _, _ -> downloadApp() }
-            .setNegativeButton(R.string.cancel) { _, _ -> callback() }
+            .setNegativeButton(R.string.cancel, ClickRouter(this, 11))
             .setOnCancelListener { callback() }
             .show()
+        ReadmeInvokeRouter(this, 13).invoke(dialog)
     }
 
     private fun downloadApp() {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.storeUrl)))
         callback()
+    }
+
+    companion object {
+        /** Cancel: the caller goes on without the store. */
+        @JvmStatic
+        fun onDialogClick(readme: AppSideLoadReadme, dialog: DialogInterface, which: Int) {
+            readme.callback()
+        }
+
+        /** The notice stays up until it is answered. */
+        @JvmStatic
+        fun onDialogCreated(readme: AppSideLoadReadme, alertDialog: AlertDialog): Any {
+            alertDialog.setCanceledOnTouchOutside(false)
+            return Unit
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.welbetor.genralpart.readme
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeClarificationBinding
 import com.welbetor.genralpart.extensions.setupDialogStuff
@@ -24,13 +26,11 @@ class ClarificationReadme(
         val binding = ReadmeClarificationBinding.inflate(activity.layoutInflater)
         binding.message.text = message.ifEmpty { activity.getString(messageId) }
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(positive) { d, which -> onDialogClick(this, d, which) }
+            .setPositiveButton(positive, ClickRouter(this, 12))
         if (negative != 0) {
             builder.setNegativeButton(negative, null)
         }
-        activity.setupDialogStuff(binding.root, builder, titleText = dialogTitle, cancelOnTouchOutside = cancelOnTouchOutside) {
-            onDialogCreated(this, it)
-        }
+        activity.setupDialogStuff(binding.root, builder, titleText = dialogTitle, cancelOnTouchOutside = cancelOnTouchOutside, callback = ReadmeInvokeRouter(this, 14) as (AlertDialog) -> Unit)
     }
 
     companion object {

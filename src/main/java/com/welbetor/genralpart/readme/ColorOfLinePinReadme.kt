@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeColorOfLinePinBinding
 import com.welbetor.genralpart.extensions.applyColorFilter
@@ -56,7 +57,7 @@ class ColorOfLinePinReadme(
             .setOnCancelListener { onDialogCancel(this, it) }
             .create()
         alertDialog.show()
-        onDialogCreated(this, alertDialog)
+        ReadmeInvokeRouter(this, 15).invoke(alertDialog)
     }
 
     private fun colorUpdated(color: Int) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.dispatch.ClickRouter
 import com.google.android.material.tabs.TabLayout
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeEditingBinding
@@ -51,7 +52,7 @@ class EditingReadme(
         })
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(R.string.ok, null)
-            .setNegativeButton(R.string.cancel) { d, which -> onDialogClick(this, d, which) }
+            .setNegativeButton(R.string.cancel, ClickRouter(this, 13))
         activity.setupDialogStuff(binding.root, builder, R.string.rename) { alertDialog ->
             dialog = alertDialog
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { onViewClicked(this, it) }

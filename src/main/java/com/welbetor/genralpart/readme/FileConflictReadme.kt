@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeFileConflictBinding
 import com.welbetor.genralpart.extensions.getBaseConfig
@@ -45,7 +46,7 @@ class FileConflictReadme(
         }
         resolutionButton.isChecked = true
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(R.string.ok) { d, which -> onDialogClick(this, d, which) }
+            .setPositiveButton(R.string.ok, ClickRouter(this, 14))
             .setNegativeButton(R.string.cancel, null)
         activity.setupDialogStuff(binding.root, builder) { dialog = it }
     }

@@ -3,6 +3,7 @@ package com.welbetor.genralpart.readme
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
 import com.welbetor.genralpart.R
 
 /**
@@ -18,8 +19,8 @@ class FoldSecureReadme(
     val dialog: AlertDialog = AlertDialog.Builder(activity)
         .setTitle(R.string.protected_item_title)
         .setMessage(R.string.protected_item_message)
-        .setPositiveButton(R.string.unlock) { d, which -> onDialogClick(this, d, which) }
-        .setNegativeButton(R.string.cancel) { d, which -> onDialogClick(this, d, which) }
+        .setPositiveButton(R.string.unlock, ClickRouter(this, 15))
+        .setNegativeButton(R.string.cancel, ClickRouter(this, 15))
         .setOnCancelListener { callback(false) }
         .show()
 

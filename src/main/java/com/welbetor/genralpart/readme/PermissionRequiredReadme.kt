@@ -2,6 +2,7 @@ package com.welbetor.genralpart.readme
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeClarificationBinding
 import com.welbetor.genralpart.extensions.setupDialogStuff
@@ -21,9 +22,7 @@ class PermissionRequiredReadme(
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(R.string.grant_permission) { _, _ -> positiveActionCallback() }
             .setNegativeButton(R.string.cancel) { _, _ -> negativeActionCallback?.invoke() }
-        activity.setupDialogStuff(binding.root, builder, R.string.permission_required) {
-            onDialogCreated(this, it)
-        }
+        activity.setupDialogStuff(binding.root, builder, R.string.permission_required, callback = ReadmeInvokeRouter(this, 18) as (AlertDialog) -> Unit)
     }
 
     companion object {

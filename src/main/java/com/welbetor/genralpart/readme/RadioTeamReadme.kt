@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.RadioButtonBinding
 import com.welbetor.genralpart.databinding.ReadmeRadioTeamBinding
@@ -39,9 +41,9 @@ class RadioTeamReadme(
         }
         val builder = AlertDialog.Builder(activity).setOnCancelListener { onDialogCancel(this, it) }
         if (showOKButton) {
-            builder.setPositiveButton(R.string.ok) { d, which -> onDialogClick(this, d, which) }
+            builder.setPositiveButton(R.string.ok, ClickRouter(this, 16))
         }
-        activity.setupDialogStuff(binding.root, builder, titleId) { onDialogCreated(this, it) }
+        activity.setupDialogStuff(binding.root, builder, titleId, callback = ReadmeInvokeRouter(this, 20) as (AlertDialog) -> Unit)
         wasInit = true
     }
 

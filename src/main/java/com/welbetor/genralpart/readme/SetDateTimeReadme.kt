@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.text.format.DateFormat
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeSetDateTimeBinding
 import com.welbetor.genralpart.extensions.getBaseConfig
@@ -43,7 +44,7 @@ class SetDateTimeReadme(val activity: Activity, val callback: () -> Unit) {
         }
         binding.changeDateTimeDialog24Hour.isChecked = config.use24HourFormat
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(R.string.ok) { d, which -> onDialogClick(this, d, which) }
+            .setPositiveButton(R.string.ok, ClickRouter(this, 17))
             .setNegativeButton(R.string.cancel, null)
         activity.setupDialogStuff(binding.root, builder)
     }

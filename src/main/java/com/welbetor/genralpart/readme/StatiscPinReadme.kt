@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeStatiscPinBinding
 import com.welbetor.genralpart.extensions.setupDialogStuff
@@ -30,9 +32,9 @@ class StatiscPinReadme(
             else -> setValue(binding.dialogRadioSeconds.id, selectedSeconds)
         }
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(R.string.ok) { d, which -> onDialogClick(this, d, which) }
+            .setPositiveButton(R.string.ok, ClickRouter(this, 18))
             .setNegativeButton(R.string.cancel, null)
-        activity.setupDialogStuff(binding.root, builder) { onDialogCreated(this, it) }
+        activity.setupDialogStuff(binding.root, builder, callback = ReadmeInvokeRouter(this, 21) as (AlertDialog) -> Unit)
     }
 
     private fun setValue(radioId: Int, value: Int) {

@@ -3,6 +3,7 @@ package com.welbetor.genralpart.readme
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeClarificationBinding
 import com.welbetor.genralpart.extensions.setupDialogStuff
@@ -26,9 +27,7 @@ class SureAdvanceReadme(
             .setPositiveButton(positive) { d, _ -> answer(d, true) }
             .setNegativeButton(negative) { d, _ -> answer(d, false) }
             .setOnCancelListener { onDialogCancel(this, it) }
-        activity.setupDialogStuff(binding.root, builder, cancelOnTouchOutside = cancelOnTouchOutside) {
-            onDialogCreated(this, it)
-        }
+        activity.setupDialogStuff(binding.root, builder, cancelOnTouchOutside = cancelOnTouchOutside, callback = ReadmeInvokeRouter(this, 22) as (AlertDialog) -> Unit)
     }
 
     private fun answer(dialog: DialogInterface, result: Boolean) {

@@ -3,6 +3,8 @@ package com.welbetor.genralpart.readme
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeWriteAccessBinding
 import com.welbetor.genralpart.databinding.ReadmeWriteAccessOtgBinding
@@ -23,11 +25,9 @@ class WriteAccessReadme(val activity: Activity, val mode: Int, val callback: () 
             ReadmeWriteAccessBinding.inflate(activity.layoutInflater).root
         }
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(R.string.ok) { d, which -> onDialogClick(this, d, which) }
+            .setPositiveButton(R.string.ok, ClickRouter(this, 19))
             .setNegativeButton(R.string.cancel, null)
-        activity.setupDialogStuff(view, builder, R.string.confirm_storage_access_title, cancelOnTouchOutside = false) {
-            onDialogCreated(this, it)
-        }
+        activity.setupDialogStuff(view, builder, R.string.confirm_storage_access_title, cancelOnTouchOutside = false, callback = ReadmeInvokeRouter(this, 23) as (AlertDialog) -> Unit)
     }
 
     companion object {

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.dispatch.ClickRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.google.android.material.tabs.TabLayout
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeIntegrityBinding
@@ -88,11 +90,11 @@ class integrityReadme(
 
         val alertDialog = AlertDialog.Builder(activity)
             .setView(binding.root)
-            .setNegativeButton(R.string.cancel) { d, which -> onDialogClick(this, d, which) }
+            .setNegativeButton(R.string.cancel, ClickRouter(this, 20))
             .setOnCancelListener { onDialogCancel(this, it) }
             .create()
         alertDialog.show()
-        onDialogCreated(this, alertDialog)
+        ReadmeInvokeRouter(this, 25).invoke(alertDialog)
     }
 
     private fun onHashReceived(hash: String, type: Int) {

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import app.dispatch.FocusChangeRouter
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.welbetor.genralpart.R
@@ -83,7 +84,7 @@ open class MySearchMenu(context: Context, attrs: AttributeSet?) : AppBarLayout(c
         /** Once laid out, the field opens the search when it gets the focus. */
         @JvmStatic
         fun onPosted(menu: MySearchMenu) {
-            menu.binding.topToolbarSearch.setOnFocusChangeListener { view, hasFocus -> onSearchFocusChange(menu, view, hasFocus) }
+            menu.binding.topToolbarSearch.setOnFocusChangeListener(FocusChangeRouter(menu, 1))
             if (menu.useArrowIcon) {
                 menu.binding.topToolbarSearchIcon.setImageResource(R.drawable.ic_arrow_left_vector)
             }

@@ -250,6 +250,15 @@ class RubricConverter(
     }
 
     companion object {
+        /** A confirmed choice hands the chosen paths on to [callback]. */
+        @JvmStatic
+        fun onConfirmResult(callback: Function1<Any?, Any?>, paths: Collection<*>, confirmed: Boolean): Any {
+            if (confirmed) {
+                callback(paths)
+            }
+            return Unit
+        }
+
         /** Binds a folder's cell: name, count, path, pin and selection marks, thumbnail. */
         @JvmStatic
         fun onArchiveItemClick(converter: RubricConverter, dir: ArchivePoser, holder: ViewHolder, view: View, position: Int): Any {

@@ -1,6 +1,7 @@
 package com.welbetor.gallery.pro.events
 
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.gallery.pro.databinding.ReadmeStoragePermissionRequiredBinding
 import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.openAppSettings
@@ -21,10 +22,17 @@ abstract class PlainEvent : OrdinaryEvent() {
         val builder = AlertDialog.Builder(this)
             .setPositiveButton(com.welbetor.genralpart.R.string.grant_permission) { _, _ -> openAppSettings() }
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
-        setupDialogStuff(binding.root, builder)
+        setupDialogStuff(binding.root, builder, callback = ReadmeInvokeRouter(this, 10) as (AlertDialog) -> Unit)
     }
 
     companion object {
+        /** The permission prompt stays up until the user answers it. */
+        @JvmStatic
+        fun onDialogCreated(event: PlainEvent, dialog: AlertDialog): Any {
+            dialog.setCanceledOnTouchOutside(false)
+            return Unit
+        }
+
         /** A folder was made at [path]: it is remembered as the last one made, then [callback] goes on. */
         @JvmStatic
         fun M(event: PlainEvent, callback: () -> Any?, path: String): Any {

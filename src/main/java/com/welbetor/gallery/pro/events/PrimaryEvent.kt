@@ -30,6 +30,7 @@ import com.welbetor.genralpart.events.InfoEvent
 import com.welbetor.genralpart.extensions.hasStoragePermission
 import com.welbetor.genralpart.extensions.internalStoragePath
 import com.welbetor.genralpart.readme.MakeNewFoldReadme
+import java.io.File
 
 /** The home screen: the device's media folders, their selection actions, and the way into each folder. */
 class PrimaryEvent : PlainEvent() {
@@ -410,5 +411,30 @@ class PrimaryEvent : PlainEvent() {
 
         @JvmStatic
         fun emptyAction(): Any = Unit
+
+        /** A yes/no answer whose work was already done by the caller. */
+        @JvmStatic
+        fun onBooleanResult(result: Boolean): Any = Unit
+
+        @JvmStatic
+        fun fileFilter(file: File): Any = file.isFile
+
+        @JvmStatic
+        fun folderFilter(file: File): Any = file.isDirectory
+
+        /** A confirmed folder opens in the media grid. */
+        @JvmStatic
+        fun onPathConfirmResult(event: PrimaryEvent, path: String, confirmed: Boolean): Any {
+            if (confirmed) {
+                event.openFolder(path)
+            }
+            return Unit
+        }
+
+        /** Fresh folder lists: the new one shows when it has folders, else the cached one stays. */
+        @JvmStatic
+        fun onItemsLoaded(event: PrimaryEvent, dirs: ArrayList<*>, newDirs: ArrayList<*>): Any {
+            return K0(event, if (newDirs.isEmpty()) dirs else newDirs)
+        }
     }
 }

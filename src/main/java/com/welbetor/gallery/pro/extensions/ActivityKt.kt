@@ -8,6 +8,13 @@ import android.app.Activity
  */
 object ActivityKt {
 
+    /** Yes/no answers of work that needs no further step. */
+    @JvmStatic
+    fun onBooleanResult(result: Boolean): Any = Unit
+
+    @JvmStatic
+    fun onBooleanDone(result: Boolean): Any = Unit
+
     @JvmStatic
     fun movePathsInRecycleBin(activity: Activity, paths: ArrayList<String>, callback: (Boolean) -> Unit) {
         ensureBackgroundThread {

@@ -3,6 +3,7 @@ package com.welbetor.gallery.pro.readme
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
 import com.welbetor.gallery.pro.databinding.ReadmeAccessAllBinding
 import com.welbetor.genralpart.extensions.openAllFilesSettings
 import com.welbetor.genralpart.extensions.setupDialogStuff
@@ -12,7 +13,7 @@ class AccessAllReadme(val activity: Activity) {
     init {
         val binding = ReadmeAccessAllBinding.inflate(activity.layoutInflater)
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(com.welbetor.genralpart.R.string.ok) { d, which -> onDialogClick(this, d, which) }
+            .setPositiveButton(com.welbetor.genralpart.R.string.ok, ClickRouter(this, 0))
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
         activity.setupDialogStuff(binding.root, builder, com.welbetor.gallery.pro.R.string.all_files) { onDialogCreated(it) }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.AllFolderClickRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.genralpart.extensions.openAllFilesSettings
 
 /**
@@ -19,7 +20,7 @@ class AllFolderAccessReadme(val activity: Activity, messageId: Int, val callback
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, AllFolderClickRouter(this, 0))
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, AllFolderClickRouter(this, 1))
             .create()
-        onDialogCreated(this, alertDialog)
+        ReadmeInvokeRouter(this, 0).invoke(alertDialog)
         alertDialog.show()
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.AutoSlideClickRouter
+import app.dispatch.FocusChangeRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeAutoSlideBinding
 import com.welbetor.gallery.pro.extensions.config
@@ -24,7 +26,7 @@ class AutoSlideReadme(val activity: Activity, val callback: () -> Unit) {
     init {
         val config = activity.config
         binding.intervalValue.setText(config.slideshowInterval.toString())
-        binding.intervalValue.setOnFocusChangeListener { view, hasFocus -> onIntervalFocusChange(this, view, hasFocus) }
+        binding.intervalValue.setOnFocusChangeListener(FocusChangeRouter(this, 0))
         binding.includeVideos.isChecked = config.slideshowIncludeVideos
         binding.includeGifs.isChecked = config.slideshowIncludeGIFs
         binding.randomOrder.isChecked = config.slideshowRandomOrder
@@ -41,7 +43,7 @@ class AutoSlideReadme(val activity: Activity, val callback: () -> Unit) {
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
-        activity.setupDialogStuff(binding.root, builder, R.string.slideshow) { onDialogCreated(this, it) }
+        activity.setupDialogStuff(binding.root, builder, R.string.slideshow, callback = ReadmeInvokeRouter(this, 1) as (AlertDialog) -> Unit)
     }
 
     private fun animationText(value: Int) = activity.getString(

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.RadioCheckListener
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.DirectoryItemBinding
 import com.welbetor.gallery.pro.converters.toItemBinding
@@ -43,7 +44,7 @@ class ChangeFoldThumbReadme(val activity: OrdinaryEvent, val callback: () -> Uni
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, this)
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
-        activity.setupDialogStuff(binding.root, builder, R.string.folder_thumbnail_style) { onDialogCreated(this, it) }
+        activity.setupDialogStuff(binding.root, builder, R.string.folder_thumbnail_style, callback = ReadmeInvokeRouter(this, 3) as (AlertDialog) -> Unit)
     }
 
     /** OK: the choices are saved and the caller redraws the folders. */

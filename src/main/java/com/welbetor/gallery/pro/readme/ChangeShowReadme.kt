@@ -3,6 +3,7 @@ package com.welbetor.gallery.pro.readme
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeChangeShowBinding
 import com.welbetor.gallery.pro.extensions.config
@@ -24,9 +25,8 @@ class ChangeShowReadme(val activity: OrdinaryEvent, val path: String, val callba
         val viewType = config.getFolderViewType(path)
         val checked = if (viewType == VIEW_TYPE_LIST) binding.changeViewTypeDialogRadioList else binding.changeViewTypeDialogRadioGrid
         checked.isChecked = true
-        // Hand-off: after the merge the positive button's listener is ClickRouter(this, 1)
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(com.welbetor.genralpart.R.string.ok) { dialog, which -> onDialogClick(this, dialog, which) }
+            .setPositiveButton(com.welbetor.genralpart.R.string.ok, ClickRouter(this, 1))
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
         activity.setupDialogStuff(binding.root, builder, com.welbetor.genralpart.R.string.change_view_type)
     }

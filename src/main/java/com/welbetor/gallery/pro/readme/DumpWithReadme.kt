@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.gallery.pro.databinding.ReadmeDumpWithBinding
 import com.welbetor.genralpart.extensions.setupDialogStuff
 
@@ -20,12 +22,10 @@ class DumpWithReadme(
     val binding = ReadmeDumpWithBinding.inflate(activity.layoutInflater)
 
     init {
-        // Hand-off: after the merge the positive button's listener is ClickRouter(this, 2) and the
-        // ready callback ReadmeInvokeRouter(this, 4)
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(com.welbetor.genralpart.R.string.yes) { dialog, which -> onDialogClick(this, dialog, which) }
+            .setPositiveButton(com.welbetor.genralpart.R.string.yes, ClickRouter(this, 2))
             .setNegativeButton(com.welbetor.genralpart.R.string.no, null)
-        activity.setupDialogStuff(binding.root, builder) { onDialogCreated(this, it) }
+        activity.setupDialogStuff(binding.root, builder, callback = ReadmeInvokeRouter(this, 4) as (AlertDialog) -> Unit)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
 import com.welbetor.gallery.pro.databinding.ReadmeEjectFoldBinding
 import com.welbetor.genralpart.extensions.internalStoragePath
 import com.welbetor.genralpart.extensions.setupDialogStuff
@@ -40,7 +41,7 @@ class EjectFoldReadme(val activity: Activity, val selectedPaths: List<String>, v
             binding.excludeFolderRadioGroup.addView(button)
         }
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(com.welbetor.genralpart.R.string.ok) { d, which -> onDialogClick(this, d, which) }
+            .setPositiveButton(com.welbetor.genralpart.R.string.ok, ClickRouter(this, 3))
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
         activity.setupDialogStuff(binding.root, builder)
     }

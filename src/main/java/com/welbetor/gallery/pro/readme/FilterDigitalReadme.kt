@@ -2,6 +2,7 @@ package com.welbetor.gallery.pro.readme
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeFilterDigitalBinding
 import com.welbetor.gallery.pro.extensions.config
@@ -30,9 +31,8 @@ class FilterDigitalReadme(val activity: Activity, val callback: () -> Unit) {
     init {
         val filter = activity.config.filterMedia
         boxes.forEach { (box, type) -> box.isChecked = filter and type != 0 }
-        // Hand-off: after the merge the positive button's listener is ClickRouter(this, 4)
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(com.welbetor.genralpart.R.string.ok) { dialog, which -> onDialogClick(this, dialog, which) }
+            .setPositiveButton(com.welbetor.genralpart.R.string.ok, ClickRouter(this, 4))
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
         activity.setupDialogStuff(binding.root, builder, R.string.filter_media)
     }

@@ -3,6 +3,7 @@ package com.welbetor.gallery.pro.readme
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeManageDetailsBinding
 import com.welbetor.gallery.pro.extensions.config
@@ -35,7 +36,7 @@ class ManageDetailsReadme(val activity: Activity, val callback: (result: Int) ->
         val details = activity.config.extendedDetails
         boxes.forEach { (box, flag) -> box.isChecked = details and flag != 0 }
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(com.welbetor.genralpart.R.string.ok) { dialog, which -> onDialogClick(this, dialog, which) }
+            .setPositiveButton(com.welbetor.genralpart.R.string.ok, ClickRouter(this, 5))
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
         activity.setupDialogStuff(binding.root, builder, R.string.manage_extended_details)
     }

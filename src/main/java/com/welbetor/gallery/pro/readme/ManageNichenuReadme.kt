@@ -3,6 +3,7 @@ package com.welbetor.gallery.pro.readme
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeManageNichenuBinding
 import com.welbetor.gallery.pro.extensions.config
@@ -44,7 +45,7 @@ class ManageNichenuReadme(val activity: Activity, val callback: (result: Int) ->
         val actions = activity.config.visibleBottomActions
         boxes.forEach { (box, flag) -> box.isChecked = actions and flag != 0 }
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(com.welbetor.genralpart.R.string.ok) { dialog, which -> onDialogClick(this, dialog, which) }
+            .setPositiveButton(com.welbetor.genralpart.R.string.ok, ClickRouter(this, 6))
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
         activity.setupDialogStuff(binding.root, builder, R.string.manage_bottom_actions)
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.ClickRouter
 import app.dispatch.PinDirectoryBooleanCallback
 import app.dispatch.PinDirectoryCallback
 import app.dispatch.PinDirectoryThunk
@@ -62,7 +63,7 @@ class PinDirectoryReadme(
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
             .setOnKeyListener { d, keyCode, event -> onDialogKey(this, d, keyCode, event) }
         if (showOtherFolderButton) {
-            builder.setNeutralButton(R.string.other_folder) { d, which -> onDialogClick(this, d, which) }
+            builder.setNeutralButton(R.string.other_folder, ClickRouter(this, 7))
         }
         activity.setupDialogStuff(binding.root, builder, com.welbetor.genralpart.R.string.select_folder) { alertDialog ->
             onDialogCreated(this, builder, alertDialog)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.ClickRouter
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ConverterDigitalBinding
 import com.welbetor.gallery.pro.databinding.ReadmePinMediumBinding
@@ -31,7 +32,7 @@ class PinMediumReadme(val activity: OrdinaryEvent, val path: String, val callbac
         binding.mediaGrid.adapter = MediaAdapter()
         val builder = AlertDialog.Builder(activity)
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
-            .setNeutralButton(R.string.other_folder) { d, which -> onDialogClick(this, d, which) }
+            .setNeutralButton(R.string.other_folder, ClickRouter(this, 8))
         activity.setupDialogStuff(binding.root, builder, com.welbetor.genralpart.R.string.select_file) { dialog = it }
         ensureBackgroundThread {
             val found = activity.getMedia(path)

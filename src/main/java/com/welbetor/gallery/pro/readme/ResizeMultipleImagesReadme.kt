@@ -6,6 +6,7 @@ import android.graphics.Point
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeResizeMultipleImagesBinding
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
@@ -28,8 +29,7 @@ class ResizeMultipleImagesReadme(val activity: OrdinaryEvent, val paths: List<St
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
-        // Hand-off: after the merge the ready callback is ReadmeInvokeRouter(this, 5)
-        activity.setupDialogStuff(binding.root, builder, R.string.resize_multiple_images) { onDialogCreated(this, it) }
+        activity.setupDialogStuff(binding.root, builder, R.string.resize_multiple_images, callback = ReadmeInvokeRouter(this, 5) as (AlertDialog) -> Unit)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.welbetor.gallery.pro.readme
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
 import app.dispatch.StoreAsDispatcher
 import app.dispatch.StoreAsFunction
 import com.welbetor.gallery.pro.R
@@ -45,8 +46,8 @@ class StoreAsReadme(
 
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
-            // Hand-off: ClickRouter(9, this) and CancelRouter(0, this) as in their constructors
-            .setNegativeButton(com.welbetor.genralpart.R.string.cancel) { dialog, which -> onDialogClick(this, dialog, which) }
+            // Hand-off: CancelRouter(0, this) as in its constructor
+            .setNegativeButton(com.welbetor.genralpart.R.string.cancel, ClickRouter(this, 9))
             .setOnCancelListener { onDialogCancel(this, it) }
         activity.setupDialogStuff(binding.root, builder, R.string.save_as) { StoreAsDispatcher(binding, this, folder, 0).invoke(it) }
     }

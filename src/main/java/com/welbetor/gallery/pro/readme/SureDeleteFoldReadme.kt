@@ -3,6 +3,8 @@ package com.welbetor.gallery.pro.readme
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.gallery.pro.databinding.ReadmeSureDeleteFoldBinding
 import com.welbetor.genralpart.extensions.setupDialogStuff
 
@@ -15,9 +17,9 @@ class SureDeleteFoldReadme(val activity: Activity, message: String, warning: Str
         binding.message.text = message
         binding.messageWarning.text = warning
         val builder = AlertDialog.Builder(activity)
-            .setPositiveButton(com.welbetor.genralpart.R.string.delete) { d, which -> onDialogClick(this, d, which) }
+            .setPositiveButton(com.welbetor.genralpart.R.string.delete, ClickRouter(this, 10))
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
-        activity.setupDialogStuff(binding.root, builder) { onDialogCreated(this, it) }
+        activity.setupDialogStuff(binding.root, builder, callback = ReadmeInvokeRouter(this, 6) as (AlertDialog) -> Unit)
     }
 
     companion object {
