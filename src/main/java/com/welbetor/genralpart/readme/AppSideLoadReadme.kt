@@ -8,6 +8,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ClickRouter
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeAppSideLoadBinding
 import com.welbetor.genralpart.extensions.storeUrl
@@ -24,10 +26,11 @@ class AppSideLoadReadme(val activity: Activity, val callback: () -> Unit) {
         dialog = AlertDialog.Builder(activity)
             .setView(binding.root)
             .setPositiveButton(R.string.download, null)
-            .setNegativeButton(R.string.cancel) { _, _ -> callback() }
+            .setNegativeButton(R.string.cancel, ClickRouter(this, 11))
             .setOnCancelListener(CancelRouter(this, 1))
             .show()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(this, 6))
+        ReadmeInvokeRouter(this, 13).invoke(dialog)
     }
 
     companion object {
@@ -42,6 +45,21 @@ class AppSideLoadReadme(val activity: Activity, val callback: () -> Unit) {
         @JvmStatic
         fun onDialogCancel(readme: AppSideLoadReadme, dialog: DialogInterface) {
             readme.callback()
+        }
+    }
+
+    companion object {
+        /** Cancel: the caller goes on without the store. */
+        @JvmStatic
+        fun onDialogClick(readme: AppSideLoadReadme, dialog: DialogInterface, which: Int) {
+            readme.callback()
+        }
+
+        /** The notice stays up until it is answered. */
+        @JvmStatic
+        fun onDialogCreated(readme: AppSideLoadReadme, alertDialog: AlertDialog): Any {
+            alertDialog.setCanceledOnTouchOutside(false)
+            return Unit
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.ClickRouter
 import app.dispatch.PinDirectoryBooleanCallback
 import app.dispatch.PinDirectoryCallback
 import app.dispatch.PinDirectoryThunk
@@ -64,7 +65,7 @@ class PinDirectoryReadme(
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
             .setOnKeyListener(KeyDispatcher(this, 0))
         if (showOtherFolderButton) {
-            builder.setNeutralButton(R.string.other_folder) { d, which -> onDialogClick(this, d, which) }
+            builder.setNeutralButton(R.string.other_folder, ClickRouter(this, 7))
         }
         activity.setupDialogStuff(binding.root, builder, com.welbetor.genralpart.R.string.select_folder) { alertDialog ->
             onDialogCreated(this, builder, alertDialog)

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.ReadmeClickDispatcher
+import app.dispatch.ClickRouter
 import app.dispatch.StoreAsDispatcher
 import app.dispatch.StoreAsFunction
 import com.welbetor.gallery.pro.R
@@ -47,8 +48,7 @@ class StoreAsReadme(
 
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
-            // Hand-off: ClickRouter(9, this) as in its constructor
-            .setNegativeButton(com.welbetor.genralpart.R.string.cancel) { dialog, which -> onDialogClick(this, dialog, which) }
+            .setNegativeButton(com.welbetor.genralpart.R.string.cancel, ClickRouter(this, 9))
             .setOnCancelListener(CancelRouter(this, 0))
         activity.setupDialogStuff(binding.root, builder, R.string.save_as) { StoreAsDispatcher(binding, this, folder, 0).invoke(it) }
     }
