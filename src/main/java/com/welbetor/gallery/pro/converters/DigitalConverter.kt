@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.converters
 
+import app.dispatch.ReadmeCallDispatcher
 import app.dispatch.SwitchingFunction0
 import android.content.Intent
 import android.content.pm.ShortcutInfo
@@ -241,8 +242,8 @@ class DigitalConverter(
     private fun renameMedia(paths: ArrayList<String>) {
         if (paths.size == 1) {
             val oldPath = paths.first()
-            // Hand-off: after the merge the callback is ReadmeCallDispatcher(3, this, oldPath)
-            EditingItemReadme(event, oldPath) { newPath -> onNameEntered(this, oldPath, newPath) }
+            val renamed = ReadmeCallDispatcher(3, this, oldPath)
+            EditingItemReadme(event, oldPath) { newPath -> renamed.invoke(newPath) }
         } else {
             @Suppress("UNCHECKED_CAST")
             EditingReadme(event, paths, true, DigitalSupplier(this, 0) as () -> Unit)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.ViewClickRouter
 import com.welbetor.gallery.pro.databinding.ConverterTrickelFilterBinding
 import com.welbetor.gallery.pro.poser.FilterItem
 import com.welbetor.genralpart.extensions.properPrimaryColor
@@ -37,8 +38,7 @@ class TrickelConverter(
             binding.editorFilterItemLabel.setText(item.nameId)
             item.bitmap?.let { binding.editorFilterItemThumbnail.setImageBitmap(it) }
             binding.editorFilterItemHolder.setBackgroundColor(if (isSelected) converter.activity.properPrimaryColor else 0)
-            // Hand-off: ViewClickRouter(2, converter, this)
-            binding.root.setOnClickListener { onItemClick(converter, this, it) }
+            binding.root.setOnClickListener(ViewClickRouter(2, converter, this))
         }
 
         companion object {

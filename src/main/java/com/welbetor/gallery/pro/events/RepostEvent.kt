@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.exifinterface.media.ExifInterface
+import app.dispatch.ReadmeCallDispatcher
 import com.canhub.cropper.CropImageOptions
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.TrickelConverter
@@ -466,8 +467,7 @@ class RepostEvent : OrdinaryEvent() {
                 event.binding.editorToolbar.subtitle = null
                 event.binding.defaultImageView.setImageBitmap(event.originalBitmap)
             } else {
-                // Hand-off: ReadmeCallDispatcher(10, event, item).invoke(name)
-                onFilterResult(event, item, event.getString(item.nameId))
+                ReadmeCallDispatcher(10, event, item).invoke(event.getString(item.nameId))
             }
             return Unit
         }

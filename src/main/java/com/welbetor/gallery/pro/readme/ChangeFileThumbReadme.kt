@@ -4,6 +4,7 @@ import app.dispatch.ClickDispatcher
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.ReadmeClickListener
+import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeChangeFileThumbBinding
 import com.welbetor.gallery.pro.extensions.config
@@ -74,8 +75,8 @@ class ChangeFileThumbReadme(val activity: OrdinaryEvent, val callback: () -> Uni
         @JvmStatic
         fun onViewClicked(readme: ChangeFileThumbReadme, view: View?): Any {
             val items = ArrayList((0..MAX_SPACING).map { StripItem(it, "${it}x") })
-            // Hand-off: after the merge the callback is ReadmeInvokeRouter(readme, 2)
-            RadioTeamReadme(readme.activity, items, readme.thumbnailSpacing) { onItemResult(readme, it) }
+            val picked = ReadmeInvokeRouter(readme, 2)
+            RadioTeamReadme(readme.activity, items, readme.thumbnailSpacing) { picked.invoke(it) }
             return Unit
         }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.dispatch.ReadmeCallDispatcher
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeStaticRatioBinding
 import com.welbetor.genralpart.extensions.setupDialogStuff
@@ -24,10 +25,8 @@ class StaticRatioReadme(
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
-        activity.setupDialogStuff(binding.root, builder, R.string.other_aspect_ratio) { dialog ->
-            // Hand-off: ReadmeCallDispatcher(2, binding, this).invoke(dialog)
-            onDialogCreated(binding, this, dialog)
-        }
+        val created = ReadmeCallDispatcher(2, binding, this)
+        activity.setupDialogStuff(binding.root, builder, R.string.other_aspect_ratio) { dialog -> created.invoke(dialog) }
     }
 
     companion object {
