@@ -16,7 +16,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.extensions.favoritesDB
+import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.helpers.DIRECTORY
+import com.welbetor.gallery.pro.helpers.RECYCLE_BIN
 import com.welbetor.gallery.pro.helpers.FakeMediaStore
 import com.welbetor.gallery.pro.indexes.MyIndexes
 import com.welbetor.gallery.pro.poser.Medium
@@ -125,6 +127,74 @@ class DigitalEventTest {
         assertEquals(camera.absolutePath, started.getStringExtra(DIRECTORY))
     }
 
+    @Test
+    fun deleteGoesToTheRecycleBinAndRestoreBringsItBack() {
+        val event = start()
+        assertTrue(app.config.useRecycleBin)
+        select(event, "a.jpg", "b.jpg")
+        event.converter!!.actionItemPressed(R.id.cab_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { names(event).toSet() == setOf("c.gif", "d.mp4", "e.dng") }
+        assertTrue(!File(camera, "a.jpg").exists())
+        val bin = start(RECYCLE_BIN, 2)
+        assertEquals(setOf("a.jpg", "b.jpg"), names(bin).toSet())
+        select(bin, "a.jpg", "b.jpg")
+        bin.converter!!.actionItemPressed(R.id.cab_restore_recycle_bin_files)
+        waitFor { names(bin).isEmpty() && File(camera, "a.jpg").exists() && File(camera, "b.jpg").exists() }
+        assertEquals(setOf("a.jpg", "b.jpg", "c.gif", "d.mp4", "e.dng"), names(start()).toSet())
+    }
+
+    @Test
+    fun copyAndMoveToAnotherFolder() {
+        val trips = File(storage, "Pictures/Trips")
+        addImage("t.jpg", DAY, trips)
+        org.robolectric.shadows.ShadowStatFs.registerStats(storage, 100_000, 100_000, 100_000)
+        val event = start()
+        select(event, "a.jpg")
+        event.converter!!.actionItemPressed(R.id.cab_copy_to)
+        pickFolder("Trips")
+        waitFor { File(trips, "a.jpg").exists() }
+        assertTrue(File(camera, "a.jpg").exists())
+        select(event, "b.jpg")
+        event.converter!!.actionItemPressed(R.id.cab_move_to)
+        pickFolder("Trips")
+        waitFor { File(trips, "b.jpg").exists() && !File(camera, "b.jpg").exists() }
+    }
+
+    @Test
+    fun resizeTwoImagesByHalf() {
+        val event = start()
+        select(event, "a.jpg", "b.jpg")
+        event.converter!!.actionItemPressed(R.id.cab_resize)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.resize_factor_edit_text)!!.setText("50")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { listOf("a.jpg", "b.jpg").all { size(File(camera, it)) == 20 to 15 } }
+    }
+
+    @Test
+    fun aVideoShowsItsDuration() {
+        app.config.showThumbnailVideoDuration = true
+        val event = start()
+        assertEquals("1:05", cells(event).getValue("d.mp4").shownText(R.id.video_duration))
+    }
+
+    private fun size(file: File) = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        .also { BitmapFactory.decodeFile(file.absolutePath, it) }.let { it.outWidth to it.outHeight }
+
+    private fun pickFolder(name: String) {
+        val grid = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.directories_grid)!!
+        var cell: View? = null
+        waitFor {
+            grid.measure(0, 0)
+            grid.layout(0, 0, 320, 1000)
+            cell = (0 until grid.childCount).map { grid.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.dir_name)?.text?.toString() == name }
+            cell != null
+        }
+        cell!!.performClick()
+    }
+
     private val DAY = 86_400_000L
 
     private fun start(path: String = camera.absolutePath, count: Int = 5): DigitalEvent {
@@ -173,9 +243,9 @@ class DigitalEventTest {
         throw AssertionError("timed out")
     }
 
-    private fun addImage(name: String, modified: Long) {
-        camera.mkdirs()
-        val file = File(camera, name)
+    private fun addImage(name: String, modified: Long, dir: File = camera) {
+        dir.mkdirs()
+        val file = File(dir, name)
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         register(file, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, modified, 0)
     }
