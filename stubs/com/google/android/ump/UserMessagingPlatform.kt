@@ -35,6 +35,11 @@ object UserMessagingPlatform {
         Handler(Looper.getMainLooper()).post { listener.onConsentFormDismissed(null) }
     }
 
+    @JvmStatic
+    fun showPrivacyOptionsForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
+        Handler(Looper.getMainLooper()).post { listener.onConsentFormDismissed(null) }
+    }
+
     /** Stand-in only: the status the next consent information update reports. */
     @JvmStatic
     fun setConsentStatusForTest(status: Int) {

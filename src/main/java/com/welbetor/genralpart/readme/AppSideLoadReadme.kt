@@ -46,9 +46,7 @@ class AppSideLoadReadme(val activity: Activity, val callback: () -> Unit) {
         fun onDialogCancel(readme: AppSideLoadReadme, dialog: DialogInterface) {
             readme.callback()
         }
-    }
 
-    companion object {
         /** Cancel: the caller goes on without the store. */
         @JvmStatic
         fun onDialogClick(readme: AppSideLoadReadme, dialog: DialogInterface, which: Int) {

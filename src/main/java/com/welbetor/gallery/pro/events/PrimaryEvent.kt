@@ -4,10 +4,13 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
+import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.RubricConverter
 import com.welbetor.gallery.pro.databinding.EventPrimaryBinding
@@ -153,6 +156,12 @@ class PrimaryEvent : PlainEvent() {
     companion object {
         const val PICK_MEDIA = 1001
 
+        /** The privacy options form closed; a form that failed is reported to the log. */
+        @JvmStatic
+        fun F0(formError: FormError?) {
+            if (formError != null) Log.w("PrimaryEvent", "Privacy options form: ${formError.message}")
+        }
+
         /** The "all media" tab: every medium in one grid. */
         @JvmStatic
         fun Z(event: PrimaryEvent, view: View) {
@@ -195,6 +204,7 @@ class PrimaryEvent : PlainEvent() {
                 R.id.open_recycle_bin -> Y(event)
                 R.id.settings -> f0(event)
                 R.id.about -> G0(event)
+                R.id.privacy_setting -> UserMessagingPlatform.showPrivacyOptionsForm(event, ConsentDismissListener())
                 else -> return false
             }
             return true
