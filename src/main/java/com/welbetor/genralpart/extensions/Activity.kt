@@ -732,3 +732,39 @@ fun forwardIntResult(value: Int?, callback: (Int) -> Any?): Any {
     value?.let { callback(it) }
     return Unit
 }
+
+// Background steps that the first commit's holders run (RubbleDispatchFunction 3/4, ActivityTask 2/3)
+
+/** Background: the media index learns a new entry; answers its Uri. */
+@JvmName("F")
+fun insertInMediaStore(values: android.content.ContentValues, activity: Activity): Any {
+    return try {
+        activity.contentResolver.insert(android.provider.MediaStore.Files.getContentUri("external"), values) ?: Unit
+    } catch (e: Exception) {
+        Unit
+    }
+}
+
+/** Asks for storage write access; [callback] learns whether it was granted. */
+@JvmName("e0")
+fun askStorageAccess(event: OrdinaryEvent, callback: (Boolean) -> Any?): Any {
+    event.handlePermission(OrdinaryEvent.PERMISSION_WRITE_STORAGE, callback)
+    return Unit
+}
+
+/** Background: the media index follows a renamed path; a renamed folder takes its favourites along. */
+@JvmName("G0")
+fun updateRenamedPath(activity: Activity, oldPath: String, newPath: String, isFolder: Boolean): Any {
+    supplyFirstActivityResult(activity, oldPath, newPath)
+    if (isFolder) {
+        supplySecondActivityResult(activity, oldPath, newPath)
+    }
+    return Unit
+}
+
+/** Deletes [files] (FileDirItems) after the permission step; [callback] learns whether anything went. */
+@JvmName("u")
+fun deleteFileItems(event: OrdinaryEvent, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?): Any {
+    event.deleteFiles(files.filterIsInstance<FileDirItem>(), allowDeleteFolder, callback)
+    return Unit
+}

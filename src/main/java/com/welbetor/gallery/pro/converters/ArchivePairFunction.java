@@ -10,13 +10,13 @@ import com.welbetor.genralpart.events.OrdinaryEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import callbacks.ManageSetupCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 handles an archive item click and takes a View and an Integer position. Any other mode
  * handles an image resize result and takes a Point and a String.
  */
-public final class ArchivePairFunction implements ManageSetupCallback {
+public final class ArchivePairFunction implements Function2 {
     public final int mode;
     public final Object first;
     public final Object second;

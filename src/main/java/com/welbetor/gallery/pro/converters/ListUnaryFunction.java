@@ -4,13 +4,13 @@ import com.welbetor.gallery.pro.events.RepostEvent;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 needs a DigitalConverter source and a Boolean argument. Any other mode needs a
  * RepostEvent source and an Integer argument.
  */
-public final class ListUnaryFunction implements ValueCallback {
+public final class ListUnaryFunction implements Function1 {
     public final int mode;
     public final Object source;
     public final ArrayList list;

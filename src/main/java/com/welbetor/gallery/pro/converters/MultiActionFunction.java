@@ -11,14 +11,14 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The three object slots hold different types in each mode. Each constructor fixes the mode and
  * puts its arguments in the slots that invoke casts for that mode. Argument order differs from
  * slot order, so keep the constructors and the casts in step.
  */
-public final class MultiActionFunction implements ValueCallback {
+public final class MultiActionFunction implements Function1 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -49,11 +49,11 @@ public final class MultiActionFunction implements ValueCallback {
             default:
                 // Mode 3 passes the stored callback on unchanged, together with the unboxed
                 // Boolean argument.
-                return RenamePatternTab.onRenameConfirmed((RenamePatternTab) this.first, (List) this.second, this.flag, (ValueCallback) this.third, ((Boolean) obj).booleanValue());
+                return RenamePatternTab.onRenameConfirmed((RenamePatternTab) this.first, (List) this.second, this.flag, (Function1) this.third, ((Boolean) obj).booleanValue());
         }
     }
 
-    public MultiActionFunction(RenamePatternTab first, List second, boolean flag, ValueCallback third) {
+    public MultiActionFunction(RenamePatternTab first, List second, boolean flag, Function1 third) {
         this.mode = 3;
         this.first = first;
         this.second = second;

@@ -5,13 +5,13 @@ import com.welbetor.gallery.pro.events.LookEvent;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode selects one of four handlers and fixes how value and the argument are cast. A mismatched
  * mode and value fail with ClassCastException.
  */
-public final class MultiModeUnaryFunction implements ValueCallback {
+public final class MultiModeUnaryFunction implements Function1 {
     public final int mode;
     public final Object value;
     public final boolean flag;

@@ -4,13 +4,13 @@ import com.welbetor.gallery.pro.events.LookEvent;
 import com.welbetor.gallery.pro.events.RepostEvent;
 import com.welbetor.genralpart.events.OrdinaryEvent;
 
-import callbacks.ManageSetupCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback. Modes 0 and 1 take two Booleans, mode 2 takes a Boolean and an Integer,
  * and every other mode takes two Strings.
  */
-public final class PairFunction implements ManageSetupCallback {
+public final class PairFunction implements Function2 {
     public final int mode;
     public final Object source;
 

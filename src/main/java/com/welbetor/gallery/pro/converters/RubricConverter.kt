@@ -146,8 +146,9 @@ class RubricConverter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val dir = dirs.getOrNull(position) ?: return
-        holder.bindView(dir, true, true) { itemView, adapterPosition -> onArchiveItemClick(this, dir, holder, itemView, adapterPosition) }
-        getItemBinding(holder.itemView).dirDragHandle.setOnTouchListener { view, event -> handleHolderTouch(this, holder, view, event) }
+        @Suppress("UNCHECKED_CAST")
+        holder.bindView(dir, true, true, ArchivePairFunction(this, dir, holder, 0) as (View, Int) -> Unit)
+        getItemBinding(holder.itemView).dirDragHandle.setOnTouchListener(TouchDispatcher(0, this, holder))
         bindViewHolder(holder)
     }
 
@@ -479,6 +480,15 @@ class RubricConverter(
         @JvmStatic
         fun onItemsCollected(converter: RubricConverter, paths: Collection<*>): Any {
             converter.pinFolders(ArrayList(paths.filterIsInstance<String>()), true)
+            return Unit
+        }
+
+        /** Write access for hiding ([hide]) or unhiding the selected folders (MultiModeUnaryFunction 1). */
+        @JvmStatic
+        fun onConfirmChoice(converter: RubricConverter, hide: Boolean, granted: Boolean): Any {
+            if (granted) {
+                converter.changeHidden(converter.getSelectedPaths(), hide)
+            }
             return Unit
         }
 

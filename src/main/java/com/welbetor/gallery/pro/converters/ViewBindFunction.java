@@ -12,13 +12,13 @@ import com.welbetor.genralpart.poser.FileDirItem;
 
 import java.util.LinkedHashMap;
 
-import callbacks.ManageSetupCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Modes 0, 1, 2, 4 and 5 handle item clicks and take a View and an Integer position. Mode 3 takes
  * two Floats. Every other mode takes two Strings and expects a LinkedHashMap in second.
  */
-public final class ViewBindFunction implements ManageSetupCallback {
+public final class ViewBindFunction implements Function2 {
     public final int mode;
     public final Object first;
     public final Object second;

@@ -3,6 +3,8 @@ package com.welbetor.gallery.pro.events;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.welbetor.gallery.pro.extensions.ActivityKt;
 import com.welbetor.genralpart.events.OrdinaryEvent;
 import com.welbetor.genralpart.readme.DesclaimerReadme;
@@ -11,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds three untyped values and a flag. The mode decides how each value is cast, so the values
@@ -34,7 +37,7 @@ public final class ActivityTask implements Function0 {
          case 1:
             // The argument order differs per branch. Here second is passed before first.
             return ActivityKt.r(
-                    (j.k)this.second, (ArrayList) this.first, this.flag, (Function0)this.third);
+                    (AppCompatActivity)this.second, (ArrayList) this.first, this.flag, (Function0)this.third);
          case 2:
             return com.welbetor.genralpart.extensions.ActivityKt.G0(
                     (Activity) this.first,
@@ -43,7 +46,7 @@ public final class ActivityTask implements Function0 {
                     this.flag);
          case 3:
             return com.welbetor.genralpart.extensions.ActivityKt.u(
-                    (OrdinaryEvent)this.second, (List) this.first, this.flag, (o8.k)this.third);
+                    (OrdinaryEvent)this.second, (List) this.first, this.flag, (Function1)this.third);
          default:
             return DesclaimerReadme.c(
                     (ArrayList) this.second, (Activity) this.first, this.flag, (DesclaimerReadme)this.third);

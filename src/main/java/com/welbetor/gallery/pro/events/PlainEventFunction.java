@@ -2,10 +2,10 @@ package com.welbetor.gallery.pro.events;
 
 import com.welbetor.genralpart.readme.PinColorReadme;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AlertDialog;
 
-public final class PlainEventFunction implements ValueCallback {
+public final class PlainEventFunction implements Function1 {
     // Selects the target type and callback that invoke() forwards to.
     public final int kind;
     public final int value;

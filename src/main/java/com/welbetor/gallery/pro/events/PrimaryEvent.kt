@@ -298,11 +298,7 @@ class PrimaryEvent : PlainEvent() {
             val config = event.config
             if (!config.temporarilyShowHidden && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !event.hasStoragePermission()) {
                 // Without access to all files the hidden folders cannot be found; the user may grant it first
-                AllFolderAccessReadme(event, R.string.hidden_all_files) {
-                    config.temporarilyShowHidden = true
-                    event.updateMenuItems()
-                    event.refreshItems()
-                }
+                AllFolderAccessReadme(event, R.string.hidden_all_files) { PlainEventSupplier(true, event).invoke() }
                 return Unit
             }
             config.temporarilyShowHidden = !config.temporarilyShowHidden
@@ -406,6 +402,25 @@ class PrimaryEvent : PlainEvent() {
         fun y0(event: PrimaryEvent, dirs: ArrayList<*>) {
             K0(event, dirs)
             r0(event)
+        }
+
+        /** Hidden folders shown or not for now (PlainEventSupplier 1): the list follows. */
+        @JvmStatic
+        fun onFlagResult(show: Boolean, event: PrimaryEvent): Any {
+            event.config.temporarilyShowHidden = show
+            event.updateMenuItems()
+            event.refreshItems()
+            return Unit
+        }
+
+        /** A column count picked for the folder grid (PlainEventFunction 2). */
+        @JvmStatic
+        fun onPositionResult(columns: Int, event: PrimaryEvent, picked: Any?): Any {
+            val count = picked as? Int ?: return Unit
+            if (count != columns) {
+                o0(event, count)
+            }
+            return Unit
         }
 
         @JvmStatic

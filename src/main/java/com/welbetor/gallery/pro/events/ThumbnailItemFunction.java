@@ -4,13 +4,13 @@ import com.welbetor.gallery.pro.poser.ThumbnailItem;
 
 import java.util.ArrayList;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no event instance, only the list. Both handlers receive that list together with the
  * ThumbnailItem argument.
  */
-public final class ThumbnailItemFunction implements ValueCallback {
+public final class ThumbnailItemFunction implements Function1 {
     // 0 forwards to DigitalEvent, anything else to FindEvent.
     public final int kind;
     public final ArrayList items;

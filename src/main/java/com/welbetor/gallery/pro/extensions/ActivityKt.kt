@@ -1,6 +1,15 @@
 package com.welbetor.gallery.pro.extensions
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Point
+import androidx.appcompat.app.AppCompatActivity
+import com.welbetor.gallery.pro.R
+import com.welbetor.genralpart.events.OrdinaryEvent
+import com.welbetor.genralpart.extensions.rescanPaths
+import com.welbetor.genralpart.extensions.toast
+import java.io.File
 
 /**
  * Activity-side data work: each runs off the main thread and answers on it. The statics that the
@@ -38,5 +47,40 @@ object ActivityKt {
             val fixed = activity.fixDateTaken(paths)
             activity.runOnUiThread { callback(fixed) }
         }
+    }
+
+    /** Background (ActivityTask 1): fixes the dates taken of [paths], tells how it went when [showToasts], then [callback]. */
+    @JvmStatic
+    fun r(activity: AppCompatActivity, paths: ArrayList<*>, showToasts: Boolean, callback: () -> Any?): Any {
+        val fixed = activity.fixDateTaken(paths.filterIsInstance<String>())
+        activity.runOnUiThread {
+            if (showToasts) {
+                activity.toast(activity.getString(if (fixed > 0) R.string.dates_fixed_successfully else R.string.no_date_takens_found))
+            }
+            callback()
+        }
+        return Unit
+    }
+
+    /** One image resized (ArchivePairFunction): it is scaled to [newSize], saved at [newPath], indexed, then [callback]. */
+    @JvmStatic
+    fun onImageResized(activity: OrdinaryEvent, path: String, callback: () -> Any?, newSize: Point, newPath: String): Any {
+        ensureBackgroundThread {
+            val saved = try {
+                val bitmap = BitmapFactory.decodeFile(path)
+                val scaled = Bitmap.createScaledBitmap(bitmap, newSize.x, newSize.y, true)
+                val format = if (newPath.endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+                File(newPath).outputStream().use { scaled.compress(format, 90, it) }
+            } catch (e: Exception) {
+                false
+            }
+            if (saved) {
+                activity.rescanPaths(listOf(newPath))
+            }
+            activity.runOnUiThread {
+                if (saved) callback() else activity.toast(activity.getString(com.welbetor.genralpart.R.string.unknown_error_occurred))
+            }
+        }
+        return Unit
     }
 }

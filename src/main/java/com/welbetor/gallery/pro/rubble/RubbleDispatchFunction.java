@@ -5,7 +5,7 @@ import android.app.job.JobParameters;
 import android.content.ContentValues;
 import android.widget.TextView;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welbetor.gallery.pro.jobs.NewPhotoFetcher;
 import com.welbetor.genralpart.converters.AppLockAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import o8.k;
+import kotlin.jvm.functions.Function1;
 
 /* Calls the function selected by index with the two captured values. */
 public final class RubbleDispatchFunction implements Function0 {
@@ -49,14 +49,14 @@ public final class RubbleDispatchFunction implements Function0 {
                 return VideoRubble.s((VideoRubble)this.first,(TextView)this.second);
             case 1:
                 // This case passes second before first, unlike the neighbouring cases.
-                return VideoRubble.e((F_2) this.second,(VideoRubble)this.first);
+                return VideoRubble.e((FragmentActivity) this.second,(VideoRubble)this.first);
             case 2:
                 return AppLockActivity.g((AppLockAdapter)this.first,
                         (AppLockActivity)this.second);
             case 3:
                 return ActivityKt.F((ContentValues)this.first,(Activity) this.second);
             case 4:
-                return ActivityKt.e0((OrdinaryEvent)this.first,(k)this.second);
+                return ActivityKt.e0((OrdinaryEvent)this.first,(Function1)this.second);
             case 5:
                 return InputStreamKt.b((InputStream)this.first,(byte[])this.second);
             case 6:
@@ -74,7 +74,7 @@ public final class RubbleDispatchFunction implements Function0 {
     /**
      * Fixes index 1. Note the argument order: second first, then first.
      */
-    public RubbleDispatchFunction(F_2 second, VideoRubble first) {
+    public RubbleDispatchFunction(FragmentActivity second, VideoRubble first) {
         this.index = 1;
         this.second = second;
         this.first = first;
