@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ConverterLodgeItemBinding
 import com.welbetor.genralpart.poser.FileDirItem
+import com.welbetor.gallery.pro.converters.ViewBindFunction
 import com.welbetor.genralpart.watch.MyRecyclerView
 
 /** The rows of the file picker (converter_lodge_item): folders with their item count, files with their size. */
@@ -44,7 +45,8 @@ class LodgeItemConverter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = fileDirItems[position]
-        holder.bindView(item, true, false) { itemView, adapterPosition -> onFileDirItemClick(this, item, itemView, adapterPosition) }
+        @Suppress("UNCHECKED_CAST")
+        holder.bindView(item, true, false, ViewBindFunction(4, this, item) as (View, Int) -> Unit)
         bindViewHolder(holder)
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.welbetor.genralpart.databinding.ConverterLodgeLikedBinding
+import com.welbetor.gallery.pro.converters.ViewBindFunction
 import com.welbetor.genralpart.watch.MyRecyclerView
 
 /** The favourite folders of the file picker (converter_lodge_liked); a tap opens the folder. */
@@ -40,7 +41,8 @@ class LodgeLikedConverter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val path = paths[position]
-        holder.bindView(path, true, false) { itemView, adapterPosition -> onLikedItemClick(this, path, itemView, adapterPosition) }
+        @Suppress("UNCHECKED_CAST")
+        holder.bindView(path, true, false, ViewBindFunction(5, this, path) as (View, Int) -> Unit)
         bindViewHolder(holder)
     }
 

@@ -166,7 +166,8 @@ class DigitalConverter(
             holder.bindView(item, false, false) { itemView, _ -> ThumbnailSectionBinding.bind(itemView).thumbnailSection.text = item.title }
         } else {
             val allowLongClick = !isAGetIntent || allowMultiplePicks
-            holder.bindView(item, true, allowLongClick) { itemView, adapterPosition -> onThumbnailItemClick(item, this, itemView, adapterPosition) }
+            @Suppress("UNCHECKED_CAST")
+            holder.bindView(item, true, allowLongClick, ViewBindFunction(0, item, this) as (View, Int) -> Unit)
         }
         bindViewHolder(holder)
     }
@@ -216,15 +217,15 @@ class DigitalConverter(
         }
         val inBin = path == RECYCLE_BIN || !config.useRecycleBin
         val message = event.resources.getQuantityString(com.welbetor.genralpart.R.plurals.delete_items, paths.size, paths.size)
-        // Hand-off: after the merge the callback is PairFunction(this, 0)
-        DumpWithReadme(event, message, !inBin) { skip, remember -> onDialogChoice(this, skip, remember) }
+        @Suppress("UNCHECKED_CAST")
+        DumpWithReadme(event, message, !inBin, PairFunction(this, 0) as (Boolean, Boolean) -> Unit)
     }
 
     private fun restoreFiles(paths: ArrayList<String>) {
         ensureBackgroundThread {
             val restored = event.restoreRecycleBinPaths(paths)
             val originals = ArrayList(paths.map { it.removePrefix(event.recycleBinPath) })
-            event.runOnUiThread { onListsConfirmed(paths, this, originals, true, restored) }
+            event.runOnUiThread { MultiActionFunction(paths, this, originals, true).invoke(restored) }
         }
     }
 
@@ -267,8 +268,8 @@ class DigitalConverter(
     }
 
     private fun rotateImages(paths: ArrayList<String>, degrees: Int) {
-        // Hand-off: after the merge the callback is ListUnaryFunction(this, paths, degrees, 0)
-        event.handleWriteAccess(paths.first()) { granted -> onPositionConfirmed(degrees, this, paths, granted) }
+        @Suppress("UNCHECKED_CAST")
+        event.handleWriteAccess(paths.first(), ListUnaryFunction(this, paths, degrees, 0) as (Boolean) -> Any?)
     }
 
     private fun fixDates(paths: ArrayList<String>) {

@@ -48,7 +48,8 @@ class TryingFolderConverter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val folder = folders.getOrNull(position) ?: return
-        holder.bindView(folder, true, false) { itemView, adapterPosition -> onFolderItemClick(this, folder, itemView, adapterPosition) }
+        @Suppress("UNCHECKED_CAST")
+        holder.bindView(folder, true, false, ViewBindFunction(1, this, folder) as (View, Int) -> Unit)
         bindViewHolder(holder)
     }
 

@@ -52,7 +52,8 @@ class TryingHiddenFolderConverter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val folder = folders.getOrNull(position) ?: return
-        holder.bindView(folder, true, true) { itemView, adapterPosition -> onHiddenFolderItemClick(this, folder, itemView, adapterPosition) }
+        @Suppress("UNCHECKED_CAST")
+        holder.bindView(folder, true, true, ViewBindFunction(2, this, folder) as (View, Int) -> Unit)
         bindViewHolder(holder)
     }
 

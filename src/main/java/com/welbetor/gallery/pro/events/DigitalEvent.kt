@@ -366,8 +366,8 @@ class DigitalEvent : PlainEvent() {
                 R.id.column_count -> {
                     val columns = config.mediaColumnCnt
                     val items = ArrayList((1..MAX_COLUMNS).map { StripItem(it, it.toString()) })
-                    // Hand-off: after the merge the callback is PlainEventFunction(columns, event, 0)
-                    RadioTeamReadme(event, items, columns) { onPositionResult(columns, event, it) }
+                    @Suppress("UNCHECKED_CAST")
+                    RadioTeamReadme(event, items, columns, callback = PlainEventFunction(columns, event, 0) as (Any) -> Unit)
                 }
                 R.id.slideshow -> DigitalEventListSupplier(event, event.getMediaPaths()).invoke()
                 R.id.open_camera -> onComplete(event)

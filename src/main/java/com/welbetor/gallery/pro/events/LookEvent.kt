@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.MyPagerConverter
+import com.welbetor.gallery.pro.converters.PairFunction
 import com.welbetor.gallery.pro.databinding.EventLookBinding
 import com.welbetor.gallery.pro.extensions.ActivityKt
 import com.welbetor.gallery.pro.extensions.config
@@ -277,7 +278,8 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
     private fun renameTo(old: String, new: String, mode: Int) {
         pendingRename = Triple(old, new, mode)
-        renameFile(old, new, false) { success, android30 -> onFlagsResult(this, success, android30) }
+        @Suppress("UNCHECKED_CAST")
+        renameFile(old, new, false, PairFunction(this, 1) as (Boolean, Boolean) -> Any?)
     }
 
     private fun applyFullscreen(fullscreen: Boolean) {
@@ -693,7 +695,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             ev.binding.mediumViewerToolbar.title = medium?.name ?: ""
             medium?.let {
                 actions.bottomFavorite.setOnClickListener(LookEventMediumClickListener(ev, it))
-                actions.bottomFavorite.setOnLongClickListener { view -> p0(ev, it, view) }
+                actions.bottomFavorite.setOnLongClickListener(MixedLongClickListener(0, ev, it))
                 actions.bottomEdit.setOnClickListener(LookEventMediumClickListener(it, ev))
                 actions.bottomFavorite.alpha = if (it.isFavorite) 1f else 0.5f
             }

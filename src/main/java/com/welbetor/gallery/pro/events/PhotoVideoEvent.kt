@@ -58,7 +58,7 @@ open class PhotoVideoEvent : PlainEvent(), ShowPageRubble.FragmentListener {
             actions.bottomShowOnMap, actions.bottomToggleFileVisibility, actions.bottomRename, actions.bottomCopy, actions.bottomMove, actions.bottomResize
         ).forEach { it.visibility = View.GONE }
         @Suppress("DEPRECATION")
-        window.decorView.setOnSystemUiVisibilityChangeListener { X(this, it) }
+        window.decorView.setOnSystemUiVisibilityChangeListener(EventUiVisibilityListener(this, 0))
         val uri = intent.data
         if (uri == null) {
             finish()

@@ -18,6 +18,9 @@ import android.widget.TextView
 import androidx.exifinterface.media.ExifInterface
 import com.canhub.cropper.CropImageOptions
 import com.welbetor.gallery.pro.R
+import com.welbetor.gallery.pro.converters.ListUnaryFunction
+import com.welbetor.gallery.pro.converters.MultiActionFunction
+import com.welbetor.gallery.pro.converters.PairFunction
 import com.welbetor.gallery.pro.converters.TrickelConverter
 import com.welbetor.gallery.pro.databinding.EventRepostBinding
 import com.welbetor.gallery.pro.helpers.REAL_FILE_PATH
@@ -415,8 +418,8 @@ class RepostEvent : OrdinaryEvent() {
 
         @JvmStatic
         fun l0(event: RepostEvent, view: View) {
-            // Hand-off: PinColorReadme(event, event.drawColor, PairFunction(event, 2) as (Boolean, Int) -> Unit)
-            PinColorReadme(event, event.drawColor) { ok, color -> onChoiceResult(event, ok, color) }
+            @Suppress("UNCHECKED_CAST")
+            PinColorReadme(event, event.drawColor, PairFunction(event, 2) as (Boolean, Int) -> Unit)
         }
 
         /** The colour picker closed: OK takes the colour for the next strokes. */
@@ -449,8 +452,8 @@ class RepostEvent : OrdinaryEvent() {
             items.forEach { it.bitmap = it.apply(thumbnail) }
             event.runOnUiThread {
                 event.filterItems = items
-                // Hand-off: ListUnaryFunction(event, items, 0, 1) as (Int) -> Any? in place of the lambda
-                val converter = TrickelConverter(event, items) { position -> onIndexSelected(event, items, 0, position) }
+                @Suppress("UNCHECKED_CAST")
+                val converter = TrickelConverter(event, items, ListUnaryFunction(event, items, 0, 1) as (Int) -> Any?)
                 event.binding.bottomEditorFilterActions.bottomActionsFilterList.adapter = converter
             }
             return items
@@ -570,8 +573,7 @@ class RepostEvent : OrdinaryEvent() {
             if (!granted || bitmap == null) return Unit
             val path = event.pendingSavePath
             val overwrite = File(path).exists()
-            // Hand-off: ensureBackgroundThread(ActivityTask(path, event, bitmap, overwrite))
-            ensureBackgroundThread { p0(path, event, bitmap, overwrite) }
+            ensureBackgroundThread(ActivityTask(path, event, bitmap, overwrite))
             return Unit
         }
 
@@ -588,8 +590,7 @@ class RepostEvent : OrdinaryEvent() {
             } catch (e: Exception) {
                 null
             }
-            // Hand-off: MultiActionFunction(event, file, bitmap, overwrite).invoke(out)
-            return saveBitmapToStream(event, file, bitmap, overwrite, out)
+            return MultiActionFunction(event, file, bitmap, overwrite).invoke(out) ?: Unit
         }
 
         @JvmStatic
@@ -636,8 +637,7 @@ class RepostEvent : OrdinaryEvent() {
         /** The action buttons name themselves on a long press. */
         @JvmStatic
         fun handleItemList(event: RepostEvent, buttons: ArrayList<ImageView>): Any {
-            // Hand-off: MixedLongClickListener(1, button, event) in place of the lambda
-            buttons.forEach { button -> button.setOnLongClickListener { Y(button, event, it) } }
+            buttons.forEach { button -> button.setOnLongClickListener(MixedLongClickListener(1, button, event)) }
             return Unit
         }
 

@@ -6,6 +6,7 @@ import android.text.format.Formatter
 import android.view.View
 import android.widget.CompoundButton
 import com.welbetor.gallery.pro.R
+import com.welbetor.gallery.pro.converters.StaticSupplier
 import com.welbetor.gallery.pro.databinding.EventSetupBinding
 import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.extensions.emptyTheRecycleBin
@@ -373,7 +374,7 @@ class SetupEvent : PlainEvent() {
 
         @JvmStatic
         fun onLabelClick(event: SetupEvent, view: View) {
-            SetDateTimeReadme(event) { onSettingChanged() }
+            SetDateTimeReadme(event, StaticSupplier(2) as () -> Unit)
         }
 
         @JvmStatic
@@ -383,7 +384,7 @@ class SetupEvent : PlainEvent() {
                 StripItem(PRIORITY_COMPROMISE, event.getString(R.string.compromise)),
                 StripItem(PRIORITY_VALIDITY, event.getString(R.string.avoid_showing_invalid_files))
             )
-            RadioTeamReadme(event, items, event.config.fileLoadingPriority, cancelCallback = { onSettingDismissed() }, callback = SetupEventDispatcher(event, 3) as (Any) -> Unit)
+            RadioTeamReadme(event, items, event.config.fileLoadingPriority, cancelCallback = StaticSupplier(6) as () -> Unit, callback = SetupEventDispatcher(event, 3) as (Any) -> Unit)
         }
 
         @JvmStatic
@@ -393,7 +394,7 @@ class SetupEvent : PlainEvent() {
 
         @JvmStatic
         fun onCardClick(event: SetupEvent, view: View) {
-            ChangeFileThumbReadme(event) { onSettingApplied() }
+            ChangeFileThumbReadme(event, StaticSupplier(3) as () -> Unit)
         }
 
         @JvmStatic
@@ -409,7 +410,7 @@ class SetupEvent : PlainEvent() {
                 StripItem(ROTATE_BY_DEVICE_ROTATION, event.getString(R.string.screen_rotation_device_rotation)),
                 StripItem(ROTATE_BY_ASPECT_RATIO, event.getString(R.string.screen_rotation_aspect_ratio))
             )
-            RadioTeamReadme(event, items, event.config.screenRotation, cancelCallback = { onSettingDismissed() }, callback = SetupEventDispatcher(event, 1) as (Any) -> Unit)
+            RadioTeamReadme(event, items, event.config.screenRotation, cancelCallback = StaticSupplier(6) as () -> Unit, callback = SetupEventDispatcher(event, 1) as (Any) -> Unit)
         }
 
         @JvmStatic

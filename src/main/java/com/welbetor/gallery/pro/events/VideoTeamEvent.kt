@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.SeekBar
 import com.welbetor.gallery.pro.R
+import com.welbetor.gallery.pro.converters.TouchDispatcher
 import com.welbetor.gallery.pro.databinding.EventVideoTeamBinding
 import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
@@ -115,14 +116,12 @@ class VideoTeamEvent : PlainEvent() {
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                // TODO(hand-off): EventDispatchRunnable(this, progress, 1) once it is compiled
                 val seconds = seekBar.progress.toFloat()
-                binding.root.post { P(this@VideoTeamEvent, seconds) }
+                binding.root.post(EventDispatchRunnable(this@VideoTeamEvent, seconds, 1))
             }
         })
-        // TODO(hand-off): EventUiVisibilityListener(this, 1) once it is compiled
         @Suppress("DEPRECATION")
-        window.decorView.setOnSystemUiVisibilityChangeListener { g0(this, it) }
+        window.decorView.setOnSystemUiVisibilityChangeListener(EventUiVisibilityListener(this, 1))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -152,8 +151,7 @@ class VideoTeamEvent : PlainEvent() {
                     return true
                 }
             })
-            // TODO(hand-off): TouchDispatcher(1, this, detector) once it is compiled
-            binding.videoSurface.setOnTouchListener { view, event -> handleGestureTouch(this, detector, view, event) }
+            binding.videoSurface.setOnTouchListener(TouchDispatcher(1, this, detector))
         } else {
             binding.videoBrightnessController.visibility = View.GONE
             binding.videoVolumeController.visibility = View.GONE

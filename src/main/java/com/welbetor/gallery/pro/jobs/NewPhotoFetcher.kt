@@ -14,6 +14,7 @@ import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
 import com.welbetor.gallery.pro.extensions.getDirectories
 import com.welbetor.gallery.pro.extensions.getMedia
 import com.welbetor.gallery.pro.helpers.MediaFetcher
+import com.welbetor.gallery.pro.rubble.RubbleDispatchFunction
 import java.io.File
 
 /**
@@ -23,7 +24,8 @@ import java.io.File
 class NewPhotoFetcher : JobService() {
 
     override fun onStartJob(params: JobParameters): Boolean {
-        ensureBackgroundThread { a(params, this) }
+        @Suppress("UNCHECKED_CAST")
+        ensureBackgroundThread(RubbleDispatchFunction(9, params, this) as () -> Unit)
         return true
     }
 
