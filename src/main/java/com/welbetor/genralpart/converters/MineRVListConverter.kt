@@ -7,6 +7,7 @@ import androidx.appcompat.view.ActionMode
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.welbetor.gallery.pro.converters.StaticSupplier
 
 /**
  * MineRVConverter for lists that are handed over whole (submitList) and diffed: a tap runs
@@ -16,7 +17,7 @@ abstract class MineRVListConverter<T>(
     val activity: AppCompatActivity,
     itemCallback: DiffUtil.ItemCallback<T>,
     val itemClick: (T) -> Unit,
-    val onRefresh: () -> Unit = { emptyAction() }
+    @Suppress("UNCHECKED_CAST") val onRefresh: () -> Unit = StaticSupplier(8) as () -> Unit
 ) : ListAdapter<T, MineRVListConverter.ViewHolder>(itemCallback) {
     val layoutInflater = activity.layoutInflater
     val selectedKeys = LinkedHashSet<Int>()
