@@ -183,16 +183,19 @@ class DigitalEventTest {
         .also { BitmapFactory.decodeFile(file.absolutePath, it) }.let { it.outWidth to it.outHeight }
 
     private fun pickFolder(name: String) {
-        val grid = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.directories_grid)!!
-        var cell: View? = null
+        val dialog = ShadowDialog.getLatestDialog()
+        val grid = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.directories_grid)!!
+        // The picker shows the cached folders, then the scanned ones: a cell may be replaced before
+        // its click lands, so the folder is clicked until the picker closes.
         waitFor {
             grid.measure(0, 0)
             grid.layout(0, 0, 320, 1000)
-            cell = (0 until grid.childCount).map { grid.getChildAt(it) }
+            (0 until grid.childCount).map { grid.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.dir_name)?.text?.toString() == name }
-            cell != null
+                ?.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            !dialog.isShowing
         }
-        cell!!.performClick()
     }
 
     private val DAY = 86_400_000L
