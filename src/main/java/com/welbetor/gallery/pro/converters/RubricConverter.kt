@@ -1,6 +1,8 @@
 package com.welbetor.gallery.pro.converters
 
 import android.content.ContentValues
+import android.content.pm.ShortcutManager
+import android.graphics.drawable.Drawable
 import android.provider.MediaStore
 import android.view.Menu
 import android.view.MotionEvent
@@ -18,8 +20,10 @@ import com.welbetor.gallery.pro.extensions.addNoMedia
 import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.extensions.directoryDao
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
+import com.welbetor.gallery.pro.extensions.getFolderShortcutIntent
 import com.welbetor.gallery.pro.extensions.loadFolderThumbnail
 import com.welbetor.gallery.pro.extensions.movePathsInRecycleBin
+import com.welbetor.gallery.pro.extensions.pinShortcut
 import com.welbetor.gallery.pro.extensions.removeNoMedia
 import com.welbetor.gallery.pro.helpers.FAVORITES
 import com.welbetor.gallery.pro.helpers.FOLDER_MEDIA_CNT_BRACKETS
@@ -251,6 +255,13 @@ class RubricConverter(
     }
 
     companion object {
+        /** Pins a home-screen shortcut that opens [dir]'s media, labelled [label], with [drawable] as its icon. */
+        @JvmStatic
+        fun addShortcut(converter: RubricConverter, label: String, dir: ArchivePoser, drawable: Drawable, manager: ShortcutManager): Any {
+            converter.event.pinShortcut(manager, dir.path, label, drawable, converter.event.getFolderShortcutIntent(dir.path))
+            return Unit
+        }
+
         /** A confirmed choice hands the chosen paths on to [callback]. */
         @JvmStatic
         fun onConfirmResult(callback: Function1<Any?, Any?>, paths: Collection<*>, confirmed: Boolean): Any {

@@ -69,6 +69,11 @@ object ActivityKt {
         return Unit
     }
 
+    /** The single-image resize (FunctionDispatcher kind 4): the same step as [onImageResized]. */
+    @JvmStatic
+    fun resizeImage(activity: OrdinaryEvent, path: String, callback: () -> Any?, newSize: Point, newPath: String): Any =
+        onImageResized(activity, path, callback, newSize, newPath)
+
     /** One image resized (ArchivePairFunction): it is scaled to [newSize], saved at [newPath], indexed, then [callback]. */
     @JvmStatic
     fun onImageResized(activity: OrdinaryEvent, path: String, callback: () -> Any?, newSize: Point, newPath: String): Any {
