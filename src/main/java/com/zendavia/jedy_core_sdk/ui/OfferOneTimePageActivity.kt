@@ -8,12 +8,16 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ads.AdManager
 import androidx.appcompat.app.AppCompatActivity
+import app.offer.ActivityViewModelProvider
 import app.offer.InAppPurchaseViewModel
 import app.offer.loadOfferPageLayout
 import app.offer.observeBillingConnection
@@ -37,7 +41,13 @@ class OfferOneTimePageActivity : AppCompatActivity() {
         }
     }
 
-    private val billingViewModel: InAppPurchaseViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    private val billingViewModel: InAppPurchaseViewModel by ViewModelLazy(
+        InAppPurchaseViewModel::class,
+        ActivityViewModelProvider(this, 1) as () -> ViewModelStore,
+        ActivityViewModelProvider(this, 0) as () -> ViewModelProvider.Factory,
+        ActivityViewModelProvider(this, 2) as () -> CreationExtras,
+    )
 
     internal val viewModel: InAppPurchaseViewModel get() = billingViewModel
 

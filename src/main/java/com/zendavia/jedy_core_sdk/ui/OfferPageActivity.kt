@@ -8,12 +8,16 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ads.AdManager
 import androidx.appcompat.app.AppCompatActivity
+import app.offer.ActivityViewModelSource
 import app.offer.PurchaseViewModel
 import app.offer.offerPageSetup
 import com.android.billingclient.api.SkuDetails
@@ -46,7 +50,13 @@ class OfferPageActivity : AppCompatActivity() {
             }
     }
 
-    private val genericViewModel: PurchaseViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    private val genericViewModel: PurchaseViewModel by ViewModelLazy(
+        PurchaseViewModel::class,
+        ActivityViewModelSource(this, 1) as () -> ViewModelStore,
+        ActivityViewModelSource(this, 0) as () -> ViewModelProvider.Factory,
+        ActivityViewModelSource(this, 2) as () -> CreationExtras,
+    )
 
     internal val viewModel: PurchaseViewModel get() = genericViewModel
 
