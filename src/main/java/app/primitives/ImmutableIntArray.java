@@ -1,6 +1,6 @@
 package app.primitives;
 
-import e8.g_2;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 
@@ -34,9 +34,9 @@ public final class ImmutableIntArray implements Serializable {
             return false;
         }
         for (int i = 0; i < this.length; i++) {
-            g_2.h(i, this.length);
+            Preconditions.checkElementIndex(i, this.length);
             int value = this.values[i];
-            g_2.h(i, otherArray.length);
+            Preconditions.checkElementIndex(i, otherArray.length);
             if (value != otherArray.values[i]) {
                 return false;
             }

@@ -1,6 +1,6 @@
 package app.primitives;
 
-import e8.g_2;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 import java.util.AbstractList;
@@ -63,7 +63,7 @@ public final class IntArrayRangeList extends AbstractList<Integer> implements Ra
 
     @Override
     public Integer get(int index) {
-        g_2.h(index, size());
+        Preconditions.checkElementIndex(index, size());
         return Integer.valueOf(this.array[this.start + index]);
     }
 
@@ -126,7 +126,7 @@ public final class IntArrayRangeList extends AbstractList<Integer> implements Ra
 
     @Override
     public Integer set(int index, Integer value) {
-        g_2.h(index, size());
+        Preconditions.checkElementIndex(index, size());
         int i = this.start + index;
         int[] iArr = this.array;
         int previousValue = iArr[i];
@@ -144,7 +144,7 @@ public final class IntArrayRangeList extends AbstractList<Integer> implements Ra
 
     @Override
     public List<Integer> subList(int fromIndex, int toIndex) {
-        g_2.k(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         // An empty range returns the shared empty list instead of a new view.
         if (fromIndex == toIndex) {
             return Collections.emptyList();
