@@ -4,12 +4,12 @@ import accessibility.ViewCommand
 import adutil.PangleErrors
 import analytics.AnalyticsEventReceiver
 import breadcrumbs.BreadcrumbSource
-import cache.MemoryLruCache
-import capabilities.Capabilities
+import com.squareup.picasso.LruCache
+import androidx.media3.exoplayer.RendererCapabilities
 import compat.ContentInfoApi31
 import contentinfo.ContentInfoBuilder
 import contentinfo.ContentInfoWrapper
-import coroutine.ResumableContinuation
+import kotlin.coroutines.Continuation
 import crashlytics.BreadcrumbHandler
 import crashlytics.CommonUtils
 import crashlytics.ContinuationAdapter
@@ -18,8 +18,8 @@ import crashlytics.CrashlyticsController
 import crashlytics.LogRunnable
 import crashlytics.TaskUtils
 import fbnative.FacebookNativeAd
-import format.FormatInfo
-import format.MimeTypes
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
 import holder.MultiHolder
 import inputcontent.InputContentInfoApi25
 import jsonutil.JsonUtils
@@ -27,8 +27,8 @@ import legacy.InputContentInfoImpl
 import loader.AssetFetcherFactory
 import loader.AssetResourceLoader
 import loader.LoaderFactory
-import loader.ModelLoader
-import loader.MultiLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import loader.UriFetcherFactory
 import loader.UriModelLoader
 import media.FrameListener
@@ -37,7 +37,7 @@ import pager.PagerAccessibility
 import pangle.PangleInterstitialAd
 import pangle.PangleRewardedAd
 import persistence.FileStore
-import platform.PlatformUtil
+import androidx.media3.common.util.Util
 import protobuf.ByteArrayOutput
 import protoformat.ProtoIntegerType
 import registry.RegistryHolder
@@ -142,7 +142,7 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
         // A seventh of the app's memory class, in bytes
         val memoryCacheBytes = 1024L * 1024L * dynamicLimit /
             7L
-        target = MemoryLruCache(memoryCacheBytes.toInt())
+        target = LruCache(memoryCacheBytes.toInt())
     }
 
     constructor(kind: Int) {
@@ -315,10 +315,9 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
     }
 
     override fun openUriFetcher(uri: Uri?): DataFetcher<*> {
-        return com.bumptech.glide.load.data.a_2(
+        return com.bumptech.glide.load.data.StreamLocalUriFetcher(
             target as ContentResolver,
             uri,
-            0
         )
     }
 
@@ -350,7 +349,7 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
         assets: AssetManager?,
         path: String?
     ): DataFetcher<*> {
-        return com.bumptech.glide.load.data.j_2(assets, path, 0)
+        return com.bumptech.glide.load.data.StreamAssetPathFetcher(assets, path)
     }
 
     /**
@@ -369,8 +368,8 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
     }
 
     override fun createDecoder(
-        factory: MultiLoaderFactory
-    ): ModelLoader {
+        factory: MultiModelLoaderFactory
+    ): ModelLoader<*, *> {
         // Kind picks the loader: 8 reads from AssetManager, 9 from Resources through a
         // Uri-to-AssetFileDescriptor loader, 10 from a Uri loader, and any other kind wraps the
         // MultiHolder target.
@@ -395,23 +394,23 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
      * Returns 4 for image types this SDK can decode, 1 for other images, and 0 for non-images or a
      * null MIME type.
      */
-    fun getImageSupportFlags(format: FormatInfo): Int {
+    fun getImageSupportFlags(format: Format): Int {
         val mimeType = format.sampleMimeType
         if (mimeType != null && MimeTypes.isImage(mimeType)) {
-            val deviceSdk = PlatformUtil.SDK_INT
+            val deviceSdk = Util.SDK_INT
             when (mimeType) {
                 "image/avif" -> if (deviceSdk >= 34) {
-                    return Capabilities.create(4, 0, 0, 0)
+                    return RendererCapabilities.create(4, 0, 0, 0)
                 }
                 "image/heic", "image/heif" -> if (deviceSdk >= 26) {
-                    return Capabilities.create(4, 0, 0, 0)
+                    return RendererCapabilities.create(4, 0, 0, 0)
                 }
                 "image/jpeg", "image/webp", "image/bmp", "image/png" ->
-                    return Capabilities.create(4, 0, 0, 0)
+                    return RendererCapabilities.create(4, 0, 0, 0)
             }
-            return Capabilities.create(1, 0, 0, 0)
+            return RendererCapabilities.create(1, 0, 0, 0)
         }
-        return Capabilities.create(0, 0, 0, 0)
+        return RendererCapabilities.create(0, 0, 0, 0)
     }
 
     fun handleUncaughtException(
@@ -613,7 +612,7 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
     override fun onComplete(task: Task<Void?>) {
         val successful = task.isSuccessful
         @Suppress("UNCHECKED_CAST")
-        val continuation = target as ResumableContinuation<Boolean>
+        val continuation = target as Continuation<Boolean>
         // A failed task resumes with false rather than an exception, so the waiter never sees the
         // task's error.
         if (successful) {
@@ -686,8 +685,8 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
     override fun scrollToPreviousPage(targetView: View): Boolean {
         val tabViewPos = (targetView as ViewPager2).currentItem - 1
         val pager = (target as PagerAccessibility).pager as ViewPager2
-        if (pager.s) {
-            pager.b(tabViewPos, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(tabViewPos, true)
         }
         // Returns true whether or not the pager moved.
         return true

@@ -1,0 +1,9 @@
+// Stands in for Crashlytics' breadcrumb source (renamed by the shrinker; Crashlytics is not served):
+// something that hands breadcrumbs to the handler it is given.
+package breadcrumbs
+
+import crashlytics.BreadcrumbHandler
+
+interface BreadcrumbSource {
+    fun setAnalyticsReceiver(breadcrumbHandler: BreadcrumbHandler)
+}

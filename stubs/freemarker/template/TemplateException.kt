@@ -1,0 +1,15 @@
+// Stands in for FreeMarker's TemplateException (FreeMarker is not served); b is the shrinker's name
+// for its printStackTrace that writes the template error's description first.
+package freemarker.template
+
+import java.io.PrintStream
+
+open class TemplateException(message: String?, cause: Throwable? = null) : Exception(message, cause) {
+    fun b(stream: PrintStream) {
+        synchronized(stream) {
+            stream.println("FreeMarker template error:")
+            stream.println(message)
+            printStackTrace(stream)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for ViewPager2's page-aware accessibility provider (private in the served ViewPager2,
+// renamed by the shrinker): the pager it serves.
+package pager
+
+import androidx.viewpager2.widget.ViewPager2
+
+class PagerAccessibility(val pager: ViewPager2)

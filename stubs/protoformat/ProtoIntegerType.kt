@@ -1,0 +1,9 @@
+// Stands in for kotlinx-serialization-protobuf's ProtoIntegerType (renamed by the shrinker; the
+// library is not served): how an integer field is written.
+package protoformat
+
+enum class ProtoIntegerType {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

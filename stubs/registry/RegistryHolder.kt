@@ -1,0 +1,5 @@
+// Stands in for a library's registry holder that the shrinker renamed; the code only builds it with
+// its kind number.
+package registry
+
+class RegistryHolder(val kind: Int)

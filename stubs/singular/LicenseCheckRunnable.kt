@@ -1,0 +1,13 @@
+// Stands in for the Singular SDK's licensing check job (renamed by the shrinker; Singular is not
+// served). The check stays refused: the stand-in contacts no server, grants no licence and records
+// nothing.
+package singular
+
+class LicenseCheckRunnable(
+    private val handler: ApiResponseHandler,
+    private val core: SingularCore,
+    private val userId: String?,
+    val kind: Int
+) : Runnable {
+    override fun run() {}
+}

@@ -1,0 +1,7 @@
+// Stands in for media3's video-sink listener, renamed by the shrinker: asked to count a frame the
+// sink dropped while an output surface is set.
+package video
+
+interface VideoSinkListener {
+    fun refreshSurface()
+}
