@@ -4,10 +4,10 @@
 package singular
 
 class LicenseCheckRunnable(
-    private val handler: ApiResponseHandler,
-    private val core: SingularCore,
-    private val userId: String?,
-    val kind: Int
+    handler: ApiResponseHandler,
+    core: SingularCore,
+    userId: String?,
+    kind: Int
 ) : Runnable {
     override fun run() {}
 }
