@@ -6,6 +6,10 @@ class i_2 {
     companion object {
         /** Hands the message to the callback. */
         @JvmStatic
+        fun a(message: String, callback: Function1<Any?, Any?>) = callback(message)
+
+        /** Hands the message to the callback. */
+        @JvmStatic
         fun b(message: String, callback: Function2<Any?, Any?, Any?>) = callback(message, null)
     }
 }

@@ -23,6 +23,8 @@ import com.welbetor.genralpart.R
 import com.welbetor.genralpart.advert.DefaultAdvert
 import com.welbetor.genralpart.dynamic.DuplicateDynamic
 import com.welbetor.genralpart.extensions.ActivitySupplier
+import com.welbetor.genralpart.extensions.ActivityTriFunction
+import com.welbetor.gallery.pro.extensions.ActivityRunnable
 import com.welbetor.genralpart.extensions.createDirectorySync
 import com.welbetor.genralpart.extensions.ensureBackgroundThread
 import com.welbetor.genralpart.extensions.getAlternativeFile
@@ -30,7 +32,6 @@ import com.welbetor.genralpart.extensions.getStorageRoot
 import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.hasStoragePermission
 import com.welbetor.genralpart.extensions.isPathOnRemovable
-import com.welbetor.genralpart.extensions.onFirstTripleResult
 import com.welbetor.genralpart.extensions.onSecondTripleResult
 import com.welbetor.genralpart.extensions.supplyFirstActivityResult
 import com.welbetor.genralpart.extensions.supplySecondActivityResult
@@ -98,7 +99,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
                         getBaseConfig().OTGTreeUri = uri.toString()
                     }
                 }
-                funAfterSAFPermission?.invoke(granted)
+                funAfterSAFPermission?.let { runOnUiThread(ActivityRunnable(granted, 3, it)) }
                 funAfterSAFPermission = null
             }
         }
@@ -487,9 +488,9 @@ abstract class OrdinaryEvent : DefaultAdvert() {
             event.toast(event.getString(if (isCopyOperation) R.string.copying else R.string.moving))
             @Suppress("UNCHECKED_CAST")
             val resolutions = conflictResolutions as LinkedHashMap<String, Int>
-            DuplicateDynamic(event, isCopyOperation, copyPhotoVideoOnly, resolutions, copyHidden) { destination, count, all ->
-                if (isCopyOperation) onFirstTripleResult(callback, destination, count, all) else onSecondTripleResult(callback, destination, count, all)
-            }.execute(Pair((pair.first as ArrayList<*>).fileDirItems(), pair.second as String))
+            @Suppress("UNCHECKED_CAST")
+            val listener = ActivityTriFunction(callback, if (isCopyOperation) 0 else 1) as (String, Int, Boolean) -> Any?
+            DuplicateDynamic(event, isCopyOperation, copyPhotoVideoOnly, resolutions, copyHidden, listener).execute(Pair((pair.first as ArrayList<*>).fileDirItems(), pair.second as String))
             return Unit
         }
 

@@ -22,6 +22,12 @@ import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.ReadmeTitleBinding
 import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.events.OrdinarySupplier
+import com.welbetor.gallery.pro.extensions.ActivityRunnable
+import com.welbetor.gallery.pro.extensions.ContextComparableSupplier
+import com.welbetor.gallery.pro.extensions.FileDirItemCallback
+import com.welbetor.gallery.pro.extensions.FileDirItemSupplier
+import com.welbetor.gallery.pro.extensions.OrdinaryStringSupplier
+import com.welbetor.gallery.pro.extensions.ExtensionTripleFunction
 import com.welbetor.genralpart.helpers.BaseConfig
 import com.welbetor.genralpart.helpers.WRITE_ACCESS_OTG
 import com.welbetor.genralpart.helpers.WRITE_ACCESS_SD
@@ -32,6 +38,7 @@ import com.welbetor.genralpart.readme.DesclaimerReadme
 import com.welbetor.genralpart.readme.PermissionRequiredReadme
 import com.welbetor.genralpart.readme.SureAdvanceReadme
 import com.welbetor.genralpart.readme.WriteAccessReadme
+import com.welbetor.genralpart.readme.integrityReadme
 import com.welbetor.genralpart.watch.MyAppCompatCheckbox
 import com.welbetor.genralpart.watch.MyCompatRadioButton
 import com.welbetor.genralpart.watch.MyFloatingActionButton
@@ -472,8 +479,10 @@ fun OrdinaryEvent.askConfirmDelete(files: List<FileDirItem>, allowDeleteFolder: 
     } else {
         resources.getQuantityString(R.plurals.delete_items, files.size, files.size)
     }
-    SureAdvanceReadme(this, question, positive = R.string.delete, negative = R.string.cancel) { confirmed ->
-        OrdinaryBooleanFunction2(this, 1) { _: Boolean -> deleteFiles(files, allowDeleteFolder, callback) }.invoke(confirmed)
+    handleDeletePasswordProtection {
+        SureAdvanceReadme(this, question, positive = R.string.delete, negative = R.string.cancel) { confirmed ->
+            OrdinaryBooleanFunction2(this, 1) { _: Boolean -> deleteFiles(files, allowDeleteFolder, callback) }.invoke(confirmed)
+        }
     }
 }
 
@@ -485,10 +494,10 @@ fun OrdinaryEvent.deleteFiles(files: List<FileDirItem>, allowDeleteFolder: Boole
     val result: (Boolean) -> Any? = callback ?: { Unit }
     val first = files.firstOrNull()
     when {
-        first == null -> runFirstValueCallback(result)
+        first == null -> DispatchRunnable2(0, result).run()
         !allowDeleteFolder && files.any { it.isDirectory } -> {
             toast(getString(R.string.cannot_delete_folders))
-            runFifthValueCallback(result)
+            DispatchRunnable2(4, result).run()
         }
         else -> handleWriteAccess(first.path, FileListFunction(this, first.path, first, files, allowDeleteFolder, result))
     }
@@ -499,12 +508,12 @@ fun OrdinaryEvent.deleteFile(item: FileDirItem, allowDeleteFolder: Boolean = fal
     val result: (Boolean) -> Any? = callback ?: { Unit }
     val proceed = FileListFunction(item, this, item.path, listOf(item), allowDeleteFolder, result)
     if (item.isDirectory && allowDeleteFolder && item.getDirectChildrenCount(true) > 0) {
-        SureAdvanceReadme(this, getString(R.string.delete_folder_content_confirmation, item.name)) { confirmed ->
-            OrdinaryBooleanFunction2(this, 2) { _: Boolean -> handleWriteAccess(item.path, proceed) }.invoke(confirmed)
-        }
+        @Suppress("UNCHECKED_CAST")
+        SureAdvanceReadme(this, getString(R.string.delete_folder_content_confirmation, item.name),
+            callback = OrdinaryBooleanFunction2(this, 2, FileDirItemCallback(this, item, allowDeleteFolder, result, 1)) as (Boolean) -> Unit)
     } else if (item.isDirectory && !allowDeleteFolder) {
         toast(getString(R.string.cannot_delete_folders))
-        runFifthValueCallback(result)
+        DispatchRunnable2(4, result).run()
     } else {
         handleWriteAccess(item.path, proceed)
     }
@@ -514,23 +523,13 @@ fun OrdinaryEvent.deleteFile(item: FileDirItem, allowDeleteFolder: Boolean = fal
 fun onFirstFileItemConfirmed(event: OrdinaryEvent, path: String, item: FileDirItem, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, granted: Boolean): Any {
     if (!granted) {
         event.toast(event.getString(R.string.no_storage_permissions))
-        runFourthValueCallback(callback)
+        DispatchRunnable2(3, callback).run()
         return Unit
     }
     ensureBackgroundThread {
         val items = files.filterIsInstance<FileDirItem>().filter { allowDeleteFolder || !it.isDirectory }
-        val deleted = items.filter { event.deleteFileSync(it.path) }
-        deleted.forEach { supplySecondStringResult(event, it.path) }
-        event.runOnUiThread {
-            when {
-                deleted.size == items.size -> runFirstValueCallback(callback)
-                deleted.isNotEmpty() -> runSecondValueCallback(callback)
-                else -> {
-                    event.toast(event.getString(R.string.could_not_delete, item.name))
-                    runThirdValueCallback(callback)
-                }
-            }
-        }
+        val deleted = items.filter { ContextComparableSupplier(event, it, allowDeleteFolder, true, callback, 1).invoke() == true }
+        event.runOnUiThread(ActivityRunnable(deleted.size == items.size, 2, FileDirItemCallback(event, item, deleted.isNotEmpty(), callback, 3)))
     }
     return Unit
 }
@@ -539,23 +538,10 @@ fun onFirstFileItemConfirmed(event: OrdinaryEvent, path: String, item: FileDirIt
 fun onSecondFileItemConfirmed(event: OrdinaryEvent, path: String, item: FileDirItem, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, granted: Boolean): Any {
     if (!granted) {
         event.toast(event.getString(R.string.no_storage_permissions))
-        runFourthValueCallback(callback)
+        DispatchRunnable2(3, callback).run()
         return Unit
     }
-    ensureBackgroundThread {
-        val deleted = event.deleteFileSync(path)
-        if (deleted) {
-            supplySecondStringResult(event, path)
-        }
-        event.runOnUiThread {
-            if (deleted) {
-                runFirstValueCallback(callback)
-            } else {
-                event.toast(event.getString(R.string.could_not_delete, item.name))
-                runThirdValueCallback(callback)
-            }
-        }
-    }
+    ensureBackgroundThread(FileDirItemSupplier(event, item, allowDeleteFolder, callback))
     return Unit
 }
 
@@ -643,23 +629,17 @@ fun Context.getFilePublicUri(path: String): Uri = FileProvider.getUriForFile(thi
 
 /** Shares one file, once it is known to be there. */
 fun OrdinaryEvent.sharePath(path: String) {
-    ensureBackgroundThread {
-        runOnUiThread(EventRunnable(this, path, if (File(path).exists()) 1 else 4))
-    }
+    ensureBackgroundThread(OrdinaryStringSupplier(this, path, 1))
 }
 
 /** Opens one file in an app the user picks, once it is known to be there. */
 fun OrdinaryEvent.openPathWith(path: String) {
-    ensureBackgroundThread {
-        runOnUiThread(EventRunnable(this, path, if (File(path).exists()) 2 else 4))
-    }
+    ensureBackgroundThread(OrdinaryStringSupplier(this, path, 2))
 }
 
 /** Shows the properties of one file or folder, once it is known to be there. */
 fun OrdinaryEvent.showFileProperties(path: String) {
-    ensureBackgroundThread {
-        runOnUiThread(EventRunnable(this, path, if (File(path).exists()) 3 else 4))
-    }
+    ensureBackgroundThread(OrdinaryStringSupplier(this, path, 3))
 }
 
 /** A message from a background step, shown. */
@@ -770,5 +750,155 @@ fun updateRenamedPath(activity: Activity, oldPath: String, newPath: String, isFo
 @JvmName("u")
 fun deleteFileItems(event: OrdinaryEvent, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?): Any {
     event.deleteFiles(files.filterIsInstance<FileDirItem>(), allowDeleteFolder, callback)
+    return Unit
+}
+
+// ---- Steps that the gallery's extension holders defer (ActivityRunnable, FileDirItemCallback,
+// FileDirItemSupplier, ContextComparableSupplier, ExtensionTripleFunction, OrdinaryStringSupplier,
+// StringBooleanCallback) ----
+
+/** One item's delete answer from the background, on the screen's thread (ActivityRunnable 1). */
+@JvmName("r0")
+fun postItemDeleted(callback: (Boolean) -> Any?, deleted: Boolean) {
+    callback(deleted)
+}
+
+/** Whether all of several items were deleted, on the screen's thread (ActivityRunnable 2). */
+@JvmName("y")
+fun postItemsDeleted(callback: (Boolean) -> Any?, deletedAll: Boolean) {
+    callback(deletedAll)
+}
+
+/** The system folder picker's write-access answer, handed to the waiting step (ActivityRunnable 3). */
+@JvmName("a0")
+fun postTreeAccess(callback: (Boolean) -> Any?, granted: Boolean) {
+    callback(granted)
+}
+
+/**
+ * Background: deletes one item (a folder only when [allowDeleteFolder]) and the media index forgets
+ * it; true when it went. Alone (not one of several), its answer goes to [callback] on the screen's thread.
+ */
+@JvmName("x")
+fun deleteFileBg(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, isDeletingMultipleFiles: Boolean): Any {
+    val deleted = (allowDeleteFolder || !item.isDirectory) && event.deleteFileSync(item.path)
+    if (deleted) {
+        supplySecondStringResult(event, item.path)
+    }
+    if (!isDeletingMultipleFiles) {
+        event.runOnUiThread(ActivityRunnable(deleted, 1, FileDirItemCallback(event, item, allowDeleteFolder, callback, 2)))
+    }
+    return deleted
+}
+
+/** Background, with write access: one item is deleted. */
+@JvmName("j0")
+fun deleteOneFileBg(event: OrdinaryEvent, item: FileDirItem, callback: (Boolean) -> Any?, allowDeleteFolder: Boolean): Any =
+    ContextComparableSupplier(event, item, allowDeleteFolder, false, callback, 1).invoke() ?: Unit
+
+/** The answer to "delete this folder with all it holds?": yes asks for write access, then deletes. */
+@JvmName("Z")
+fun onDeleteFolderConfirmed(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, confirmed: Boolean): Any {
+    if (confirmed) {
+        event.handleWriteAccess(item.path, FileListFunction(item, event, item.path, listOf(item), allowDeleteFolder, callback))
+    }
+    return Unit
+}
+
+/** One item's delete ended: the caller learns it, or is told it could not be deleted. */
+@JvmName("c0")
+fun onItemDeleted(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, deleted: Boolean): Any {
+    if (deleted) {
+        DispatchRunnable2(0, callback).run()
+    } else {
+        event.toast(event.getString(R.string.could_not_delete, item.name))
+        DispatchRunnable2(2, callback).run()
+    }
+    return Unit
+}
+
+/** Several items' delete ended: all, some, or none went ([item] is the first, named when none did). */
+@JvmName("t0")
+fun onItemsDeleted(event: OrdinaryEvent, item: FileDirItem, deletedAny: Boolean, callback: (Boolean) -> Any?, deletedAll: Boolean): Any {
+    when {
+        deletedAll -> DispatchRunnable2(0, callback).run()
+        deletedAny -> DispatchRunnable2(1, callback).run()
+        else -> {
+            event.toast(event.getString(R.string.could_not_delete, item.name))
+            DispatchRunnable2(2, callback).run()
+        }
+    }
+    return Unit
+}
+
+/** Asks for the delete protection (PIN, pattern or fingerprint) when it is on, then [callback]. */
+fun Activity.handleDeletePasswordProtection(callback: () -> Any?) {
+    val config = getBaseConfig()
+    if (config.isDeletePasswordProtectionOn) {
+        @Suppress("UNCHECKED_CAST")
+        integrityReadme(this, config.deletePasswordHash, config.deleteProtectionType, ExtensionTripleFunction(1, callback) as (String, Int, Boolean) -> Unit)
+    } else {
+        callback()
+    }
+}
+
+/** The delete protection was answered: a match lets the delete go on. */
+@JvmName("F0")
+fun onDeleteProtectionChecked(callback: () -> Any?, hash: String, type: Int, success: Boolean): Any {
+    if (success) {
+        callback()
+    }
+    return Unit
+}
+
+/** The app's protection was answered: a match lets the step go on. */
+@JvmName("U")
+fun onAppProtectionChecked(callback: () -> Any?, hash: String, type: Int, success: Boolean): Any {
+    if (success) {
+        callback()
+    }
+    return Unit
+}
+
+/** Background part of sharePath: the file is shared when it is still there. */
+@JvmName("N")
+fun checkSharePath(event: OrdinaryEvent, path: String): Any {
+    event.runOnUiThread(EventRunnable(event, path, if (File(path).exists()) 1 else 4))
+    return Unit
+}
+
+/** Background part of openPathWith. */
+@JvmName("v")
+fun checkOpenPath(event: OrdinaryEvent, path: String): Any {
+    event.runOnUiThread(EventRunnable(event, path, if (File(path).exists()) 2 else 4))
+    return Unit
+}
+
+/** Background part of showFileProperties. */
+@JvmName("s")
+fun checkPropertiesPath(event: OrdinaryEvent, path: String): Any {
+    event.runOnUiThread(EventRunnable(event, path, if (File(path).exists()) 3 else 4))
+    return Unit
+}
+
+/** Background: a new empty folder is made at [path] and the media index learns it; failure is told. */
+@JvmName("h0")
+fun createFolderBg(event: OrdinaryEvent, path: String): Any {
+    if (event.createDirectorySync(path)) {
+        supplyFirstStringResult(event, path)
+    } else {
+        event.runOnUiThread(EventRunnable(event, event.getString(R.string.could_not_create_folder, path), 0))
+    }
+    return Unit
+}
+
+/** Write access for making the folder [path] (no answer wanted): granted, it is made in the background. */
+@JvmName("e")
+fun onCreateFolderAccess(event: OrdinaryEvent, path: String, granted: Boolean): Any {
+    if (granted) {
+        ensureBackgroundThread(OrdinaryStringSupplier(event, path, 4))
+    } else {
+        event.toast(event.getString(R.string.no_storage_permissions))
+    }
     return Unit
 }

@@ -1,7 +1,10 @@
 package com.welbetor.genralpart.utils
 
 import ads.AdFacade
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.welbetor.gallery.pro.extensions.NestedFunctionSupplier
 
 object InterstitialsHelper {
 
@@ -12,6 +15,25 @@ object InterstitialsHelper {
      */
     @JvmStatic
     fun showInterstitial(activity: AppCompatActivity, action: () -> Unit) {
-        AdFacade.showInterstitialAd(activity, false, action)
+        @Suppress("UNCHECKED_CAST")
+        AdFacade.showInterstitialAd(activity, false, NestedFunctionSupplier(3, action) as () -> Unit)
+    }
+
+    /** The interstitial is over (closed, failed or none shown): the action it preceded runs. */
+    @JvmStatic
+    fun a(action: () -> Any?): Any {
+        action()
+        return Unit
+    }
+
+    /** The interstitial's end may be reported off the main thread: the action is run there. */
+    @JvmStatic
+    fun b(action: () -> Any?): Any {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            NestedFunctionSupplier(2, action).invoke()
+        } else {
+            Handler(Looper.getMainLooper()).post { NestedFunctionSupplier(2, action).invoke() }
+        }
+        return Unit
     }
 }

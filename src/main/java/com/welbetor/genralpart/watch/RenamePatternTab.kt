@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.watch
 
+import com.welbetor.genralpart.extensions.DispatchRunnable2
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -42,7 +43,7 @@ open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLa
         val activity = activity ?: return
         val existing = paths.filter { File(it).exists() }
         if (binding.renameItemsValue.text.toString().trim().isEmpty() || existing.isEmpty()) {
-            runSecondCallback(callback)
+            DispatchRunnable2(6, callback).run()
             return
         }
         activity.handleWriteAccess(existing.first()) { granted -> onRenameConfirmed(this, existing, useMediaFileExtension, callback, granted) }
@@ -82,7 +83,7 @@ open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLa
         fun onRenameConfirmed(tab: RenamePatternTab, paths: List<*>, useMediaFileExtension: Boolean, callback: (Boolean) -> Unit, granted: Boolean): Any {
             val activity = tab.activity ?: return Unit
             if (!granted) {
-                runSecondCallback(callback)
+                DispatchRunnable2(6, callback).run()
                 return Unit
             }
             val pattern = tab.binding.renameItemsValue.text.toString().trim()
@@ -93,7 +94,7 @@ open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLa
                 activity.runOnUiThread {
                     if (newPaths.any { !isAValidFilename(it.substringAfterLast('/')) }) {
                         activity.toast(activity.getString(R.string.invalid_name))
-                        runSecondCallback(callback)
+                        DispatchRunnable2(6, callback).run()
                         return@runOnUiThread
                     }
                     var pending = files.size
@@ -103,7 +104,7 @@ open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLa
                             renamedAny = renamedAny || success
                             pending--
                             if (pending == 0) {
-                                if (renamedAny) runFirstCallback(callback) else runSecondCallback(callback)
+                                if (renamedAny) DispatchRunnable2(5, callback).run() else DispatchRunnable2(6, callback).run()
                             }
                         }
                     }

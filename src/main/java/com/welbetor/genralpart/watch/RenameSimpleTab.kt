@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.watch
 
+import com.welbetor.genralpart.extensions.DispatchRunnable2
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -33,7 +34,7 @@ open class RenameSimpleTab(context: Context, attrs: AttributeSet?) : RelativeLay
         val valueToAdd = binding.renameSimpleValue.text.toString()
         val append = binding.renameSimpleRadioGroup.checkedRadioButtonId == binding.renameSimpleRadioAppend.id
         if (valueToAdd.isEmpty()) {
-            runSecondCallback(callback)
+            DispatchRunnable2(8, callback).run()
             return
         }
         if (!isAValidFilename(valueToAdd)) {
@@ -44,7 +45,7 @@ open class RenameSimpleTab(context: Context, attrs: AttributeSet?) : RelativeLay
         var pending = existing.size
         var renamedAny = false
         if (pending == 0) {
-            runSecondCallback(callback)
+            DispatchRunnable2(8, callback).run()
             return
         }
         existing.forEach { path ->
@@ -60,7 +61,7 @@ open class RenameSimpleTab(context: Context, attrs: AttributeSet?) : RelativeLay
                 renamedAny = renamedAny || success
                 pending--
                 if (pending == 0) {
-                    if (renamedAny) runFirstCallback(callback) else runSecondCallback(callback)
+                    if (renamedAny) DispatchRunnable2(7, callback).run() else DispatchRunnable2(8, callback).run()
                 }
             }
         }

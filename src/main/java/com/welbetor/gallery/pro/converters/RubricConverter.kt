@@ -16,7 +16,9 @@ import com.welbetor.gallery.pro.databinding.ConverterGrisRubricBinding
 import com.welbetor.gallery.pro.databinding.ConverterListRubricBinding
 import com.welbetor.gallery.pro.databinding.ConverterRubricBinding
 import com.welbetor.gallery.pro.events.PrimaryEvent
-import com.welbetor.gallery.pro.extensions.addNoMedia
+import com.welbetor.gallery.pro.extensions.ActivityKt
+import com.welbetor.genralpart.extensions.ActivityTriFunction
+import com.welbetor.genralpart.readme.integrityReadme
 import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.extensions.directoryDao
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
@@ -24,7 +26,6 @@ import com.welbetor.gallery.pro.extensions.getFolderShortcutIntent
 import com.welbetor.gallery.pro.extensions.loadFolderThumbnail
 import com.welbetor.gallery.pro.extensions.movePathsInRecycleBin
 import com.welbetor.gallery.pro.extensions.pinShortcut
-import com.welbetor.gallery.pro.extensions.removeNoMedia
 import com.welbetor.gallery.pro.helpers.FAVORITES
 import com.welbetor.gallery.pro.helpers.FOLDER_MEDIA_CNT_BRACKETS
 import com.welbetor.gallery.pro.helpers.FOLDER_MEDIA_CNT_NONE
@@ -204,10 +205,20 @@ class RubricConverter(
         runScheduled(this)
     }
 
+    /** Hides or shows the folders again; showing asks for the hidden items' protection first when it is on. */
     private fun changeHidden(paths: ArrayList<String>, hide: Boolean) {
-        ensureBackgroundThread {
-            paths.forEach { if (hide) event.addNoMedia(it) else event.removeNoMedia(it) }
-            event.runOnUiThread(RubricRunnable(this, 0))
+        if (!hide && config.isHiddenPasswordProtectionOn) {
+            @Suppress("UNCHECKED_CAST")
+            integrityReadme(event, config.hiddenPasswordHash, config.hiddenProtectionType, ActivityTriFunction(this, 2) as (String, Int, Boolean) -> Unit)
+        } else {
+            applyHidden(paths, hide)
+        }
+    }
+
+    private fun applyHidden(paths: ArrayList<String>, hide: Boolean) {
+        val last = paths.lastOrNull() ?: return
+        paths.forEach { path ->
+            ActivityKt.toggleFolderVisibility(event, path, hide) { if (path == last) RubricRunnable(this, 0).run() }
         }
     }
 
@@ -352,6 +363,15 @@ class RubricConverter(
         @JvmStatic
         fun onPathToggled(converter: RubricConverter, path: String, pin: Boolean): Any {
             converter.pinFolders(arrayListOf(path), pin)
+            return Unit
+        }
+
+        /** The hidden items' protection was answered: a match shows the selected folders again. */
+        @JvmStatic
+        fun onTripleResult(converter: RubricConverter, hash: String, type: Int, success: Boolean): Any {
+            if (success) {
+                converter.applyHidden(converter.getSelectedPaths(), false)
+            }
             return Unit
         }
 

@@ -550,7 +550,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             if (ev.config.useRecycleBin && ev.mDirectory != RECYCLE_BIN && !medium.path.startsWith(ev.recycleBinPath)) {
                 ActivityKt.movePathsInRecycleBin(ev, arrayListOf(medium.path)) { LookEventFileFunction(ev, item, items, 1).invoke(it) }
             } else {
-                ev.deleteFile(item, false, LookEventFileFunction(ev, item, items, 0))
+                ActivityKt.tryDeleteFileDirItem(ev, item, false, true, LookEventFileFunction(ev, item, items, 0) as (Boolean) -> Any?)
             }
             return Unit
         }

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import com.welbetor.gallery.pro.extensions.StringCallbackRunnable
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -242,7 +243,7 @@ class RepostEvent : OrdinaryEvent() {
             bitmap.compress(compressFormat(path), QUALITY, bytes)
             val file = File(path)
             file.parentFile?.mkdirs()
-            val callback: (Any?) -> Any? = { written -> runOnUiThread { then(written as String) } }
+            val callback: (Any?) -> Any? = { written -> runOnUiThread(StringCallbackRunnable(then as (Any?) -> Any?, written as String)) }
             // Hand-off: ValueDispatcher(bytes, callback, path, 9).invoke(FileOutputStream(file))
             writeToStream(bytes, callback, path, FileOutputStream(file))
         }

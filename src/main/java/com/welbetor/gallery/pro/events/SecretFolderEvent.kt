@@ -6,7 +6,7 @@ import android.view.View
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.TryingHiddenFolderConverter
 import com.welbetor.gallery.pro.databinding.EventEjectFolderBinding
-import com.welbetor.gallery.pro.extensions.addNoMedia
+import com.welbetor.gallery.pro.extensions.ActivityKt
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
 import com.welbetor.gallery.pro.helpers.NOMEDIA
 import com.welbetor.genralpart.events.OrdinaryEvent
@@ -69,8 +69,7 @@ class SecretFolderEvent : OrdinaryEvent() {
         /** Hides the folder with a .nomedia file, then lists the hidden folders again. */
         @JvmStatic
         fun handleText(event: SecretFolderEvent, path: String): Any {
-            event.addNoMedia(path)
-            event.updateFolders()
+            ActivityKt.toggleFolderVisibility(event, path, true) { event.updateFolders() }
             return Unit
         }
 

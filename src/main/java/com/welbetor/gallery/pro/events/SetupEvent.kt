@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import com.welbetor.gallery.pro.extensions.ExtensionTripleFunction
 import android.content.Intent
 import android.os.Bundle
 import android.text.format.Formatter
@@ -182,7 +183,7 @@ class SetupEvent : PlainEvent() {
     /** Runs [action] at once, or after the protection's PIN, pattern or fingerprint when it is on. */
     private fun withProtection(isOn: Boolean, hash: String, type: Int, action: () -> Any?) {
         if (isOn) {
-            integrityReadme(this, hash, type) { _, _, success -> if (success) action() }
+            integrityReadme(this, hash, type, ExtensionTripleFunction(0, action) as (String, Int, Boolean) -> Unit)
         } else {
             action()
         }

@@ -10,6 +10,13 @@ import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.rescanPaths
 import com.welbetor.genralpart.extensions.toast
 import java.io.File
+import java.io.IOException
+import android.os.Handler
+import android.os.Looper
+import com.welbetor.gallery.pro.helpers.NOMEDIA
+import com.welbetor.genralpart.extensions.deleteFile
+import com.welbetor.genralpart.extensions.handleWriteAccess
+import com.welbetor.genralpart.poser.FileDirItem
 
 /**
  * Activity-side data work: each runs off the main thread and answers on it. The statics that the
@@ -28,7 +35,7 @@ object ActivityKt {
     fun movePathsInRecycleBin(activity: Activity, paths: ArrayList<String>, callback: (Boolean) -> Unit) {
         ensureBackgroundThread {
             val moved = activity.movePathsInRecycleBin(paths)
-            activity.runOnUiThread { callback(moved) }
+            activity.runOnUiThread(ActivityRunnable(moved, 0, callback))
         }
     }
 
@@ -36,16 +43,13 @@ object ActivityKt {
     fun restoreRecycleBinPaths(activity: Activity, paths: ArrayList<String>, callback: (Boolean) -> Unit) {
         ensureBackgroundThread {
             val restored = activity.restoreRecycleBinPaths(paths)
-            activity.runOnUiThread { callback(restored) }
+            activity.runOnUiThread(ActivityRunnable(restored, 0, callback))
         }
     }
 
     @JvmStatic
-    fun emptyTheRecycleBin(activity: Activity, callback: () -> Unit) {
-        ensureBackgroundThread {
-            activity.emptyTheRecycleBin()
-            activity.runOnUiThread { callback() }
-        }
+    fun emptyTheRecycleBin(activity: OrdinaryEvent, callback: () -> Unit) {
+        ensureBackgroundThread(OrdinaryEventFunction(activity, callback, 2) as () -> Unit)
     }
 
     @JvmStatic
@@ -92,6 +96,213 @@ object ActivityKt {
             activity.runOnUiThread {
                 if (saved) callback() else activity.toast(activity.getString(com.welbetor.genralpart.R.string.unknown_error_occurred))
             }
+        }
+        return Unit
+    }
+
+    // ---- Steps that the first commit's extension holders defer ----
+
+    /** A background step's yes/no, handed to [callback] on the screen's thread (ActivityRunnable 0). */
+    @JvmStatic
+    fun Q(callback: (Boolean) -> Any?, result: Boolean) {
+        callback(result)
+    }
+
+    /**
+     * Deletes one item (FileDirItemCallback 0); with [deleteFromDatabase] the media cache and the
+     * favourites forget it too, then [callback] learns whether it went.
+     */
+    @JvmStatic
+    fun tryDeleteFileDirItem(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Boolean, deleteFromDatabase: Boolean, callback: (Boolean) -> Any?) {
+        event.deleteFile(item, allowDeleteFolder, FileDirItemCallback(event, item, callback, deleteFromDatabase) as (Boolean) -> Any?)
+    }
+
+    /** The file's delete ended: the cache forgets it in the background when asked, else [callback] hears it now. */
+    @JvmStatic
+    fun y(event: OrdinaryEvent, item: FileDirItem, deleteFromDatabase: Boolean, callback: (Boolean) -> Any?, deleted: Boolean): Any {
+        if (deleted && deleteFromDatabase) {
+            ensureBackgroundThread(FileDirItemSupplier(event, item, callback, deleted) as () -> Unit)
+        } else {
+            callback(deleted)
+        }
+        return Unit
+    }
+
+    /** Background: the media cache and favourites drop the deleted file, then [callback] on the screen's thread. */
+    @JvmStatic
+    fun p(event: OrdinaryEvent, item: FileDirItem, callback: (Boolean) -> Any?, deleted: Boolean): Any {
+        ContextKt.g(event, item.path)
+        event.runOnUiThread(ActivityRunnable(deleted, 0, callback))
+        return Unit
+    }
+
+    /** Hides ([hide]) or shows a folder through its .nomedia file, after the permission step, then [callback]. */
+    @JvmStatic
+    fun toggleFolderVisibility(event: OrdinaryEvent, path: String, hide: Boolean, callback: () -> Any?) {
+        val noMedia = File(path, NOMEDIA)
+        val next = if (hide) FileCallbackFunction(callback, event, noMedia, path) else FileCallbackFunction(event, path, noMedia, callback)
+        event.handleWriteAccess(path, next as (Boolean) -> Any?)
+    }
+
+    /** Write access for hiding: the .nomedia file is made, other apps' index and this app's cache follow. */
+    @JvmStatic
+    fun i(event: OrdinaryEvent, path: String, noMedia: File, callback: () -> Any?, granted: Boolean): Any {
+        if (!granted) {
+            event.toast(event.getString(com.welbetor.genralpart.R.string.no_storage_permissions))
+            return Unit
+        }
+        val made = try {
+            noMedia.exists() || noMedia.createNewFile()
+        } catch (e: IOException) {
+            false
+        }
+        if (!made) {
+            event.toast(event.getString(com.welbetor.genralpart.R.string.unknown_error_occurred))
+            return Unit
+        }
+        ensureBackgroundThread(OrdinaryStringSupplier(event, path, 0) as () -> Unit)
+        NestedFunctionSupplier(1, OrdinaryEventFunction(event, callback, 0)).invoke()
+        return Unit
+    }
+
+    /** Write access for showing again: the .nomedia file goes, the folder's files are indexed again. */
+    @JvmStatic
+    fun u(event: OrdinaryEvent, path: String, noMedia: File, callback: () -> Any?, granted: Boolean): Any {
+        if (!granted) {
+            event.toast(event.getString(com.welbetor.genralpart.R.string.no_storage_permissions))
+            return Unit
+        }
+        StringBooleanCallback(event, path, 0).invoke(!noMedia.exists() || noMedia.delete())
+        NestedFunctionSupplier(1, OrdinaryEventFunction(event, callback, 1)).invoke()
+        return Unit
+    }
+
+    /** Background: a hidden folder's files leave the system media index (other apps stop showing them). */
+    @JvmStatic
+    fun L(event: OrdinaryEvent, path: String): Any {
+        event.addNoMedia(path)
+        return Unit
+    }
+
+    /** The .nomedia file went (or not): the folder's files go back into the system media index. */
+    @JvmStatic
+    fun C(event: OrdinaryEvent, path: String, removed: Boolean): Any {
+        if (removed) {
+            event.removeNoMedia(path)
+        } else {
+            event.toast(event.getString(com.welbetor.genralpart.R.string.unknown_error_occurred))
+        }
+        return Unit
+    }
+
+    /** Background, after hiding: cached folders now hidden leave the cache (unless hidden items show), then [callback]. */
+    @JvmStatic
+    fun D(event: OrdinaryEvent, callback: () -> Any?): Any {
+        if (!event.config.shouldShowHidden) {
+            event.directoryDao.getAll().filter { File(it.path, NOMEDIA).exists() }.forEach { ContextKt.d(event, it.path) }
+        }
+        NestedFunctionSupplier(0, callback).invoke()
+        return Unit
+    }
+
+    /** Background, after showing again: the folders are scanned and cached anew, then [callback]. */
+    @JvmStatic
+    fun o(event: OrdinaryEvent, callback: () -> Any?): Any {
+        event.getDirectories()
+        NestedFunctionSupplier(0, callback).invoke()
+        return Unit
+    }
+
+    /** Background: the recycle bin is emptied, then [callback] (OrdinaryEventFunction 2). */
+    @JvmStatic
+    fun B(event: OrdinaryEvent, callback: () -> Any?): Any {
+        event.emptyTheRecycleBin()
+        NestedFunctionSupplier(0, callback).invoke()
+        return Unit
+    }
+
+    /** Background: the favourites drop files that are gone, then [callback] (OrdinaryEventFunction 3). */
+    @JvmStatic
+    fun a(event: OrdinaryEvent, callback: () -> Any?): Any {
+        event.getFavoritePaths().filter { !File(it).exists() }.forEach { ContextKt.g(event, it) }
+        NestedFunctionSupplier(0, callback).invoke()
+        return Unit
+    }
+
+    /** Background: the folder cache drops folders that are gone, then [callback] (OrdinaryEventFunction 4). */
+    @JvmStatic
+    fun b(event: OrdinaryEvent, callback: () -> Any?): Any {
+        event.directoryDao.getAll().filter { !File(it.path).exists() }.forEach { ContextKt.d(event, it.path) }
+        NestedFunctionSupplier(0, callback).invoke()
+        return Unit
+    }
+
+    /** [callback] on the main thread: at once there, posted from elsewhere. */
+    @JvmStatic
+    fun z(callback: () -> Any?): Any {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            callback()
+        } else {
+            Handler(Looper.getMainLooper()).post { callback() }
+        }
+        return Unit
+    }
+
+    /** [callback] off the main thread. */
+    @JvmStatic
+    fun k(callback: () -> Any?): Any {
+        ensureBackgroundThread { callback() }
+        return Unit
+    }
+
+    /** A protection (PIN, pattern, fingerprint) was answered: a match runs [callback] (ExtensionTripleFunction 0). */
+    @JvmStatic
+    fun f(callback: () -> Any?, hash: String, type: Int, success: Boolean): Any {
+        if (success) {
+            callback()
+        }
+        return Unit
+    }
+
+    /** A written file's path, handed to [callback] on the screen's thread (StringCallbackRunnable 0). */
+    @JvmStatic
+    fun N(path: String, callback: (String) -> Any?) {
+        callback(path)
+    }
+
+    /** The answer to "empty the recycle bin?": yes runs [callback] (FunctionBooleanCallback 0). */
+    @JvmStatic
+    fun g(callback: () -> Any?, confirmed: Boolean): Any {
+        if (confirmed) {
+            callback()
+        }
+        return Unit
+    }
+
+    /** Moving into the recycle bin ended: [callback] refreshes when anything moved (FunctionBooleanCallback 1). */
+    @JvmStatic
+    fun F(callback: () -> Any?, moved: Boolean): Any {
+        if (moved) {
+            callback()
+        }
+        return Unit
+    }
+
+    /** Restoring from the recycle bin ended: [callback] refreshes when anything came back (FunctionBooleanCallback 2). */
+    @JvmStatic
+    fun U(callback: () -> Any?, restored: Boolean): Any {
+        if (restored) {
+            callback()
+        }
+        return Unit
+    }
+
+    /** Write access at a screen's start answered: refused, the screen says so and closes (OrdinaryEventCallback 0). */
+    @JvmStatic
+    fun q(event: OrdinaryEvent, granted: Boolean): Any {
+        if (!granted) {
+            event.toast(event.getString(com.welbetor.genralpart.R.string.no_storage_permissions))
+            event.finish()
         }
         return Unit
     }

@@ -1,14 +1,16 @@
 package com.welbetor.gallery.pro.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fixes the callback and flag at construction, so run() needs no arguments.
  */
 public final class ActivityRunnable implements Runnable {
     public final boolean flag;
     public final int caseIndex;
-    public final o8.k callback;
+    public final Function1 callback;
 
-    public ActivityRunnable(boolean flag, int caseIndex, o8.k callback) {
+    public ActivityRunnable(boolean flag, int caseIndex, Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.flag = flag;

@@ -149,10 +149,8 @@ fun Context.getMedia(path: String, isPickImage: Boolean = false, isPickVideo: Bo
 
 /** The cached media of a folder, sorted and grouped with section headers, given to callback off the main thread. */
 fun Context.getCachedMedia(path: String, getVideosOnly: Boolean = false, getImagesOnly: Boolean = false, callback: (ArrayList<ThumbnailItem>) -> Unit) {
-    ensureBackgroundThread {
-        @Suppress("UNCHECKED_CAST")
-        ContextKt.i(this, path, getVideosOnly, getImagesOnly) { callback(it as ArrayList<ThumbnailItem>) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    ensureBackgroundThread(ContextComparableSupplier(this, path, getVideosOnly, getImagesOnly, callback as (Any?) -> Any?, 0) as () -> Unit)
 }
 
 /** Fixed dates taken by path. */

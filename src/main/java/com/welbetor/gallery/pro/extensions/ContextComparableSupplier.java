@@ -1,5 +1,7 @@
 package com.welbetor.gallery.pro.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.welbetor.genralpart.events.OrdinaryEvent;
@@ -16,9 +18,9 @@ public final class ContextComparableSupplier implements Function0 {
     public final Comparable comparable;
     public final boolean flag;
     public final boolean secondFlag;
-    public final o8.k callback;
+    public final Function1 callback;
 
-    public ContextComparableSupplier(Context context, Comparable comparable, boolean flag, boolean secondFlag, o8.k callback, int caseIndex) {
+    public ContextComparableSupplier(Context context, Comparable comparable, boolean flag, boolean secondFlag, Function1 callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.context = context;
         this.comparable = comparable;

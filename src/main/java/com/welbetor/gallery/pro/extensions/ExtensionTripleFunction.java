@@ -1,9 +1,11 @@
 package com.welbetor.gallery.pro.extensions;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 //Implements a function with three arguments and returns a result
-public final class ExtensionTripleFunction implements o8.p_2 {
+public final class ExtensionTripleFunction implements Function3 {
     public final int caseIndex;
     public final Function0 function;
 

@@ -1,5 +1,7 @@
 package com.welbetor.gallery.pro.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import com.welbetor.genralpart.events.OrdinaryEvent;
 
 import java.io.File;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * caseIndex comes from the constructor chosen. (function, event, file, text) gives 0 and (event,
  * text, file, function) gives 1.
  */
-public final class FileCallbackFunction implements o8.k {
+public final class FileCallbackFunction implements Function1 {
     public final OrdinaryEvent event;
     public final int caseIndex;
     public final File file;

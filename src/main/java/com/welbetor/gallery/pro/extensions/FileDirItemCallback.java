@@ -1,5 +1,7 @@
 package com.welbetor.gallery.pro.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import com.welbetor.genralpart.events.OrdinaryEvent;
 import com.welbetor.genralpart.poser.FileDirItem;
 
@@ -7,14 +9,14 @@ import com.welbetor.genralpart.poser.FileDirItem;
  * The four-argument constructor always yields case 0. The five-argument one takes caseIndex
  * explicitly, so passing 0 there behaves the same.
  */
-public final class FileDirItemCallback implements o8.k {
+public final class FileDirItemCallback implements Function1 {
     public final FileDirItem item;
     public final int caseIndex;
-    public final o8.k callback;
+    public final Function1 callback;
     public final boolean flag;
     public final OrdinaryEvent event;
 
-    public FileDirItemCallback(OrdinaryEvent event, FileDirItem item, o8.k callback, boolean flag) {
+    public FileDirItemCallback(OrdinaryEvent event, FileDirItem item, Function1 callback, boolean flag) {
         this.caseIndex = 0;
         this.flag = flag;
         this.callback = callback;
@@ -22,7 +24,7 @@ public final class FileDirItemCallback implements o8.k {
         this.item = item;
     }
 
-    public FileDirItemCallback(OrdinaryEvent event, FileDirItem item, boolean flag, o8.k callback, int caseIndex) {
+    public FileDirItemCallback(OrdinaryEvent event, FileDirItem item, boolean flag, Function1 callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.event = event;
         this.item = item;
@@ -40,17 +42,17 @@ public final class FileDirItemCallback implements o8.k {
             case 0 -> ActivityKt.y(event, item, flag, callback, booleanValue);
             case 1 -> {
                 boolean flagValue =  flag;
-                o8.k callbackValue=callback;
+                Function1 callbackValue=callback;
                 yield  com.welbetor.genralpart.extensions.ActivityKt.Z(event, item, flagValue, callbackValue, booleanValue);
             }
             case 2 -> {
                 boolean flagValue =  flag;
-                o8.k callbackValue=callback;
+                Function1 callbackValue=callback;
                 yield  com.welbetor.genralpart.extensions.ActivityKt.c0(event, item, flagValue, callbackValue, booleanValue);
             }
             default -> {
                 boolean flagValue =  flag;
-                o8.k callbackValue=callback;
+                Function1 callbackValue=callback;
                 yield  com.welbetor.genralpart.extensions.ActivityKt.t0(event, item, flagValue, callbackValue, booleanValue);
             }
         };

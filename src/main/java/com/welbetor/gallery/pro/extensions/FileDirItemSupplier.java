@@ -1,5 +1,7 @@
 package com.welbetor.gallery.pro.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import com.welbetor.genralpart.events.OrdinaryEvent;
 import com.welbetor.genralpart.poser.FileDirItem;
 
@@ -9,13 +11,13 @@ public final class FileDirItemSupplier implements Function0 {
     public final int caseIndex;
     public final OrdinaryEvent event;
     public final FileDirItem item;
-    public final o8.k callback;
+    public final Function1 callback;
     public final boolean flag;
 
     /**
      * This argument order, with callback before flag, always gives case 0.
      */
-    public FileDirItemSupplier(OrdinaryEvent event, FileDirItem item, o8.k callback, boolean flag) {
+    public FileDirItemSupplier(OrdinaryEvent event, FileDirItem item, Function1 callback, boolean flag) {
         this.caseIndex = 0;
         this.event = event;
         this.item = item;
@@ -26,7 +28,7 @@ public final class FileDirItemSupplier implements Function0 {
     /**
      * Swapping flag and callback in the argument list selects case 1 instead.
      */
-    public FileDirItemSupplier(OrdinaryEvent event, FileDirItem item, boolean flag, o8.k callback) {
+    public FileDirItemSupplier(OrdinaryEvent event, FileDirItem item, boolean flag, Function1 callback) {
         caseIndex = 1;
         this.event = event;
         this.item = item;

@@ -1,8 +1,10 @@
 package com.welbetor.gallery.pro.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
-public final class FunctionBooleanCallback implements o8.k {
+public final class FunctionBooleanCallback implements Function1 {
     public final int caseIndex;
     public final Function0 function;
 

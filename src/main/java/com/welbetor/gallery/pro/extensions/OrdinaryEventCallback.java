@@ -1,10 +1,12 @@
 package com.welbetor.gallery.pro.extensions;
 
-import V.x0_2;
+import kotlin.jvm.functions.Function1;
+
+import androidx.core.view.WindowInsetsCompat;
 
 import com.welbetor.genralpart.events.OrdinaryEvent;
 
-public final class OrdinaryEventCallback implements o8.k {
+public final class OrdinaryEventCallback implements Function1 {
     public final OrdinaryEvent event;
     public final int caseIndex;
 
@@ -22,7 +24,7 @@ public final class OrdinaryEventCallback implements o8.k {
                 boolean booleanValue = (Boolean) obj;
                 return ActivityKt.q(event, booleanValue);
             default:
-                return OrdinaryEvent.C(event, (x0_2) obj);
+                return OrdinaryEvent.C(event, (WindowInsetsCompat) obj);
         }
     }
 }

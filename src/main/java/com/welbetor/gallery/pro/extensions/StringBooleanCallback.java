@@ -1,8 +1,10 @@
 package com.welbetor.gallery.pro.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import com.welbetor.genralpart.events.OrdinaryEvent;
 
-public final class StringBooleanCallback implements o8.k {
+public final class StringBooleanCallback implements Function1 {
     public final OrdinaryEvent event;
     public final int caseIndex;
     public final String text;

@@ -1,20 +1,22 @@
 package com.welbetor.gallery.pro.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * caseIndex is fixed by argument order. (callback, text) gives 0 and (text, callback) gives 1.
  */
 public final class StringCallbackRunnable implements Runnable {
     public final int caseIndex;
     public final String text;
-    public final o8.k callback;
+    public final Function1 callback;
 
-    public StringCallbackRunnable(o8.k callback, String text) {
+    public StringCallbackRunnable(Function1 callback, String text) {
         this.caseIndex = 0;
         this.callback = callback;
         this.text = text;
     }
 
-    public StringCallbackRunnable(String text, o8.k callback) {
+    public StringCallbackRunnable(String text, Function1 callback) {
         this.caseIndex = 1;
         this.text = text;
         this.callback = callback;
@@ -24,7 +26,7 @@ public final class StringCallbackRunnable implements Runnable {
     public final void run() {
         switch (caseIndex) {
             case 0:
-                o8.k callbackValue = callback;
+                Function1 callbackValue = callback;
                 ActivityKt.N(text, callbackValue);
                 break;
             default:
