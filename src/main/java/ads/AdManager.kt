@@ -1,6 +1,5 @@
 package ads
 
-import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -439,9 +438,6 @@ class AdManager(
 
     /** The same top-task lookup as isOfferOrAdOnTop, for a caller that read the top class itself. */
     fun isExcludedActivity(context: Context, className: String?): Boolean = isOfferOrAdOnTop(context)
-
-    /** Rate-us asks only on the home screen. */
-    fun expectedActivityName(activity: Activity): String = getHomeActivityClassName(activity)
 
     /** Rate-us is over (asked, reviewed or failed): a launch screen that asked goes on home. */
     fun onRateUsHandled(activity: AppCompatActivity) {

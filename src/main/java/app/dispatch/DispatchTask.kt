@@ -109,7 +109,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                         )
                     } else {
                         val reporter = controller.sessionReporter
-                        val message = "Persisting non-fatal event for session ".concat(sessionId)
+                        val message = "Persisting non-fatal event for session ".plus(sessionId)
                         // Level 2 is Log.VERBOSE.
                         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                             Log.v("FirebaseCrashlytics", message, null)

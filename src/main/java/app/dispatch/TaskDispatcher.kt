@@ -4,12 +4,11 @@ import ads.AdFacade
 import ads.AdManager
 import ads.ReviewStartCoroutine
 import android.app.Activity
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Q
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.s_2
-import async.Launcher
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.communicator.AppLovinCommunicatorMessage
 import com.applovin.impl.communicator.MessagingServiceImpl
@@ -28,13 +27,13 @@ import com.welbetor.genralpart.watch.MyViewPager
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.revenuecat.purchases.amazon.AmazonBilling
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import counter.PendingCounter
 import drag.DragHelper
 import latch.CountdownTask
 import metadata.KeyMap
 import metadata.MetadataKeys
-import metadata.MetadataStore
+import crashmetadata.MetadataStore
 import scheduler.ScheduledTask
 import sheet.StateSettler
 import storage.StoreRef
@@ -144,12 +143,12 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
                 // Either activityRef or its referent may be null, and both cases skip the launch.
                 if (ref != null) {
                     val activity = ref.get() as Activity?
-                    if (activity != null && activity is CompatActivity &&
-                        activity.javaClass.name == expectedActivityName(activity)
+                    if (activity != null && activity is AppCompatActivity &&
+                        activity.javaClass.name == getHomeActivityClassName(activity)
                     ) {
-                        val scope = e0_2.e(activity as A_2)
+                        val scope = (activity as LifecycleOwner).lifecycleScope
                         val block = ReviewStartCoroutine(this, activity, null)
-                        Launcher.launchDefault(scope, null, 0, s_2(scope, block, null), 3)
+                        scope.launchWhenStarted(block as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }
@@ -158,11 +157,11 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
                 // by this run or an earlier one, and f records that it was sent.
                 if (c == 0) {
                     d = true
-                    h.e(n_2.ON_PAUSE)
+                    h.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (b == 0) {
                     if (d) {
-                        h.e(n_2.ON_STOP)
+                        h.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                         f = true
                     }
                 }
@@ -178,7 +177,7 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
             20 -> MaxAdPlacer.c(target as MaxAdPlacer)
             21 -> FindEvent.onPosted(target as FindEvent)
             22 -> PhotoVideoEvent.onPosted(target as PhotoVideoEvent)
-            23 -> ActivityKt.onGlidePosted(target as com.bumptech.glide.b_2)
+            23 -> ActivityKt.onGlidePosted(target as com.bumptech.glide.Glide)
             24 -> VideoRubble.onPosted(target as VideoRubble)
             25 -> FingerprintTab.onPosted(target as FingerprintTab)
             26 -> MySearchMenu.onPosted(target as MySearchMenu)

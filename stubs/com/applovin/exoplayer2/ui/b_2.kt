@@ -12,5 +12,11 @@ class b_2(context: Context) : View(context) {
         fun a(view: b_2, animator: ValueAnimator) {
             view.alpha = animator.animatedFraction
         }
+
+        /** The posted hide step: no ad plays, so the view just goes away. */
+        @JvmStatic
+        fun b(view: b_2) {
+            view.visibility = View.GONE
+        }
     }
 }

@@ -8,5 +8,9 @@ class MaxNativeAdView {
         /** A click on a native ad's view: no ad, so nothing opens. */
         @JvmStatic
         fun b(ad: MaxNativeAd, view: View?) = Unit
+
+        /** The posted layout step of a native ad's view: no ad, so nothing to lay out. */
+        @JvmStatic
+        fun c(view: MaxNativeAdView) = Unit
     }
 }

@@ -22,6 +22,7 @@ import com.welbetor.genralpart.helpers.PROTECTION_FINGERPRINT
 import com.welbetor.genralpart.interfaces.BaseSecurityTab
 import com.welbetor.genralpart.interfaces.HashListener
 import fingerprint.FingerprintHelper
+import app.dispatch.TaskDispatcher
 
 /**
  * The fingerprint tab of the protection dialog and the lock screen. It goes through the reader the
@@ -76,7 +77,7 @@ open class FingerprintTab(context: Context, attrs: AttributeSet?) : RelativeLayo
             !module.hasFingerprintRegistered() -> {
                 binding.fingerprintLabel.setText(R.string.fingerprint_none_registered)
                 binding.fingerprintSettings.visibility = View.VISIBLE
-                recheckHandler.postDelayed({ onPosted(this) }, RECHECK_PERIOD)
+                recheckHandler.postDelayed(TaskDispatcher(this, 25), RECHECK_PERIOD)
             }
             else -> {
                 binding.fingerprintLabel.setText(R.string.fingerprint_touch_sensor)

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.MenuSearchBinding
+import app.dispatch.TaskDispatcher
 
 /** The search bar: a toolbar with a search field (menu_search). */
 open class MySearchMenu(context: Context, attrs: AttributeSet?) : AppBarLayout(context, attrs) {
@@ -29,7 +30,7 @@ open class MySearchMenu(context: Context, attrs: AttributeSet?) : AppBarLayout(c
 
     fun setupMenu() {
         binding.topToolbarSearchIcon.setOnClickListener(ClickDispatcher(this, 11))
-        post { onPosted(this) }
+        post(TaskDispatcher(this, 26))
         binding.topToolbarSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -27,6 +27,8 @@ import com.welbetor.genralpart.extensions.showFileProperties
 import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.santas.NavigationIcon
 import java.io.File
+import app.dispatch.TaskDispatcher
+import app.dispatch.DispatchTask
 
 /**
  * One photo or video that another app opened with a VIEW intent (a file or content address),
@@ -64,7 +66,7 @@ open class PhotoVideoEvent : PlainEvent(), ShowPageRubble.FragmentListener {
             finish()
             return
         }
-        ensureBackgroundThread { onPathReady(this, resolvePath(uri)) }
+        ensureBackgroundThread { DispatchTask(26, this, resolvePath(uri)).run() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -225,7 +227,7 @@ open class PhotoVideoEvent : PlainEvent(), ShowPageRubble.FragmentListener {
                 ev.page = page
                 ev.supportFragmentManager.beginTransaction().replace(com.welbetor.gallery.pro.R.id.fragment_placeholder, page).commitNow()
                 PhotoVideoStringTask(ev, file.name, 0).invoke()
-                ev.binding.root.post { onPosted(ev) }
+                ev.binding.root.post(TaskDispatcher(ev, 22))
             }
         }
 

@@ -34,6 +34,7 @@ import com.welbetor.genralpart.extensions.hasStoragePermission
 import com.welbetor.genralpart.extensions.internalStoragePath
 import com.welbetor.genralpart.readme.MakeNewFoldReadme
 import java.io.File
+import app.dispatch.DispatchTask
 
 /** The home screen: the device's media folders, their selection actions, and the way into each folder. */
 class PrimaryEvent : PlainEvent() {
@@ -97,8 +98,7 @@ class PrimaryEvent : PlainEvent() {
         }
         @Suppress("UNCHECKED_CAST")
         val newConverter = RubricConverter(this, dirs, grid, PrimaryEventMapper(this, 4) as (Any) -> Unit)
-        converter = newConverter
-        grid.adapter = newConverter
+        DispatchTask(27, this, newConverter).run()
     }
 
     private fun updatePlaceholders() {
@@ -460,6 +460,13 @@ class PrimaryEvent : PlainEvent() {
         @JvmStatic
         fun onItemsLoaded(event: PrimaryEvent, dirs: ArrayList<*>, newDirs: ArrayList<*>): Any {
             return K0(event, if (newDirs.isEmpty()) dirs else newDirs)
+        }
+
+        /** The folder list's converter is made: the grid shows it. */
+        @JvmStatic
+        fun onConverterReady(event: PrimaryEvent, newConverter: RubricConverter) {
+            event.converter = newConverter
+            event.binding.directoriesGrid.adapter = newConverter
         }
     }
 }

@@ -48,6 +48,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
+import app.dispatch.DispatchTask
 
 /**
  * The image editor, opened with ACTION_EDIT on an image Uri: filters, crop and rotate (with aspect
@@ -210,9 +211,10 @@ class RepostEvent : OrdinaryEvent() {
             } catch (e: Exception) {
                 null
             }
-            // Hand-off: runOnUiThread(DispatchTask(28, this, bitmap)) when the bitmap is there
-            runOnUiThread {
-                if (bitmap == null) toast(getString(R.string.image_editing_failed)) else onBitmapReady(this, bitmap)
+            if (bitmap == null) {
+                runOnUiThread { toast(getString(R.string.image_editing_failed)) }
+            } else {
+                runOnUiThread(DispatchTask(28, this, bitmap))
             }
         }
     }

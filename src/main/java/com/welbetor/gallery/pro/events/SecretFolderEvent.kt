@@ -12,6 +12,7 @@ import com.welbetor.gallery.pro.helpers.NOMEDIA
 import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.internalStoragePath
 import java.io.File
+import app.dispatch.DispatchTask
 
 /** The hidden folders (those holding a .nomedia file): hide one more through the folder picker, unhide a selection. */
 class SecretFolderEvent : OrdinaryEvent() {
@@ -45,7 +46,7 @@ class SecretFolderEvent : OrdinaryEvent() {
         /** The hidden folders found: shown on the main thread. */
         @JvmStatic
         fun S(event: SecretFolderEvent, folders: ArrayList<*>): Any {
-            event.runOnUiThread { onItemsLoaded(event, folders) }
+            event.runOnUiThread(DispatchTask(-1, event, folders))
             return Unit
         }
 

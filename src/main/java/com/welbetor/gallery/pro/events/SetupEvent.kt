@@ -44,6 +44,8 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
+import app.dispatch.TaskDispatcher
+import com.bumptech.glide.Glide
 
 /**
  * The settings screen: each checkbox row toggles its setting, each value row opens its picker,
@@ -608,6 +610,7 @@ class SetupEvent : PlainEvent() {
         @JvmStatic
         fun t0(event: SetupEvent): Any {
             event.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+            event.runOnUiThread(TaskDispatcher(Glide.get(event), 23))
             return X0(event)
         }
 

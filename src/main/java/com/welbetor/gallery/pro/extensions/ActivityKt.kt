@@ -10,6 +10,7 @@ import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.rescanPaths
 import com.welbetor.genralpart.extensions.toast
 import java.io.File
+import com.bumptech.glide.Glide
 
 /**
  * Activity-side data work: each runs off the main thread and answers on it. The statics that the
@@ -23,6 +24,12 @@ object ActivityKt {
 
     @JvmStatic
     fun onBooleanDone(result: Boolean): Any = Unit
+
+    /** On the main thread after the cache is cleared: Glide lets go of the images it keeps in memory. */
+    @JvmStatic
+    fun onGlidePosted(glide: Glide) {
+        glide.clearMemory()
+    }
 
     @JvmStatic
     fun movePathsInRecycleBin(activity: Activity, paths: ArrayList<String>, callback: (Boolean) -> Unit) {

@@ -27,6 +27,8 @@ import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.setupDialogStuff
 import com.welbetor.genralpart.readme.FilePinReadme
 import com.welbetor.genralpart.watch.MyRecyclerView
+import app.dispatch.DispatchTask
+import app.dispatch.TaskDispatcher
 
 /**
  * Picks a media folder from a grid of the device's folders (as MediaStore knows them), with a
@@ -98,7 +100,7 @@ class PinDirectoryReadme(
         shownDirs = ArrayList(filtered)
         binding.directoriesGrid.adapter?.notifyDataSetChanged()
         binding.directoriesEmptyPlaceholder.visibility = if (shownDirs.isEmpty()) View.VISIBLE else View.GONE
-        binding.directoriesGrid.post { onRecyclerViewPosted(binding.directoriesGrid) }
+        binding.directoriesGrid.post(TaskDispatcher(binding.directoriesGrid, 0))
     }
 
     private inner class DirectoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -224,9 +226,9 @@ class PinDirectoryReadme(
         fun onSecondaryAction(readme: PinDirectoryReadme): Any {
             val activity = readme.activity
             val cached = activity.getCachedDirectories()
-            activity.runOnUiThread { onDirectoriesLoaded(readme, cached) }
+            activity.runOnUiThread(DispatchTask(0, readme, cached))
             val scanned = activity.getDirectories()
-            activity.runOnUiThread { onDirectoriesLoaded(readme, scanned) }
+            activity.runOnUiThread(DispatchTask(0, readme, scanned))
             return Unit
         }
 

@@ -17,6 +17,7 @@ import com.welbetor.gallery.pro.poser.Medium
 import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.setupDialogStuff
 import com.welbetor.genralpart.readme.FilePinReadme
+import app.dispatch.DispatchTask
 
 /**
  * Picks one medium of the folder [path] from a grid of its thumbnails; "Other folder" picks any
@@ -36,7 +37,7 @@ class PinMediumReadme(val activity: OrdinaryEvent, val path: String, val callbac
         activity.setupDialogStuff(binding.root, builder, com.welbetor.genralpart.R.string.select_file) { dialog = it }
         ensureBackgroundThread {
             val found = activity.getMedia(path)
-            activity.runOnUiThread { onMediaLoaded(this, found) }
+            activity.runOnUiThread(DispatchTask(1, this, found))
         }
     }
 

@@ -16,6 +16,7 @@ import com.welbetor.genralpart.extensions.rescanPaths
 import com.welbetor.genralpart.extensions.setupDialogStuff
 import com.welbetor.genralpart.extensions.toast
 import java.io.File
+import app.dispatch.TaskDispatcher
 
 /** Resizes several images by one factor (in percent), in place, with a progress bar. */
 class ResizeMultipleImagesReadme(val activity: OrdinaryEvent, val paths: List<String>, val callback: () -> Unit) {
@@ -89,13 +90,12 @@ class ResizeMultipleImagesReadme(val activity: OrdinaryEvent, val paths: List<St
         @JvmStatic
         fun resizeImageList(readme: ResizeMultipleImagesReadme, resized: List<*>, activity: OrdinaryEvent, failed: ArrayList<*>, sizes: Map<*, *>): Any {
             activity.rescanPaths(resized.filterIsInstance<String>())
-            // Hand-off: after the merge this is posted as TaskDispatcher(readme, 1)
-            activity.runOnUiThread {
-                if (failed.isNotEmpty()) {
+            if (failed.isNotEmpty()) {
+                activity.runOnUiThread {
                     activity.toast(activity.resources.getQuantityString(R.plurals.failed_to_resize_images, failed.size, failed.size))
                 }
-                onPosted(readme)
             }
+            activity.runOnUiThread(TaskDispatcher(readme, 1))
             return Unit
         }
 

@@ -25,6 +25,7 @@ import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.poser.Medium
 import java.io.File
 import java.util.Locale
+import app.dispatch.TaskDispatcher
 
 /** A video page of the viewer, played by the platform's player on a texture view. */
 class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
@@ -82,7 +83,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
         Glide.with(this).load(File(medium.path)).into(binding.videoPreview)
         handleTextViewLater()
         VideoRubbleSupplier(this, 0).invoke()
-        binding.root.post { onPosted(this) }
+        binding.root.post(TaskDispatcher(this, 24))
         return binding.root
     }
 

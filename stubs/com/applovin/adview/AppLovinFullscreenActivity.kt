@@ -1,0 +1,12 @@
+// Stands in for AppLovin MAX internals (renamed; the SDK is not served): no ad is ever shown, so these do nothing.
+package com.applovin.adview
+
+class AppLovinFullscreenActivity {
+    companion object {
+        @JvmStatic
+        fun a(activity: AppLovinFullscreenActivity) = Unit
+
+        @JvmStatic
+        fun b(activity: AppLovinFullscreenActivity, delayMillis: Long) = Unit
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for AppLovin MAX internals (renamed; the SDK is not served): no ad is ever shown, so these do nothing.
+package com.applovin.impl.communicator
+
+import com.applovin.communicator.AppLovinCommunicatorMessage
+
+class MessagingServiceImpl {
+    companion object {
+        @JvmStatic
+        fun c(message: AppLovinCommunicatorMessage) = Unit
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for AppLovin MAX internals (renamed; the SDK is not served): no ad is ever shown, so these do nothing.
+package com.applovin.mediation.adapters
+
+import com.applovin.sdk.AppLovinAd
+
+class AppLovinAdapterAdViewListener {
+    companion object {
+        @JvmStatic
+        fun a(listener: AppLovinAdapterAdViewListener, ad: AppLovinAd) = Unit
+    }
+}

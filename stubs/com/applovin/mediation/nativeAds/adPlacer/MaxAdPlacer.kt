@@ -1,0 +1,9 @@
+// Stands in for AppLovin MAX internals (renamed; the SDK is not served): no ad is ever shown, so these do nothing.
+package com.applovin.mediation.nativeAds.adPlacer
+
+class MaxAdPlacer {
+    companion object {
+        @JvmStatic
+        fun c(placer: MaxAdPlacer) = Unit
+    }
+}

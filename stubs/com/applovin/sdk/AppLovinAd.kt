@@ -1,0 +1,4 @@
+// Stands in for AppLovin's ad (not served).
+package com.applovin.sdk
+
+interface AppLovinAd

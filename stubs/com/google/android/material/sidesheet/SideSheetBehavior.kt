@@ -1,0 +1,16 @@
+// Stands in for Material's side sheet behaviour (added after the served material 1.4.0; fields renamed by the shrinker).
+package com.google.android.material.sidesheet
+
+import android.view.View
+import drag.DragHelper
+
+class SideSheetBehavior<V : View> {
+    var i: DragHelper? = null
+    var h = 0
+    var state = 5
+
+    /** Sets the sheet's state. */
+    fun x(newState: Int) {
+        state = newState
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a renamed SDK counter of pending requests (unknown origin).
+package counter
+
+class PendingCounter {
+    var pending = 0
+}

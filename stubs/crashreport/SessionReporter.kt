@@ -1,0 +1,6 @@
+// Stands in for Firebase Crashlytics internals (renamed; Crashlytics is not served); nothing is recorded or sent.
+package crashreport
+
+class SessionReporter(val store: Any, val sessionId: Any) {
+    fun persistEvent(timestamp: Long, thread: Thread, throwable: Throwable, sessionId: String, type: String, includeAllThreads: Boolean) = Unit
+}

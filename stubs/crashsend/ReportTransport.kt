@@ -1,0 +1,4 @@
+// Stands in for Firebase Crashlytics internals (renamed; Crashlytics is not served); nothing is recorded or sent.
+package crashsend
+
+class ReportTransport(val b: Any)

@@ -1,0 +1,4 @@
+// Stands in for one of media3's analytics listener events (a renamed lambda class), carrying its event number.
+package exoplayer
+
+class PlayerEvent(val type: Int)

@@ -1,0 +1,24 @@
+// Stands in for media3's player implementation (renamed; its fields are private in the real one).
+package exoplayer
+
+import media.MediaTimeline
+
+class PlayerImpl(var playbackInfo: PlayerInfo) {
+    var pendingOperationAcks = 0
+    var pendingDiscontinuityReason = 0
+    var pendingDiscontinuity = false
+    var maskingWindowIndex = -1
+    var maskingWindowPositionMs = 0L
+    val mediaSourceHolders = ArrayList<Any>()
+    val period = MediaTimeline.Period()
+    val analyticsCollector = AnalyticsCollector()
+    val listeners = PlayerListeners()
+
+    /** The new info becomes the current one. */
+    fun updatePlaybackInfo(
+        info: PlayerInfo, timelineChangeReason: Int, positionDiscontinuity: Boolean,
+        discontinuityReason: Int, discontinuityPositionUs: Long, seekPointer: Int,
+    ) {
+        playbackInfo = info
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for media3's media period queue tracker of the analytics collector (renamed).
+package exoplayer
+
+class QueueTracker {
+    var readingPeriodId: Any? = null
+}

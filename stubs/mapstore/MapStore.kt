@@ -1,0 +1,13 @@
+// Stands in for a renamed SDK key-value store (unknown origin) that takes a batch of entries.
+package mapstore
+
+class MapStore {
+    val entries = HashMap<String, String>()
+
+    companion object {
+        @JvmStatic
+        fun applyEntries(store: MapStore, values: HashMap<String, String>) {
+            synchronized(store.entries) { store.entries.putAll(values) }
+        }
+    }
+}

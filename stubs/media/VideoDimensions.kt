@@ -1,0 +1,4 @@
+// Stands in for media3's video size (renamed).
+package media
+
+class VideoDimensions(val width: Int, val height: Int)

@@ -1,0 +1,13 @@
+// Stands in for a renamed SDK loader (unknown origin) handed a path on its thread.
+package pathload
+
+class PathLoader {
+    var path: String? = null
+
+    companion object {
+        @JvmStatic
+        fun load(loader: PathLoader, path: String) {
+            loader.path = path
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for media3's audio renderer event dispatcher (renamed).
+package renderer
+
+import android.os.Handler
+
+class AudioEventDispatcher(val handler: Handler?)

@@ -1,0 +1,4 @@
+// Stands in for media3's video renderer event dispatcher (renamed).
+package renderer
+
+class RendererEventDispatcher(val listener: RendererListener)

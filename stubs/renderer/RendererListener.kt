@@ -1,0 +1,6 @@
+// Stands in for media3's player-side renderer listener (renamed), which knows its player.
+package renderer
+
+import exoplayer.PlayerImpl
+
+class RendererListener(val player: PlayerImpl)

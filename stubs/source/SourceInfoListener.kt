@@ -1,0 +1,6 @@
+// Stands in for media3's progressive source listener (renamed).
+package source
+
+interface SourceInfoListener {
+    fun onSourceInfoRefreshed(durationUs: Long, isSeekable: Boolean, isLive: Boolean)
+}

@@ -1,0 +1,6 @@
+// Stands in for a renamed SDK timer (unknown origin) that requests a reset after five minutes.
+package tracking
+
+class ElapsedTracker(val owner: TrackerOwner) {
+    var elapsedMs = 0L
+}

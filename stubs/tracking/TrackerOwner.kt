@@ -1,0 +1,4 @@
+// Stands in for a renamed SDK owner of a tracker's state (unknown origin).
+package tracking
+
+class TrackerOwner(val state: Any)

@@ -1,0 +1,13 @@
+// Stands in for Google datatransport's runtime (renamed; not served); nothing is uploaded.
+package transportruntime
+
+class TransportService private constructor() {
+    val uploader = Uploader()
+
+    companion object {
+        private val instance = TransportService()
+
+        @JvmStatic
+        fun getInstance(): TransportService = instance
+    }
+}

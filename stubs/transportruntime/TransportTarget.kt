@@ -1,0 +1,8 @@
+// Stands in for Google datatransport's runtime (renamed; not served); nothing is uploaded.
+package transportruntime
+
+import transport.SendPriority
+
+class TransportTarget(val backendName: String, val priority: SendPriority = SendPriority.DEFAULT) {
+    fun withPriority(newPriority: SendPriority): TransportTarget = TransportTarget(backendName, newPriority)
+}

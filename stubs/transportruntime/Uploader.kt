@@ -1,0 +1,6 @@
+// Stands in for Google datatransport's runtime (renamed; not served); nothing is uploaded.
+package transportruntime
+
+class Uploader {
+    fun upload(target: TransportTarget, attemptNumber: Int) = Unit
+}

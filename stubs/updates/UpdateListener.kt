@@ -1,0 +1,6 @@
+// Stands in for a renamed media3 listener of state updates.
+package updates
+
+fun interface UpdateListener {
+    fun notifyChanged()
+}
