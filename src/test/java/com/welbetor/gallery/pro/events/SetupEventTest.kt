@@ -202,6 +202,17 @@ class SetupEventTest {
         assertEquals(app.getString(R.string.recycle_bin_empty), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun clearingTheCacheRemovesItsFilesAndShowsZero() {
+        val cached = File(app.cacheDir, "thumbs/a.jpg")
+        cached.parentFile!!.mkdirs()
+        cached.writeBytes(ByteArray(4096))
+        val settings = start().get()
+        waitFor { settings.binding.settingsClearCacheSize.text.toString() != "0 B" }
+        settings.binding.settingsClearCacheHolder.performClick()
+        waitFor { !cached.exists() && settings.binding.settingsClearCacheSize.text.toString() == "0 B" }
+    }
+
     private fun start(): ActivityController<SetupEvent> {
         val intent = Intent().setClassName(app, "com.welbetor.gallery.pro.events.SetupEvent")
         return Robolectric.buildActivity(SetupEvent::class.java, intent).setup()
