@@ -17,6 +17,7 @@ import com.welbetor.gallery.pro.helpers.NOMEDIA
 import com.welbetor.genralpart.extensions.deleteFile
 import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.poser.FileDirItem
+import com.bumptech.glide.Glide
 
 /**
  * Activity-side data work: each runs off the main thread and answers on it. The statics that the
@@ -30,6 +31,12 @@ object ActivityKt {
 
     @JvmStatic
     fun onBooleanDone(result: Boolean): Any = Unit
+
+    /** On the main thread after the cache is cleared: Glide lets go of the images it keeps in memory. */
+    @JvmStatic
+    fun onGlidePosted(glide: Glide) {
+        glide.clearMemory()
+    }
 
     @JvmStatic
     fun movePathsInRecycleBin(activity: Activity, paths: ArrayList<String>, callback: (Boolean) -> Unit) {
