@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.dispatch.TaskDispatcher
 import billing.InAppPurchaseManager
 import billing.PurchaseState
 import com.google.android.gms.ads.AdActivity
@@ -382,17 +383,9 @@ class AdManager(
     }
 
     fun showRateUsDelayed() {
-        // The activity is looked up again when the 500 ms delay ends, because the one present at
-        // posting time may already be gone. The dialog is skipped if an offer, ad or dialog is on
-        // top.
-        Handler(Looper.getMainLooper()).postDelayed({
-            val activity = AdFacade.activityRef?.get() as? AppCompatActivity
-            if (activity != null && !isOfferOrAdOnTop(activity)) {
-                activity.lifecycleScope.launchWhenStarted(
-                    ReviewStartCoroutine(this, activity, null) as suspend CoroutineScope.() -> Unit
-                )
-            }
-        }, 500L)
+        // TaskDispatcher kind 11 looks the activity up when the 500 ms delay ends, and starts the
+        // prompt only on the home screen.
+        Handler(Looper.getMainLooper()).postDelayed(TaskDispatcher(this, 11), 500L)
     }
 
     fun openHomeActivity(activity: AppCompatActivity, launchInterstitial: Boolean) {

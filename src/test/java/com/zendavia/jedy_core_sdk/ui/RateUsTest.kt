@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welbetor.gallery.pro.events.PrimaryEvent
 import com.welbetor.gallery.pro.events.SwashEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,21 +31,21 @@ class RateUsTest {
         while (nextStarted() != null) Unit
     }
 
-    /** Launches with offer type 0 until rate-us is due (two ad-free launches, then three). */
+    /** Launches with offer type 0 until rate-us is due (two ad-free launches, then three); it shows on the home screen. */
     private fun promptAfterLaunches(): RateUsDialogFragment {
         app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("launch_offer_type" to "RATE_US"))
-        var splash: SwashEvent? = null
         repeat(5) { n ->
-            splash = Robolectric.buildActivity(SwashEvent::class.java).setup().get()
+            val splash = Robolectric.buildActivity(SwashEvent::class.java).setup().get()
             idle()
             if (n < 4) {
-                assertNull(splash!!.supportFragmentManager.findFragmentByTag(RateUsDialogFragment.TAG))
+                assertNull(splash.supportFragmentManager.findFragmentByTag(RateUsDialogFragment.TAG))
             }
         }
+        val home = Robolectric.buildActivity(PrimaryEvent::class.java, nextStarted()).setup().get()
         idle()
         drainStarted()
-        return splash!!.supportFragmentManager.findFragmentByTag(RateUsDialogFragment.TAG) as RateUsDialogFragment
+        return home.supportFragmentManager.findFragmentByTag(RateUsDialogFragment.TAG) as RateUsDialogFragment
     }
 
     private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
