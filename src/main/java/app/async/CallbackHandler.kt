@@ -4,7 +4,7 @@ import A8.d_2
 import E5.p_2
 import e0.K
 import k5.e_2
-import y8.E_2
+import kotlinx.coroutines.Deferred
 import z.h_2
 import z8.c_2
 import java.io.IOException
@@ -53,8 +53,8 @@ class CallbackHandler(
                 } else {
                     // second is read only on the success path, so it may hold anything when a
                     // throwable is passed.
-                    val supplier = second as E_2<Any?>
-                    val result = supplier.b()
+                    val supplier = second as Deferred<Any?>
+                    val result = supplier.getCompleted()
                     deferred.d = true
                     val asyncTaskDef = deferred.b
                     if (asyncTaskDef != null && asyncTaskDef.c.i(result)) {

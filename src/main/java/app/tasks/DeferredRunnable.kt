@@ -3,6 +3,7 @@ package app.tasks
 import F5.K0_2
 
 import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
 
 import com.applovin.impl.fc
 import com.applovin.impl.sdk.EventServiceImpl
@@ -93,9 +94,9 @@ class DeferredRunnable private constructor(
             }
             
             8 -> {
-                val ref = secondary as kotlin.jvm.internal.p_2;
+                val ref = secondary as kotlin.jvm.internal.Ref.BooleanRef;
                 val callback = tertiary as () -> Boolean;
-                ActivityKt.runWithFlag(flag, target as j.k, ref, callback);
+                ActivityKt.runWithFlag(flag, target as AppCompatActivity, ref, callback);
             }
             
             else -> com.vungle.ads.internal.presenter.e_2.c(

@@ -7,8 +7,19 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.MenuItem
 
-import androidx.appcompat.widget.w1_2
+import androidx.appcompat.widget.Toolbar
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.Format
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.text.CueGroup
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 import com.applovin.impl.tl
 import com.welbetor.gallery.pro.events.EjectFolderEvent
@@ -29,15 +40,15 @@ import g5.W_2
 
 import java.util.concurrent.CountDownLatch
 
-import w0.L_2
+import androidx.media3.common.TrackGroup
 
 /**
  * One object serving many interfaces. db is the single captured value, and dt selects the branch
  * inside each method, so a method gives a meaningful result only for the dt values it handles.
  */
 class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuation<Any?, Any?>, f5.l,
-    z0.f_2, I0.r_2, M0.l, R0.f_2, OnPaidEventListener, r.a_2,
-    com.applovin.impl.sdk.c_2.b_2, w1_2 {
+    ListenerSet.Event<Any?>, I0.r_2, M0.l, R0.f_2, OnPaidEventListener, r.a_2,
+    com.applovin.impl.sdk.c_2.b_2, Toolbar.OnMenuItemClickListener {
 
     /**
      * The middle argument is dropped.
@@ -111,25 +122,25 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
     }
 
     override fun c(candidate: Any?): Int {
-        val info = (candidate as I0.m_2);
-        val format = db as w0.m_2;
-        val formatMime: String? = format.n
-        val infoMime: String = info.b
+        val info = (candidate as MediaCodecInfo);
+        val format = db as Format;
+        val formatMime: String? = format.sampleMimeType
+        val infoMime: String = info.mimeType
         // Returns 1 only when info.b equals format.n or I0.s_2.b(format) and info.c(format, false)
         // is also true. A null format.n never matches.
-        if ((infoMime.equals(formatMime) || infoMime.equals(I0.s_2.b(format)))
-            && info.c(format, false)
+        if ((infoMime.equals(formatMime) || infoMime.equals(MediaCodecUtil.getAlternativeCodecMimeType(format)))
+            && info.isFormatFunctionallySupported(format)
         ) {
             return 1;
         }
         return 0;
     }
 
-    override fun b(index: Int, group: L_2, support: IntArray): W_2 {
+    override fun b(index: Int, group: TrackGroup, support: IntArray): W_2 {
         val builder = g5.E_2.j();
         // One entry per index from 0 until group.a, so support needs at least group.a elements.
-        for (i in 0 until group.a) {
-            val entry = M0.e_2(index, group, i, db as M0.h_2?, support[i]);
+        for (i in 0 until group.length) {
+            val entry = M0.e_2(index, group, i, db as DefaultTrackSelector.Parameters?, support[i]);
             builder.a(entry)
         }
         return builder.h();
@@ -139,7 +150,7 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         val source = db as R0.s_2;
         // Multiplies before dividing by 1,000,000. For example, value 2,500,000 with e 44,100
         // gives 110,250, which is passed on with 0 and j - 1.
-        return z0.s_2.h(value * source.e / 1000000L, 0L, source.j - 1L);
+        return Util.constrainValue(value * source.e / 1000000L, 0L, source.j - 1L);
     }
 
     // Commits IME content, asking for read permission first when the flags request it.
@@ -181,31 +192,31 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         return V.W_2.j(db as androidx.appcompat.widget.y_2, payload) == null
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (dt) {
             4 -> {
-                val playerListener = (listener as w0.E_2);
-                playerListener.onMediaMetadataChanged(db as w0.x_2)
+                val playerListener = (listener as Player.Listener);
+                playerListener.onMediaMetadataChanged(db as MediaMetadata)
             }
             
             5 -> {
-                val playerListener = (listener as w0.E_2);
-                playerListener.onAudioAttributesChanged((db as w0.c_2))
+                val playerListener = (listener as Player.Listener);
+                playerListener.onAudioAttributesChanged((db as AudioAttributes))
             }
             
             6 -> {
-                val playerListener = (listener as w0.E_2);
-                playerListener.onCues((db as y0.c_2))
+                val playerListener = (listener as Player.Listener);
+                playerListener.onCues((db as CueGroup))
             }
             
             7 -> {
-                val playerListener = (listener as w0.E_2);
+                val playerListener = (listener as Player.Listener);
                 playerListener.onMediaMetadataChanged((db as D0.z_2).b.L);
             }
             
             8 -> {
-                val playerListener = (listener as w0.E_2);
-                playerListener.onMetadata((db as w0.z_2));
+                val playerListener = (listener as Player.Listener);
+                playerListener.onMetadata((db as Metadata));
             }
             
             11 -> {

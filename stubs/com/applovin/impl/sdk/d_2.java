@@ -10,6 +10,10 @@ public class d_2 {
     }
 
     // An ad failed to render: the stand-in has no ad to retry.
+    // A request's result: the stand-in has no ad to hand on.
+    public static void d(d_2 owner, c_2.a_2 result) {
+    }
+
     public static void b(d_2 owner, a_2 listener, c_2.a_2 request, h0_2 zone, b_2 ad, String error) {
     }
 }

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.MaterialToolbar
+import com.welbetor.gallery.pro.events.DispatchRunnable
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.advert.DefaultAdvert
 import com.welbetor.genralpart.dynamic.DuplicateDynamic
@@ -29,6 +30,7 @@ import com.welbetor.genralpart.extensions.getAlternativeFile
 import com.welbetor.genralpart.extensions.getStorageRoot
 import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.hasStoragePermission
+import com.welbetor.genralpart.extensions.isPathOnOTG
 import com.welbetor.genralpart.extensions.isPathOnRemovable
 import com.welbetor.genralpart.extensions.onFirstTripleResult
 import com.welbetor.genralpart.extensions.onSecondTripleResult
@@ -236,7 +238,11 @@ abstract class OrdinaryEvent : DefaultAdvert() {
                     }
                 }
             }
-            ActivitySupplier(this, onSpace, if (isPathOnRemovable(destination)) 1 else 0).invoke()
+            if (isPathOnOTG(destination)) {
+                DispatchRunnable(2, this, onSpace).run()
+            } else {
+                ActivitySupplier(this, onSpace, if (isPathOnRemovable(destination)) 1 else 0).invoke()
+            }
         }
     }
 

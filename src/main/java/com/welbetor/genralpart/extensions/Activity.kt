@@ -713,6 +713,17 @@ fun supplySecondSetupResult(event: OrdinaryEvent, callback: (Long, Long) -> Any?
     return Unit
 }
 
+/** Background (DispatchRunnable 2): free and total bytes of the USB drive, or -1 when it cannot be read, to [callback] on the screen's thread. */
+fun OrdinaryEvent.runCallback(callback: (Long, Long) -> Any?) {
+    val root = removableRoots.firstOrNull { isPathOnOTG(it) }
+    val stat = try {
+        root?.let { StatFs(it) }
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+    runOnUiThread { callback(stat?.availableBytes ?: -1L, stat?.totalBytes ?: -1L) }
+}
+
 /** Copying ended (the job has said how it went): the caller goes on with the destination if anything arrived there. */
 fun onFirstTripleResult(callback: (String) -> Any?, destinationPath: String, copiedCount: Int, copiedAll: Boolean): Any {
     if (copiedCount > 0) {

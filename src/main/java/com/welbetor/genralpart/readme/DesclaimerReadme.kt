@@ -7,6 +7,7 @@ import android.text.format.Formatter
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.exifinterface.media.ExifInterface
+import com.welbetor.gallery.pro.events.DispatchRunnable
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.extensions.ensureBackgroundThread
 import com.welbetor.genralpart.extensions.getBaseConfig
@@ -63,7 +64,7 @@ class DesclaimerReadme : BasePropertiesReadme {
             val size = Formatter.formatFileSize(activity, item.getProperSize(countHiddenItems))
             val md5 = if (item.isDirectory) null else activity.getFileInputStreamSync(path)?.getDigest()
             activity.runOnUiThread {
-                applyText(this, size)
+                DispatchRunnable(3, this, size).run()
                 md5?.let { updateProperty(R.id.properties_md5, it) }
             }
         }
@@ -127,7 +128,7 @@ class DesclaimerReadme : BasePropertiesReadme {
         if (exifText.isNotEmpty()) {
             addProperty(R.string.detail_exif, exifText)
         }
-        exif.latLong?.let { latLong -> applyValues(this, floatArrayOf(latLong[0].toFloat(), latLong[1].toFloat())) }
+        exif.latLong?.let { latLong -> DispatchRunnable(4, this, floatArrayOf(latLong[0].toFloat(), latLong[1].toFloat())).run() }
     }
 
     private fun canModifyExif(path: String) =
@@ -196,7 +197,7 @@ class DesclaimerReadme : BasePropertiesReadme {
         fun n(paths: List<*>, readme: DesclaimerReadme): Any {
             val size = paths.filterIsInstance<String>().sumOf { FileDirItem(it).getProperSize(readme.countHiddenItems) }
             val text = Formatter.formatFileSize(readme.activity, size)
-            readme.activity.runOnUiThread { applyText(readme, text) }
+            readme.activity.runOnUiThread(DispatchRunnable(3, readme, text))
             return Unit
         }
 

@@ -9,6 +9,7 @@ import com.welbetor.genralpart.R
 import com.welbetor.genralpart.converters.LodgeItemConverter
 import com.welbetor.genralpart.converters.LodgeLikedConverter
 import com.welbetor.genralpart.databinding.ReadmeFilePinBinding
+import com.welbetor.gallery.pro.events.DispatchRunnable
 import com.welbetor.genralpart.events.DispatchFunction
 import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.ensureBackgroundThread
@@ -77,7 +78,7 @@ class FilePinReadme(
     private fun tryUpdateItems() {
         ensureBackgroundThread {
             getItems(currPath) { items ->
-                activity.runOnUiThread { applyList(this, items) }
+                activity.runOnUiThread(DispatchRunnable(5, this, items))
             }
         }
     }

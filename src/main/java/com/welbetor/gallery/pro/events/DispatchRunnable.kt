@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.StrictMode
 import android.webkit.WebView
 import androidx.biometric.BiometricFragment
+import androidx.biometric.b
 import com.android.billingclient.api.BillingResult
 import com.welbetor.gallery.pro.converters.PortraitPhotosConverter
 import com.welbetor.gallery.pro.rubble.PhotoRubble
@@ -36,7 +37,7 @@ class DispatchRunnable(
 ) : Runnable {
 
     /** Variant that takes the string argument first. */
-    constructor(argument: String, target: Any?, methodId: Int) : this(methodId = methodId, target = target, argument = argument)
+    constructor(argument: String, target: Any?, methodId: Int) : this(methodId, target, argument as Any?)
 
     /**
      * The when branch is picked only by methodId; if target or argument has a different type than
@@ -52,12 +53,12 @@ class DispatchRunnable(
             }
             1 -> {
                 val converter = target as PortraitPhotosConverter
-                val tickerSlot = argument as kotlin.jvm.internal.q_2
+                val tickerSlot = argument as kotlin.jvm.internal.Ref.IntRef
                 PhotoRubble.applyConverter(converter, tickerSlot)
             }
             2 -> {
                 val event = target as OrdinaryEvent
-                val setupCallback = argument as o8.o_2
+                val setupCallback = argument as Function2<Any?, Any?, Any?>
                 event.runCallback(setupCallback)
             }
 

@@ -3,6 +3,8 @@ package com.welbetor.gallery.pro.events
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.widget.Toolbar
+import app.tasks.MultiCallback
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.TryingFolderConverter
 import com.welbetor.gallery.pro.databinding.EventEjectFolderBinding
@@ -20,7 +22,7 @@ class EjectFolderEvent : OrdinaryEvent() {
         super.onCreate(savedInstanceState)
         binding = EventEjectFolderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupFolderScreen(this, binding, com.welbetor.genralpart.R.string.manage_excluded_folders, R.menu.menu_add_folder) { handleMenuItemClick(this, it) }
+        setupFolderScreen(this, binding, com.welbetor.genralpart.R.string.manage_excluded_folders, R.menu.menu_add_folder, MultiCallback(this, 22))
         updateFolders()
     }
 
@@ -52,12 +54,12 @@ class EjectFolderEvent : OrdinaryEvent() {
         fun onResult(path: Any?): Any = path.toString().lowercase()
 
         /** The toolbar of the three folder screens: its title, the back arrow and the menu. */
-        internal fun setupFolderScreen(event: OrdinaryEvent, binding: EventEjectFolderBinding, title: Int, menu: Int, onMenuItem: (MenuItem) -> Boolean) {
+        internal fun setupFolderScreen(event: OrdinaryEvent, binding: EventEjectFolderBinding, title: Int, menu: Int, onMenuItem: Toolbar.OnMenuItemClickListener) {
             val toolbar = binding.manageFoldersToolbar
             event.setupToolbar(toolbar, NavigationIcon.Arrow)
             toolbar.title = event.getString(title)
             toolbar.inflateMenu(menu)
-            toolbar.setOnMenuItemClickListener { onMenuItem(it) }
+            toolbar.setOnMenuItemClickListener(onMenuItem)
             event.showBanner(event, binding.layBanner)
         }
 

@@ -2,6 +2,7 @@ package com.welbetor.gallery.pro.events
 
 import android.os.Bundle
 import android.view.MenuItem
+import app.tasks.MultiCallback
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.EventEjectFolderBinding
 import com.welbetor.gallery.pro.extensions.config
@@ -15,7 +16,7 @@ class EnterFolderEvent : OrdinaryEvent() {
         super.onCreate(savedInstanceState)
         binding = EventEjectFolderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EjectFolderEvent.setupFolderScreen(this, binding, R.string.manage_included_folders, R.menu.menu_included_folders) { handleMenuItemClick(this, it) }
+        EjectFolderEvent.setupFolderScreen(this, binding, R.string.manage_included_folders, R.menu.menu_included_folders, MultiCallback(this, 23))
         updateFolders()
     }
 

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.exifinterface.media.ExifInterface
+import app.tasks.MultiCallback
 import com.canhub.cropper.CropImageView
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.EventFixWallpaperBinding
@@ -36,7 +37,7 @@ class FixWallpaperEvent : PlainEvent() {
         setContentView(binding.root)
         setupToolbar(binding.setWallpaperToolbar, NavigationIcon.Arrow)
         binding.setWallpaperToolbar.inflateMenu(R.menu.menu_set_wallpaper)
-        binding.setWallpaperToolbar.setOnMenuItemClickListener { handleMenuItemClick(this, it) }
+        binding.setWallpaperToolbar.setOnMenuItemClickListener(MultiCallback(this, 25))
         binding.bottomSetWallpaperActions.bottomSetWallpaperAspectRatio.setOnClickListener(FixWallpaperClickListener(this, 0))
         binding.bottomSetWallpaperActions.bottomSetWallpaperRotate.setOnClickListener(FixWallpaperClickListener(this, 1))
         // The cropper's own asynchronous crop (croppedImageAsync) ends here

@@ -17,6 +17,7 @@ import android.view.WindowManager
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import app.tasks.MultiCallback
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.MyPagerConverter
 import com.welbetor.gallery.pro.converters.PairFunction
@@ -114,7 +115,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         setupToolbar(binding.mediumViewerToolbar, NavigationIcon.Arrow)
         binding.mediumViewerToolbar.setNavigationOnClickListener(LookEventClickListener(this, 0))
         binding.mediumViewerToolbar.inflateMenu(R.menu.menu_viewpager)
-        binding.mediumViewerToolbar.setOnMenuItemClickListener { handleMenuItemClick(this, it) }
+        binding.mediumViewerToolbar.setOnMenuItemClickListener(MultiCallback(this, 26))
         setupBottomActions()
         binding.viewPager.addOnPageChangeListener(this)
         showBanner(this, binding.bottomActions.layBanner)

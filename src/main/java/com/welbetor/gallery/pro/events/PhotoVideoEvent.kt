@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.MenuItem
 import android.view.View
+import app.tasks.MultiCallback
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.EventPhotoVideoBinding
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
@@ -47,7 +48,7 @@ open class PhotoVideoEvent : PlainEvent(), ShowPageRubble.FragmentListener {
         setupToolbar(binding.fragmentViewerToolbar, NavigationIcon.Arrow)
         binding.fragmentViewerToolbar.setNavigationOnClickListener(PhotoVideoClickListener(this, 4))
         binding.fragmentViewerToolbar.inflateMenu(R.menu.photo_video_menu)
-        binding.fragmentViewerToolbar.setOnMenuItemClickListener { handleMenuItemClick(this, it) }
+        binding.fragmentViewerToolbar.setOnMenuItemClickListener(MultiCallback(this, 27))
         val actions = binding.bottomActions
         actions.bottomShare.setOnClickListener(PhotoVideoClickListener(this, 0))
         actions.bottomEdit.setOnClickListener(PhotoVideoClickListener(this, 1))

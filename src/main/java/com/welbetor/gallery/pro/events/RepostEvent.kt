@@ -17,6 +17,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.exifinterface.media.ExifInterface
 import app.dispatch.ReadmeCallDispatcher
+import app.tasks.MultiCallback
 import com.canhub.cropper.CropImageOptions
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.ListUnaryFunction
@@ -86,8 +87,7 @@ class RepostEvent : OrdinaryEvent() {
         uri = data
         sourcePath = resolvePath(data)
         binding.editorToolbar.inflateMenu(R.menu.menu_editor)
-        // Hand-off: MultiCallback(this, 28)
-        binding.editorToolbar.setOnMenuItemClickListener { handleMenuItemClick(this, it) }
+        binding.editorToolbar.setOnMenuItemClickListener(MultiCallback(this, 28))
         binding.cropImageView.setImageCropOptions(CropImageOptions().apply { initialCropWindowPaddingRatio = 0f })
         setupBottomActions()
         applyPrimaryAction()

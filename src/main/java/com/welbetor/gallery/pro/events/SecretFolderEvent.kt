@@ -3,6 +3,7 @@ package com.welbetor.gallery.pro.events
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import app.tasks.MultiCallback
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.TryingHiddenFolderConverter
 import com.welbetor.gallery.pro.databinding.EventEjectFolderBinding
@@ -21,7 +22,7 @@ class SecretFolderEvent : OrdinaryEvent() {
         super.onCreate(savedInstanceState)
         binding = EventEjectFolderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EjectFolderEvent.setupFolderScreen(this, binding, R.string.manage_hidden_folders, R.menu.menu_add_folder) { handleMenuItemClick(this, it) }
+        EjectFolderEvent.setupFolderScreen(this, binding, R.string.manage_hidden_folders, R.menu.menu_add_folder, MultiCallback(this, 29))
         updateFolders()
     }
 

@@ -599,8 +599,7 @@ class SetupEvent : PlainEvent() {
         @JvmStatic
         fun X0(event: SetupEvent): Any {
             val size = Formatter.formatShortFileSize(event, event.folderSize(event.cacheDir))
-            // Hand-off: event.runOnUiThread(DispatchRunnable(0, event, size))
-            event.runOnUiThread { handleString(event, size) }
+            event.runOnUiThread(DispatchRunnable(0, event, size))
             return Unit
         }
 

@@ -5,11 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Point
 import androidx.appcompat.app.AppCompatActivity
+import app.tasks.DeferredRunnable
 import com.welbetor.gallery.pro.R
 import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.rescanPaths
 import com.welbetor.genralpart.extensions.toast
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * Activity-side data work: each runs off the main thread and answers on it. The statics that the
@@ -60,13 +62,18 @@ object ActivityKt {
     @JvmStatic
     fun r(activity: AppCompatActivity, paths: ArrayList<*>, showToasts: Boolean, callback: () -> Any?): Any {
         val fixed = activity.fixDateTaken(paths.filterIsInstance<String>())
-        activity.runOnUiThread {
-            if (showToasts) {
-                activity.toast(activity.getString(if (fixed > 0) R.string.dates_fixed_successfully else R.string.no_date_takens_found))
-            }
-            callback()
-        }
+        val didUpdate = Ref.BooleanRef().apply { element = fixed > 0 }
+        activity.runOnUiThread(DeferredRunnable(showToasts, activity, didUpdate, callback, 8))
         return Unit
+    }
+
+    /** Back on the screen after [r] (DeferredRunnable 8): how the date fix went, when [showToasts], then [callback]. */
+    @JvmStatic
+    fun runWithFlag(showToasts: Boolean, activity: AppCompatActivity, didUpdate: Ref.BooleanRef, callback: () -> Boolean) {
+        if (showToasts) {
+            activity.toast(activity.getString(if (didUpdate.element) R.string.dates_fixed_successfully else R.string.no_date_takens_found))
+        }
+        callback()
     }
 
     /** The single-image resize (FunctionDispatcher kind 4): the same step as [onImageResized]. */

@@ -23,6 +23,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.PortraitPhotosConverter
 import com.welbetor.gallery.pro.databinding.PhotoRubbleBinding
+import com.welbetor.gallery.pro.events.DispatchRunnable
 import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.helpers.getFileType
 import com.welbetor.gallery.pro.poser.Medium
@@ -98,7 +99,7 @@ class PhotoRubble : ShowPageRubble() {
         val shots = parent.listFiles()?.filter { it.isFile && getFileType(it.name) != 0 }?.map { it.absolutePath }?.sorted() ?: return
         val converter = PortraitPhotosConverter(ArrayList(shots)) { position, _ ->
             medium = medium.copy(path = shots[position], name = File(shots[position]).name)
-            portraitConverter?.setCurrentPhoto(position)
+            portraitConverter?.let { DispatchRunnable(1, it, Ref.IntRef().apply { element = position }).run() }
             PhotoRubbleRunnable(0, this).run()
         }
         converter.currentPosition = shots.indexOf(medium.path).coerceAtLeast(0)
