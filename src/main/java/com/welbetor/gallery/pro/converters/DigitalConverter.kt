@@ -20,10 +20,10 @@ import com.welbetor.gallery.pro.databinding.PhotoItemListBinding
 import com.welbetor.gallery.pro.databinding.ThumbnailSectionBinding
 import com.welbetor.gallery.pro.databinding.VideoItemGridBinding
 import com.welbetor.gallery.pro.databinding.VideoItemListBinding
+import com.welbetor.gallery.pro.events.ActivityTask
 import com.welbetor.gallery.pro.events.PlainEvent
 import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
-import com.welbetor.gallery.pro.extensions.fixDateTaken
 import com.welbetor.gallery.pro.extensions.loadMediumThumbnail
 import com.welbetor.gallery.pro.extensions.mediaDB
 import com.welbetor.gallery.pro.extensions.movePathsInRecycleBin
@@ -274,14 +274,9 @@ class DigitalConverter(
         event.handleWriteAccess(paths.first(), ListUnaryFunction(this, paths, degrees, 0) as (Boolean) -> Any?)
     }
 
+    /** In the background (ActivityTask 1), then said and shown again on the screen (DeferredRunnable 8). */
     private fun fixDates(paths: ArrayList<String>) {
-        ensureBackgroundThread {
-            val fixed = event.fixDateTaken(paths)
-            event.runOnUiThread {
-                event.toast(event.getString(if (fixed > 0) R.string.dates_fixed_successfully else R.string.no_date_takens_found))
-                onMediaUpdated(this)
-            }
-        }
+        ensureBackgroundThread { ActivityTask(event, paths, { onMediaUpdated(this) }, true, 1).invoke() }
     }
 
     private fun openWith(file: String, className: String) {

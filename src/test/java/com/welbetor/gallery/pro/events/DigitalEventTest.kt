@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.exifinterface.media.ExifInterface
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.extensions.favoritesDB
 import com.welbetor.gallery.pro.extensions.config
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +117,18 @@ class DigitalEventTest {
         var favorites = listOf<String>()
         waitFor { Thread { favorites = event.favoritesDB.getFavoriteRawPaths() }.apply { start() }.join(); File(camera, "a.jpg").absolutePath in favorites }
         waitFor { cells(event).getValue("a.jpg").findViewById<View>(R.id.favorite)!!.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun fixingTheDateTakenReadsItFromTheExifAndSaysSo() {
+        val event = start()
+        ExifInterface(File(camera, "a.jpg").absolutePath).apply {
+            setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2020:05:04 03:02:01")
+            saveAttributes()
+        }
+        select(event, "a.jpg")
+        event.converter!!.actionItemPressed(R.id.cab_fix_date_taken)
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.dates_fixed_successfully) }
     }
 
     @Test

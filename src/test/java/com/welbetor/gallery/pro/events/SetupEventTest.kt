@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.text.format.Formatter
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -200,6 +201,16 @@ class SetupEventTest {
         waitFor { !binned.exists() && settings.binding.settingsEmptyRecycleBinSize.text.toString() == "0 B" }
         settings.binding.settingsEmptyRecycleBinHolder.performClick()
         assertEquals(app.getString(R.string.recycle_bin_empty), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun clearingTheCacheEmptiesItAndShowsItsNewSize() {
+        val cached = File(app.cacheDir, "thumbs/old.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
+        val zero = Formatter.formatShortFileSize(app, 0)
+        val settings = start().get()
+        waitFor { settings.binding.settingsClearCacheSize.text.toString().let { it.isNotEmpty() && it != zero } }
+        settings.binding.settingsClearCacheHolder.performClick()
+        waitFor { !cached.exists() && settings.binding.settingsClearCacheSize.text.toString() == zero }
     }
 
     private fun start(): ActivityController<SetupEvent> {
