@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.text.format.Formatter
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -203,14 +204,13 @@ class SetupEventTest {
     }
 
     @Test
-    fun clearingTheCacheRemovesItsFilesAndShowsZero() {
-        val cached = File(app.cacheDir, "thumbs/a.jpg")
-        cached.parentFile!!.mkdirs()
-        cached.writeBytes(ByteArray(4096))
+    fun clearingTheCacheEmptiesItAndShowsItsNewSize() {
+        val cached = File(app.cacheDir, "thumbs/old.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
+        val zero = Formatter.formatShortFileSize(app, 0)
         val settings = start().get()
-        waitFor { settings.binding.settingsClearCacheSize.text.toString() != "0 B" }
+        waitFor { settings.binding.settingsClearCacheSize.text.toString().let { it.isNotEmpty() && it != zero } }
         settings.binding.settingsClearCacheHolder.performClick()
-        waitFor { !cached.exists() && settings.binding.settingsClearCacheSize.text.toString() == "0 B" }
+        waitFor { !cached.exists() && settings.binding.settingsClearCacheSize.text.toString() == zero }
     }
 
     private fun start(): ActivityController<SetupEvent> {
