@@ -3,7 +3,8 @@
 package M0;
 
 import androidx.media3.common.TrackGroup;
+import com.google.common.collect.ImmutableList;
 
 public interface l {
-    g5.W_2 b(int rendererIndex, TrackGroup trackGroup, int[] formatSupport);
+    ImmutableList<Object> b(int rendererIndex, TrackGroup trackGroup, int[] formatSupport);
 }

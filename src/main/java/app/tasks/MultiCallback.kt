@@ -22,6 +22,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 import com.applovin.impl.tl
+import com.google.common.base.Supplier
 import com.welbetor.gallery.pro.events.EjectFolderEvent
 import com.welbetor.gallery.pro.events.EnterFolderEvent
 import com.welbetor.gallery.pro.events.FindEvent
@@ -36,7 +37,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-import g5.W_2
+import com.google.common.collect.ImmutableList
 
 import java.util.concurrent.CountDownLatch
 
@@ -46,7 +47,7 @@ import androidx.media3.common.TrackGroup
  * One object serving many interfaces. db is the single captured value, and dt selects the branch
  * inside each method, so a method gives a meaningful result only for the dt values it handles.
  */
-class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuation<Any?, Any?>, f5.l,
+class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuation<Any?, Any?>, Supplier<Any?>,
     ListenerSet.Event<Any?>, I0.r_2, M0.l, R0.f_2, OnPaidEventListener, r.a_2,
     com.applovin.impl.sdk.c_2.b_2, Toolbar.OnMenuItemClickListener {
 
@@ -136,14 +137,14 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         return 0;
     }
 
-    override fun b(index: Int, group: TrackGroup, support: IntArray): W_2 {
-        val builder = g5.E_2.j();
+    override fun b(index: Int, group: TrackGroup, support: IntArray): ImmutableList<Any> {
+        val builder = ImmutableList.builder<Any>();
         // One entry per index from 0 until group.a, so support needs at least group.a elements.
         for (i in 0 until group.length) {
             val entry = M0.e_2(index, group, i, db as DefaultTrackSelector.Parameters?, support[i]);
-            builder.a(entry)
+            builder.add(entry)
         }
-        return builder.h();
+        return builder.build();
     }
 
     override fun a(value: Long): Long {
