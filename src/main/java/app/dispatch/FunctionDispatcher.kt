@@ -3,7 +3,6 @@ package app.dispatch
 import android.content.pm.ShortcutManager
 import android.graphics.Point
 import android.graphics.drawable.Drawable
-import callbacks.ManageSetupCallback
 import com.welbetor.gallery.pro.converters.RubricConverter
 import com.welbetor.gallery.pro.events.LookEvent
 import com.welbetor.gallery.pro.extensions.ActivityKt
@@ -11,7 +10,7 @@ import com.welbetor.gallery.pro.poser.ArchivePoser
 import com.welbetor.gallery.pro.poser.Medium
 import com.welbetor.gallery.pro.readme.ResizeMultipleImagesReadme
 import com.welbetor.genralpart.events.OrdinaryEvent
-import documents.DocumentNode
+import androidx.documentfile.provider.DocumentFile
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -56,9 +55,9 @@ class FunctionDispatcher private constructor(
 
     constructor(
         event: OrdinaryEvent,
-        document: DocumentNode,
+        document: DocumentFile,
         first: String,
-        callback: ManageSetupCallback,
+        callback: (Any?, Any?) -> Any?,
         second: String,
     ) : this(6, document, first, event, callback, second)
 
@@ -129,8 +128,8 @@ class FunctionDispatcher private constructor(
             arg as kotlin.jvm.internal.Ref.IntRef,
             extra as LinkedHashMap<*, *>
         )
-        else -> com.welbetor.genralpart.extensions.ActivityKt.runDocumentAction(
-            event as OrdinaryEvent, target as DocumentNode, payload as String, arg as ManageSetupCallback, extra as String
+        else -> com.welbetor.genralpart.extensions.runDocumentAction(
+            event as OrdinaryEvent, target as DocumentFile, payload as String, arg as (Any?, Any?) -> Any?, extra as String
         )
     }
 

@@ -1,8 +1,6 @@
 package app.dispatch
 
 import android.graphics.Bitmap
-import callbacks.ManageSetupCallback
-import callbacks.ValueCallback
 import com.welbetor.gallery.pro.converters.RubricConverter
 import com.welbetor.gallery.pro.databinding.ReadmeChangingBinding
 import com.welbetor.gallery.pro.extensions.ActivityKt
@@ -32,7 +30,7 @@ class ReadmeResultDispatcher(
     val second: Any,
     val third: Any,
     val kind: Int,
-) : ValueCallback {
+) : (Any?) -> Any? {
 
     @Suppress("LongMethod", "MagicNumber", "NestedBlockDepth")
     override fun invoke(value: Any?): Any? = when (kind) {
@@ -63,10 +61,10 @@ class ReadmeResultDispatcher(
 
         // value is the stream the bitmap is written to.
         3 -> ActivityKt.writeBitmap(
-            owner as ValueCallback,
+            owner as (Any?) -> Any?,
             first as Bitmap,
             second as File,
-            third as kotlin.jvm.internal.s_2,
+            third as kotlin.jvm.internal.Ref.ObjectRef<*>,
             value as OutputStream
         )
 
@@ -78,18 +76,18 @@ class ReadmeResultDispatcher(
             value as LinkedHashMap<*, *>
         )
 
-        5 -> com.welbetor.genralpart.extensions.ActivityKt.onListResult(
+        5 -> com.welbetor.genralpart.extensions.onListResult(
             owner as OrdinaryEvent,
             first as List<*>,
-            second as ManageSetupCallback,
+            second as (Any?, Any?) -> Any?,
             third as String,
             value as Boolean
         )
 
         // Here owner is the callback and the OrdinaryEvent is in first, unlike kinds 2, 4 and 5,
         // where owner is the event.
-        6 -> com.welbetor.genralpart.extensions.ActivityKt.onFileDirResult(
-            owner as ValueCallback,
+        6 -> com.welbetor.genralpart.extensions.onFileDirResult(
+            owner as (Any?) -> Any?,
             first as OrdinaryEvent,
             second as FileDirItem,
             third as File,
@@ -99,8 +97,8 @@ class ReadmeResultDispatcher(
         else -> ManageSetupReadme.onDialogReady(
             owner as ReadmeManageSetupBinding,
             first as ManageSetupReadme,
-            second as kotlin.jvm.internal.s_2,
-            third as ManageSetupCallback,
+            second as kotlin.jvm.internal.Ref.ObjectRef<String>,
+            third as (String, String) -> Unit,
             value as AlertDialog,
         )
     }

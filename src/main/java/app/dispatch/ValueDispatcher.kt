@@ -20,9 +20,8 @@ import com.welbetor.genralpart.readme.EditingItemsReadme
 import com.welbetor.genralpart.readme.FilePinReadme
 import com.welbetor.genralpart.readme.ManageSetupReadme
 import androidx.appcompat.app.AlertDialog
-import callbacks.ValueCallback
+import kotlin.Function1
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.s_2
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 
@@ -32,14 +31,14 @@ class ValueDispatcher(
     val firstArg: Any?,
     val secondArg: Any?,
     val selector: Int,
-) : ValueCallback<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * The type of value depends on the selector: String, ArrayList, Boolean, OutputStream or
      * ResultCallback. A caller passing the wrong type gets ClassCastException. Selectors above 14,
      * and negative ones, take the else branch.
      */
     override fun invoke(value: Any?): Any? = when (selector) {
-        0 -> ChangingWithReadme.onTextPicked(owner as ReadmeChangingWithBinding, firstArg as ChangingWithReadme, secondArg as s_2, value as String)
+        0 -> ChangingWithReadme.onTextPicked(owner as ReadmeChangingWithBinding, firstArg as ChangingWithReadme, secondArg as Ref.ObjectRef<*>, value as String)
         // In this branch owner is a String, not the handling object.
         1 -> DuplicateDynamic.onItemsFound(owner as String, firstArg as DuplicateDynamic, secondArg as FileDirItem, value as ArrayList<Any?>)
         2 -> RubricConverter.onListConfirmed(owner as RubricConverter, firstArg as String, secondArg as ArrayList<Any?>, value as Boolean)
@@ -51,13 +50,13 @@ class ValueDispatcher(
         8 -> PrimaryEvent.onListsResult(owner as PrimaryEvent, firstArg as ArrayList<Any?>, secondArg as ArrayList<Any?>, value as Boolean)
         // Here owner is the ByteArrayOutputStream, and the OutputStream to write to arrives as the
         // value.
-        9 -> RepostEvent.writeToStream(owner as ByteArrayOutputStream, firstArg as ValueCallback<Any?, Any?>, secondArg as String, value as OutputStream)
-        10 -> handlePathResult(owner as OrdinaryEvent, firstArg as String, secondArg as ValueCallback<Any?, Any?>, value as Boolean)
-        11 -> handleFileItemResult(owner as OrdinaryEvent, firstArg as FileDirItem, secondArg as ValueCallback<Any?, Any?>, value as Boolean)
+        9 -> RepostEvent.writeToStream(owner as ByteArrayOutputStream, firstArg as Function1<Any?, Any?>, secondArg as String, value as OutputStream)
+        10 -> handlePathResult(owner as OrdinaryEvent, firstArg as String, secondArg as Function1<Any?, Any?>, value as Boolean)
+        11 -> handleFileItemResult(owner as OrdinaryEvent, firstArg as FileDirItem, secondArg as Function1<Any?, Any?>, value as Boolean)
         // The value delivered here is itself a ResultCallback, not a plain result.
         12 -> EditingItemReadme.onDialogReady(owner as ReadmeEditingItemBinding, firstArg as Ref.BooleanRef, secondArg as EditingItemReadme, value as AlertDialog)
         13 -> EditingItemsReadme.onDialogReady(owner as ReadmeEditingItemsBinding, firstArg as Ref.BooleanRef, secondArg as EditingItemsReadme, value as AlertDialog)
-        14 -> FilePinReadme.onPinResult(owner as FilePinReadme, firstArg as String, secondArg as ValueCallback<Any?, Any?>, value as Boolean)
-        else -> ManageSetupReadme.onSetupValuePicked(owner as ReadmeManageSetupBinding, firstArg as ManageSetupReadme, secondArg as s_2, value as String)
+        14 -> FilePinReadme.onPinResult(owner as FilePinReadme, firstArg as String, secondArg as Function1<Any?, Any?>, value as Boolean)
+        else -> ManageSetupReadme.onSetupValuePicked(owner as ReadmeManageSetupBinding, firstArg as ManageSetupReadme, secondArg as Ref.ObjectRef<String>, value as String)
     }
 }

@@ -35,9 +35,9 @@ import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
 
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.Ref
 
-import s3.s_2
+import com.canhub.cropper.CropImageView
 
 /**
  * A no-argument callback. caseId selects one static handler, and first and second are cast to that
@@ -63,13 +63,13 @@ class DispatchCall(
         0  -> MyWidgetProvider.refreshWidgets(first as IntArray, second as Context)
         1  -> DigitalConverter.handleItemList(first as DigitalConverter, second as ArrayList<FileDirItem>)
         2  -> DigitalConverter.bindMediaItem(first as MediaItemBinding, second as DigitalConverter)
-        3  -> DigitalConverter.applyRef(first as q_2, second as DigitalConverter)
+        3  -> DigitalConverter.applyRef(first as Ref.ObjectRef<*>, second as DigitalConverter)
         4  -> RubricConverter.bindDirectoryItem(first as DirectoryItemBinding, second as RubricConverter)
         5  -> DigitalEvent.handlePath(first as DigitalEvent, second as String)
         6  -> DigitalEvent.handleFileDirItem(first as FileDirItem, second as DigitalEvent)
         7  -> FindEvent.handleText(first as FindEvent, second as String)
         8  -> FindEvent.handleResults(first as FindEvent, second as ArrayList<*>)
-        9  -> FixWallpaperEvent.handleResult(first as s_2, second as FixWallpaperEvent)
+        9  -> FixWallpaperEvent.handleResult(first as CropImageView.CropResult, second as FixWallpaperEvent)
         10 -> LookEvent.handleBundle(first as LookEvent, second as Bundle)
         11 -> LookEvent.handleFileDirItem(first as FileDirItem, second as LookEvent)
         12 -> PhotoVideoEvent.handleBundle(first as PhotoVideoEvent, second as Bundle)
@@ -91,7 +91,7 @@ class DispatchCall(
         26 -> ContextKt.handleItemList(second as Context, first as ArrayList<FileDirItem>)
         27 -> ContextKt.runCallback(first as (Any?) -> Unit, second as Context)
         // The gif type is named in full because another e_2 is already in scope.
-        28 -> PhotoRubble.handleGifDrawable(first as PhotoRubbleBinding, second as pl.droidsonroids.gif.e_2)
+        28 -> PhotoRubble.handleGifDrawable(first as PhotoRubbleBinding, second as pl.droidsonroids.gif.GifDrawable)
         else -> PhotoRubble.handleTextView(first as PhotoRubble, second as TextView)
     }
 }

@@ -772,3 +772,52 @@ fun deleteFileItems(event: OrdinaryEvent, files: List<*>, allowDeleteFolder: Boo
     event.deleteFiles(files.filterIsInstance<FileDirItem>(), allowDeleteFolder, callback)
     return Unit
 }
+
+/** Writes a file named [name] of type [mimeType] in [document], a folder of a granted tree: [callback] gets its stream (null if it cannot be made) and the name. */
+fun runDocumentAction(event: OrdinaryEvent, document: androidx.documentfile.provider.DocumentFile, mimeType: String, callback: (Any?, Any?) -> Any?, name: String): Any {
+    val file = document.findFile(name) ?: document.createFile(mimeType, name)
+    val stream = file?.let { event.contentResolver.openOutputStream(it.uri) }
+    return callback(stream, name) ?: Unit
+}
+
+/** Write access to the first of [paths] answered: when granted, the file is opened for writing, through its document tree where it has one. */
+fun onListResult(event: OrdinaryEvent, paths: List<*>, callback: (Any?, Any?) -> Any?, mimeType: String, granted: Boolean): Any {
+    val path = paths.firstOrNull() as? String
+    if (!granted || path == null) {
+        return callback(null, null) ?: Unit
+    }
+    val file = File(path)
+    val folder = if (event.isPathOnRemovable(path)) event.getDocumentFile(file.parent ?: path, true) else null
+    return if (folder != null) {
+        app.dispatch.FunctionDispatcher(event, folder, mimeType, callback, file.name).invoke() ?: Unit
+    } else {
+        callback(event.getFileOutputStreamSync(path, mimeType), file.name) ?: Unit
+    }
+}
+
+/** Write access to [destination] answered: when granted, [item] is copied there off the main thread; [callback] learns whether it worked. */
+fun onFileDirResult(callback: (Any?) -> Any?, event: OrdinaryEvent, item: FileDirItem, destination: File, granted: Boolean): Any {
+    if (!granted) {
+        return callback(false) ?: Unit
+    }
+    ensureBackgroundThread {
+        val copied = try {
+            File(item.path).copyRecursively(destination, false)
+        } catch (e: Exception) {
+            false
+        }
+        if (copied) {
+            event.rescanPaths(listOf(destination.absolutePath))
+        }
+        event.runOnUiThread { callback(copied) }
+    }
+    return Unit
+}
+
+/** Write access to [path] answered: when granted the folder is made; [callback] learns whether it exists now. */
+fun handlePathResult(event: OrdinaryEvent, path: String, callback: (Any?) -> Any?, granted: Boolean): Any =
+    callback(granted && event.createDirectorySync(path)) ?: Unit
+
+/** Write access to [item] answered: [callback] gets a stream that writes it, or null without access. */
+fun handleFileItemResult(event: OrdinaryEvent, item: FileDirItem, callback: (Any?) -> Any?, granted: Boolean): Any =
+    callback(if (granted) event.getFileOutputStreamSync(item.path, getMimeTypeFromPath(item.path)) else null) ?: Unit

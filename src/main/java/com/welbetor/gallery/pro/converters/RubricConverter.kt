@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.FunctionDispatcher
+import app.dispatch.ValueDispatcher
+import gallery.dispatch.DispatchCall
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ConverterGrisRubricBinding
 import com.welbetor.gallery.pro.databinding.ConverterListRubricBinding
@@ -181,7 +184,7 @@ class RubricConverter(
         binding.dirPath?.text = dir.path
         binding.dirPin.visibility = if (dir.path in config.pinnedFolders) View.VISIBLE else View.GONE
         binding.dirCheck.visibility = if (isKeySelected(dir.path.hashCode())) View.VISIBLE else View.GONE
-        binding.dirDragHandle.visibility = if (isChangingOrder) View.VISIBLE else View.GONE
+        DispatchCall(4, binding, this).invoke()
         event.loadFolderThumbnail(dir, binding.dirThumbnail)
     }
 
@@ -247,8 +250,7 @@ class RubricConverter(
                 val newPath = File(File(path).parent, name).absolutePath
                 if (isAValidFilename(name) && !File(newPath).exists()) {
                     dialog.dismiss()
-                    @Suppress("UNCHECKED_CAST")
-                    event.handleWriteAccess(path, RubricStringFunction(this, newPath, 0) as (Boolean) -> Unit)
+                    ValueDispatcher(this, path, File(path).parent, 3).invoke(name)
                 }
             }
         }
@@ -549,5 +551,70 @@ class RubricConverter(
             converter.notifyDataSetChanged()
             return Unit
         }
-    }
+    
+        /** Moves the folders [paths] into [destination] once write access is granted, then reloads the list. */
+        @JvmStatic
+        fun onListConfirmed(converter: RubricConverter, destination: String, paths: ArrayList<*>, granted: Boolean): Any {
+            if (!granted) {
+                return Unit
+            }
+            val event = converter.event
+            ensureBackgroundThread {
+                paths.filterIsInstance<String>().forEach { path ->
+                    val target = File(destination, File(path).name).absolutePath
+                    if (!File(target).exists() && event.renameFileSync(path, target)) {
+                        converter.updateInMediaStore(path, target)
+                        event.directoryDao.deleteDirPath(path)
+                    }
+                }
+                event.runOnUiThread(RubricRunnable(converter, 0))
+            }
+            return Unit
+        }
+
+        /** The new [name] of the folder at [path] in [parent]: the rename goes on once write access is granted. */
+        @JvmStatic
+        fun onNamePicked(converter: RubricConverter, path: String, parent: String, name: String): Any {
+            val newPath = File(parent, name).absolutePath
+            @Suppress("UNCHECKED_CAST")
+            converter.event.handleWriteAccess(path, RubricStringFunction(converter, newPath, 0) as (Boolean) -> Unit)
+            return Unit
+        }
+
+        /** A home-screen shortcut for [dir] named [label], with the image at [coverPath] (else the shortcut image) as its icon. */
+        @JvmStatic
+        fun onArchiveNamePicked(converter: RubricConverter, dir: ArchivePoser, coverPath: String, label: String): Any {
+            val event = converter.event
+            val manager = event.getSystemService(ShortcutManager::class.java) ?: return Unit
+            val drawable = Drawable.createFromPath(coverPath) ?: event.getDrawable(R.drawable.shortcut_image) ?: return Unit
+            return FunctionDispatcher(converter, label, dir, drawable, manager, 2).invoke() ?: Unit
+        }
+
+        /** Write access answered for moving [dir] to [file], shown as [name]: the folder moves and its cell follows. */
+        @JvmStatic
+        fun onFileResult(converter: RubricConverter, file: File, dir: ArchivePoser, name: String, granted: Boolean): Any {
+            if (!granted) {
+                return Unit
+            }
+            val event = converter.event
+            val oldPath = dir.path
+            ensureBackgroundThread {
+                if (event.renameFileSync(oldPath, file.absolutePath)) {
+                    converter.updateInMediaStore(oldPath, file.absolutePath)
+                    event.directoryDao.deleteDirPath(oldPath)
+                    dir.path = file.absolutePath
+                    dir.name = name
+                }
+                event.runOnUiThread { converter.notifyDataSetChanged() }
+            }
+            return Unit
+        }
+
+        /** A folder cell's drag handle shows while the order is being changed. */
+        @JvmStatic
+        fun bindDirectoryItem(binding: DirectoryItemBinding, converter: RubricConverter): Any {
+            binding.dirDragHandle.visibility = if (converter.isChangingOrder) View.VISIBLE else View.GONE
+            return Unit
+        }
+}
 }

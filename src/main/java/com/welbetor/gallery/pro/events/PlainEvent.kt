@@ -50,5 +50,12 @@ abstract class PlainEvent : OrdinaryEvent() {
             }
             return Unit
         }
-    }
+    
+        /** A folder made elsewhere at [path] becomes the last one made. */
+        @JvmStatic
+        fun handleText(event: PlainEvent, path: String): Any {
+            event.lastCreatedFolder = path
+            return Unit
+        }
+}
 }

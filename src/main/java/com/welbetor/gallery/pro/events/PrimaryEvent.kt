@@ -32,6 +32,8 @@ import com.welbetor.gallery.pro.readme.ChangeSortingDialog
 import com.welbetor.genralpart.events.InfoEvent
 import com.welbetor.genralpart.extensions.hasStoragePermission
 import com.welbetor.genralpart.extensions.internalStoragePath
+import com.welbetor.genralpart.extensions.rescanPaths
+import com.welbetor.genralpart.poser.FileDirItem
 import com.welbetor.genralpart.readme.MakeNewFoldReadme
 import java.io.File
 
@@ -461,5 +463,47 @@ class PrimaryEvent : PlainEvent() {
         fun onItemsLoaded(event: PrimaryEvent, dirs: ArrayList<*>, newDirs: ArrayList<*>): Any {
             return K0(event, if (newDirs.isEmpty()) dirs else newDirs)
         }
-    }
+    
+        /** Copies the picked files into [destination] once write access is granted, then reloads the folders. */
+        @JvmStatic
+        fun onItemsResult(event: PrimaryEvent, paths: ArrayList<*>, destination: String, granted: Boolean): Any {
+            if (!granted) {
+                return Unit
+            }
+            ensureBackgroundThread {
+                val copied = paths.filterIsInstance<String>().map { File(it) }.filter { it.isFile }.mapNotNull { source ->
+                    try {
+                        source.copyTo(File(destination, source.name)).absolutePath
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
+                event.rescanPaths(copied)
+                event.runOnUiThread { event.refreshItems() }
+            }
+            return Unit
+        }
+
+        /** When the folders changed, the new list replaces the one shown. */
+        @JvmStatic
+        fun onListsResult(event: PrimaryEvent, dirs: ArrayList<*>, newDirs: ArrayList<*>, changed: Boolean): Any =
+            K0(event, if (changed) newDirs else dirs)
+
+        /** Opens the folder whose path [callback] gives. */
+        @JvmStatic
+        fun runCallback(callback: () -> String, event: PrimaryEvent): Any {
+            event.openFolder(callback())
+            return Unit
+        }
+
+        /** Files added from elsewhere: the media index learns them, then the folders are reloaded. */
+        @JvmStatic
+        fun handleItemList(event: PrimaryEvent, items: ArrayList<FileDirItem>): Any {
+            ensureBackgroundThread {
+                event.rescanPaths(items.map { it.path })
+                event.runOnUiThread { event.refreshItems() }
+            }
+            return Unit
+        }
+}
 }

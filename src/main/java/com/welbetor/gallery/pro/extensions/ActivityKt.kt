@@ -9,7 +9,10 @@ import com.welbetor.gallery.pro.R
 import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.rescanPaths
 import com.welbetor.genralpart.extensions.toast
+import com.welbetor.genralpart.poser.FileDirItem
 import java.io.File
+import java.io.OutputStream
+import kotlin.jvm.internal.Ref
 
 /**
  * Activity-side data work: each runs off the main thread and answers on it. The statics that the
@@ -44,7 +47,7 @@ object ActivityKt {
     fun emptyTheRecycleBin(activity: Activity, callback: () -> Unit) {
         ensureBackgroundThread {
             activity.emptyTheRecycleBin()
-            activity.runOnUiThread { callback() }
+            activity.runOnUiThread { callback.invoke() }
         }
     }
 
@@ -71,8 +74,8 @@ object ActivityKt {
 
     /** The single-image resize (FunctionDispatcher kind 4): the same step as [onImageResized]. */
     @JvmStatic
-    fun resizeImage(activity: OrdinaryEvent, path: String, callback: () -> Any?, newSize: Point, newPath: String): Any =
-        onImageResized(activity, path, callback, newSize, newPath)
+    fun resizeImage(activity: OrdinaryEvent, path: String, callback: kotlin.jvm.functions.Function0<*>, newSize: Point, newPath: String): Any =
+        onImageResized(activity, path, { callback.invoke() }, newSize, newPath)
 
     /** One image resized (ArchivePairFunction): it is scaled to [newSize], saved at [newPath], indexed, then [callback]. */
     @JvmStatic
@@ -93,6 +96,44 @@ object ActivityKt {
                 if (saved) callback() else activity.toast(activity.getString(com.welbetor.genralpart.R.string.unknown_error_occurred))
             }
         }
+        return Unit
+    }
+
+    /** Write access to [file] answered: when granted it is resized in place to its size in [sizes]; [callback] runs after. */
+    @JvmStatic
+    fun onFileResult(activity: OrdinaryEvent, file: File, sizes: Map<*, *>, callback: kotlin.jvm.functions.Function0<*>, granted: Boolean): Any {
+        val size = sizes[file.absolutePath] as? Point
+        if (!granted || size == null) {
+            return Unit
+        }
+        return onImageResized(activity, file.absolutePath, { callback.invoke() }, size, file.absolutePath)
+    }
+
+    /** Writes [bitmap] to [out] in the format of [file]'s extension; [saved] keeps the path and [callback] gets it. */
+    @JvmStatic
+    fun writeBitmap(callback: (Any?) -> Any?, bitmap: Bitmap, file: File, saved: Ref.ObjectRef<*>, out: OutputStream): Any? {
+        val format = when (file.extension.lowercase()) {
+            "png" -> Bitmap.CompressFormat.PNG
+            "webp" -> Bitmap.CompressFormat.WEBP
+            else -> Bitmap.CompressFormat.JPEG
+        }
+        val written = out.use { bitmap.compress(format, 90, it) }
+        @Suppress("UNCHECKED_CAST")
+        (saved as Ref.ObjectRef<Any?>).element = if (written) file.absolutePath else null
+        return callback(saved.element)
+    }
+
+    /** Files changed on disk: the media index learns their new state. */
+    @JvmStatic
+    fun handleItemList(activity: OrdinaryEvent, items: ArrayList<FileDirItem>): Any {
+        activity.rescanPaths(items.map { it.path })
+        return Unit
+    }
+
+    /** A file was written: it is added to the media index. */
+    @JvmStatic
+    fun handleFile(activity: OrdinaryEvent, file: File): Any {
+        activity.rescanPaths(listOf(file.absolutePath))
         return Unit
     }
 }

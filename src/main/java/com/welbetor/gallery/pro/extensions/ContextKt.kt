@@ -9,6 +9,7 @@ import com.welbetor.gallery.pro.helpers.TYPE_DEFAULT_FILTER
 import com.welbetor.gallery.pro.helpers.TYPE_VIDEOS
 import com.welbetor.gallery.pro.poser.ArchivePoser
 import com.welbetor.gallery.pro.poser.Medium
+import com.welbetor.genralpart.poser.FileDirItem
 import java.io.File
 
 /**
@@ -88,6 +89,13 @@ object ContextKt {
     @JvmStatic
     fun runCallback(callback: (Any?) -> Unit, context: Context): Any {
         callback(context.getFavoritePaths())
+        return Unit
+    }
+
+    /** Items gone from the disk leave the media database, so the grids stop showing them. */
+    @JvmStatic
+    fun handleItemList(context: Context, items: ArrayList<FileDirItem>): Any {
+        items.filter { !File(it.path).exists() }.forEach { context.mediaDB.deleteMediumPath(it.path) }
         return Unit
     }
 }
