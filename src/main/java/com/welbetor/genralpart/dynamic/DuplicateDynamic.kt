@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.dynamic
 
+import app.dispatch.ValueDispatcher
 import androidx.core.util.Pair
 import com.welbetor.genralpart.R
 import com.welbetor.genralpart.events.OrdinaryEvent
@@ -84,7 +85,7 @@ class DuplicateDynamic(
             failed = true
             return
         }
-        onItemsFound(destinationPath, this, source, activity.getFileItems(source.path, copyHidden))
+        ValueDispatcher(destinationPath, this, source, 1).invoke(activity.getFileItems(source.path, copyHidden))
         if (!copyOnly && !failed) {
             onConfirmResult(this, File(source.path).list()?.isEmpty() != false && activity.deleteFileSync(source.path))
         }

@@ -1,5 +1,7 @@
 package com.welbetor.genralpart.events
 
+import app.dispatch.FunctionDispatcher
+import app.dispatch.ReadmeResultDispatcher
 import app.dispatch.ClickDispatcher
 import android.Manifest
 import android.animation.ArgbEvaluator
@@ -403,7 +405,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
             if (granted) {
                 val items = files.fileDirItems()
                 event.checkConflicts(items, destination, 0, LinkedHashMap()) { resolutions ->
-                    onItemsMapped(event, items, destination, Ref.IntRef().apply { element = items.size }, resolutions)
+                    ReadmeResultDispatcher(event, items, destination, Ref.IntRef().apply { element = items.size }, 4).invoke(resolutions)
                 }
             } else {
                 event.toast(event.getString(R.string.no_storage_permissions))
@@ -517,7 +519,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
         @JvmStatic
         fun onItemsMapped(event: OrdinaryEvent, files: ArrayList<*>, destination: String, fileCount: Ref.IntRef, conflictResolutions: LinkedHashMap<*, *>): Any {
             event.toast(event.getString(R.string.moving))
-            ensureBackgroundThread { onItemsReady(event, files, destination, fileCount, conflictResolutions) }
+            ensureBackgroundThread(FunctionDispatcher(event, files, destination, fileCount, conflictResolutions))
             return Unit
         }
 

@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.ValueDispatcher
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
@@ -32,7 +33,7 @@ class EditingItemReadme(val activity: OrdinaryEvent, val path: String, val callb
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(R.string.ok, null)
             .setNegativeButton(R.string.cancel, null)
-        activity.setupDialogStuff(binding.root, builder, R.string.rename) { onDialogReady(binding, ignoreClicks, this, it) }
+        activity.setupDialogStuff(binding.root, builder, R.string.rename) { ValueDispatcher(binding, ignoreClicks, this, 12).invoke(it) }
     }
 
     companion object {

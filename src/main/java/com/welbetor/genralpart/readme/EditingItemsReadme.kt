@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.ValueDispatcher
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -22,7 +23,7 @@ class EditingItemsReadme(val activity: OrdinaryEvent, val paths: ArrayList<Strin
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(R.string.ok, null)
             .setNegativeButton(R.string.cancel, null)
-        activity.setupDialogStuff(binding.root, builder, R.string.rename) { onDialogReady(binding, ignoreClicks, this, it) }
+        activity.setupDialogStuff(binding.root, builder, R.string.rename) { ValueDispatcher(binding, ignoreClicks, this, 13).invoke(it) }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.ValueDispatcher
 import app.dispatch.KeyDispatcher
 import android.content.DialogInterface
 import android.view.KeyEvent
@@ -86,7 +87,7 @@ class FilePinReadme(
     private fun getItems(path: String, callback: (ArrayList<FileDirItem>) -> Any?) {
         if (!pickFile && activity.isPathOnRemovable(path) && activity.needsDocumentTree(path)) {
             activity.runOnUiThread {
-                activity.handleWriteAccess(path) { granted -> onPinResult(this, path, callback, granted) }
+                activity.handleWriteAccess(path, ValueDispatcher(this, path, callback, 14))
             }
         } else {
             DispatchFunction(2, callback).invoke(activity.getFileItems(path, showHidden))

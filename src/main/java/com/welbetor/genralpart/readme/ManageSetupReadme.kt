@@ -1,5 +1,8 @@
 package com.welbetor.genralpart.readme
 
+import app.dispatch.ClickDispatcher2
+import app.dispatch.ValueDispatcher
+import app.dispatch.ReadmeResultDispatcher
 import app.dispatch.SwitchingFunction0
 import android.content.DialogInterface
 import android.view.View
@@ -35,23 +38,21 @@ class ManageSetupReadme(
             binding.exportSettingsPath.setText(folder)
             // the path field opens the folder picker instead of the keyboard
             binding.exportSettingsPath.isFocusable = false
-            binding.exportSettingsPath.setOnClickListener { onSetupClick(this, folderRef, binding, it) }
+            binding.exportSettingsPath.setOnClickListener(ClickDispatcher2(this, folderRef, binding, 5))
         }
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(R.string.ok, null)
             .setNegativeButton(R.string.cancel, null)
-        activity.setupDialogStuff(binding.root, builder, R.string.export_settings) {
-            onDialogReady(binding, this, folderRef, callback, it)
-        }
+        val ready = ReadmeResultDispatcher(binding, this, folderRef, callback, 7)
+        activity.setupDialogStuff(binding.root, builder, R.string.export_settings) { ready.invoke(it) }
     }
 
     companion object {
         /** The folder field: the folder picker opens on the current folder. */
         @JvmStatic
         fun onSetupClick(readme: ManageSetupReadme, folder: Ref.ObjectRef<String>, binding: ReadmeManageSetupBinding, view: View) {
-            FilePinReadme(readme.activity, folder.element, false, showFAB = true) { path ->
-                onSetupValuePicked(binding, readme, folder, path)
-            }
+            @Suppress("UNCHECKED_CAST")
+            FilePinReadme(readme.activity, folder.element, false, showFAB = true, callback = ValueDispatcher(binding, readme, folder, 15) as (String) -> Unit)
         }
 
         /** A folder was picked: it is shown and used. */

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.converters
 
+import gallery.dispatch.DispatchCall
 import app.dispatch.ReadmeCallDispatcher
 import app.dispatch.SwitchingFunction0
 import android.content.Intent
@@ -190,7 +191,7 @@ class DigitalConverter(
 
     private fun setupView(view: View, medium: Medium) {
         val binding = getItemBinding(view, medium)
-        bindMediaItem(binding, this)
+        DispatchCall(2, binding, this).invoke()
         binding.mediumName.text = medium.name
         val typeLabel = when {
             medium.isGIF() -> R.string.gif

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.converters
 
+import app.dispatch.ClickDispatcher2
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
@@ -72,7 +73,7 @@ class TryingFolderConverter(
         fun onFolderItemClick(converter: TryingFolderConverter, path: String, view: View, position: Int): Any {
             val binding = ItemManageFolderBinding.bind(view)
             binding.manageFolderTitle.text = path
-            binding.overflowMenuIcon.setOnClickListener { onFolderClick(converter, binding, path, it) }
+            binding.overflowMenuIcon.setOnClickListener(ClickDispatcher2(converter, binding, path, 3))
             return Unit
         }
 

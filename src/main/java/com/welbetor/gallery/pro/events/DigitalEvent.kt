@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import gallery.dispatch.DispatchCall
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
@@ -237,7 +238,7 @@ class DigitalEvent : PlainEvent() {
             when {
                 item is ArrayList<*> -> onItemsPicked(event, item)
                 item is Medium && event.isGetIntent -> onItemsPicked(event, arrayListOf(item.path))
-                item is Medium -> handlePath(event, item.path)
+                item is Medium -> DispatchCall(5, event, item.path).invoke()
             }
             return Unit
         }

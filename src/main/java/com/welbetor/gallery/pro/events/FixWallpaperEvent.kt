@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import gallery.dispatch.DispatchCall
 import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
@@ -40,7 +41,7 @@ class FixWallpaperEvent : PlainEvent() {
         binding.bottomSetWallpaperActions.bottomSetWallpaperAspectRatio.setOnClickListener(FixWallpaperClickListener(this, 0))
         binding.bottomSetWallpaperActions.bottomSetWallpaperRotate.setOnClickListener(FixWallpaperClickListener(this, 1))
         // The cropper's own asynchronous crop (croppedImageAsync) ends here
-        binding.cropImageView.setOnCropImageCompleteListener { _, result -> handleResult(result, this) }
+        binding.cropImageView.setOnCropImageCompleteListener { _, result -> DispatchCall(9, result, this).invoke() }
         wallpaperManager = WallpaperManager.getInstance(applicationContext)
 
         @Suppress("DEPRECATION")

@@ -1,5 +1,8 @@
 package com.welbetor.gallery.pro.events
 
+import app.dispatch.FunctionDispatcher
+import app.dispatch.ValueDispatcher
+import gallery.dispatch.DispatchCall
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -106,7 +109,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             intent.getBooleanExtra(SHOW_ALL, false) -> SHOW_ALL
             else -> intent.getStringExtra(DIRECTORY) ?: File(mPath).parent ?: ""
         }
-        savedInstanceState?.let { handleBundle(this, it) }
+        savedInstanceState?.let { DispatchCall(10, this, it).invoke() }
         if (mPath.isEmpty()) {
             finish()
             return
@@ -257,7 +260,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
     /** The picked folder: the current medium is copied or moved there. */
     private fun pickDestination(isCopy: Boolean) = withMedium { medium ->
         PinDirectoryReadme(this, medium.parentPath, true, false, true, false) { destination ->
-            onPathResult(this, medium.path, destination, isCopy)
+            ValueDispatcher(this, medium.path, destination, 6).invoke(isCopy)
         }
     }
 
@@ -334,7 +337,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         @JvmStatic
         fun a0(ev: LookEvent, view: View) = ev.withMedium { medium ->
-            handleFileDirItem(FileDirItem(medium.path, medium.name, false, 0, medium.size, medium.modified), ev)
+            DispatchCall(11, FileDirItem(medium.path, medium.name, false, 0, medium.size, medium.modified), ev).invoke()
         }
 
         /** Change orientation: portrait, landscape, then as the device is held. */
@@ -609,7 +612,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             val medium = ev.currentMedium ?: return Unit
             val manager = ev.getSystemService(ShortcutManager::class.java) ?: return Unit
             val icon = ev.getDrawable(R.drawable.shortcut_image) ?: return Unit
-            addShortcut(ev, medium.name, medium, icon, manager)
+            FunctionDispatcher(ev, medium.name, medium, icon, manager, 3).invoke()
             return Unit
         }
 

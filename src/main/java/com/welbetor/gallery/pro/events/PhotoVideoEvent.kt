@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import gallery.dispatch.DispatchCall
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -43,7 +44,7 @@ open class PhotoVideoEvent : PlainEvent(), ShowPageRubble.FragmentListener {
         super.onCreate(savedInstanceState)
         binding = EventPhotoVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        savedInstanceState?.let { handleBundle(this, it) }
+        savedInstanceState?.let { DispatchCall(12, this, it).invoke() }
         setupToolbar(binding.fragmentViewerToolbar, NavigationIcon.Arrow)
         binding.fragmentViewerToolbar.setNavigationOnClickListener(PhotoVideoClickListener(this, 4))
         binding.fragmentViewerToolbar.inflateMenu(R.menu.photo_video_menu)

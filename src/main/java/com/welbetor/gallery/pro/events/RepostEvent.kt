@@ -1,5 +1,7 @@
 package com.welbetor.gallery.pro.events
 
+import app.dispatch.ValueDispatcher
+import gallery.dispatch.DispatchCall
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -144,10 +146,9 @@ class RepostEvent : OrdinaryEvent() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        // Hand-off: DispatchCall(16, this, list).invoke()
-        handleItemList(this, arrayListOf(primary.bottomPrimaryFilter, primary.bottomPrimaryCropRotate, primary.bottomPrimaryDraw,
+        DispatchCall(16, this, arrayListOf(primary.bottomPrimaryFilter, primary.bottomPrimaryCropRotate, primary.bottomPrimaryDraw,
             crop.bottomRotate, crop.bottomResize, crop.bottomFlipHorizontally, crop.bottomFlipVertically, crop.bottomAspectRatio,
-            draw.bottomDrawUndo, draw.bottomDrawColorClickable))
+            draw.bottomDrawUndo, draw.bottomDrawColorClickable)).invoke()
     }
 
     private fun togglePrimaryAction(action: Int) {
@@ -243,8 +244,7 @@ class RepostEvent : OrdinaryEvent() {
             val file = File(path)
             file.parentFile?.mkdirs()
             val callback: (Any?) -> Any? = { written -> runOnUiThread { then(written as String) } }
-            // Hand-off: ValueDispatcher(bytes, callback, path, 9).invoke(FileOutputStream(file))
-            writeToStream(bytes, callback, path, FileOutputStream(file))
+            ValueDispatcher(bytes, callback, path, 9).invoke(FileOutputStream(file))
         }
     }
 
@@ -480,8 +480,7 @@ class RepostEvent : OrdinaryEvent() {
         fun onFilterResult(event: RepostEvent, item: FilterItem, name: String): Any {
             event.currentFilter = item
             event.binding.editorToolbar.subtitle = name
-            // Hand-off: ensureBackgroundThread(DispatchCall(17, event, item))
-            ensureBackgroundThread { `RepostEvent$loadDefaultImageView$1`.applyFilterItem(event, item) }
+            ensureBackgroundThread(DispatchCall(17, event, item))
             return Unit
         }
 

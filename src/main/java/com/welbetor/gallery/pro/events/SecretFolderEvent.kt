@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import gallery.dispatch.DispatchCall
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -52,7 +53,7 @@ class SecretFolderEvent : OrdinaryEvent() {
         /** A folder picked to hide. */
         @JvmStatic
         fun P(event: SecretFolderEvent, path: String): Any {
-            ensureBackgroundThread { handleText(event, path) }
+            ensureBackgroundThread { DispatchCall(18, event, path).invoke() }
             return Unit
         }
 

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import gallery.dispatch.DispatchCall
 import android.content.Intent
 import android.os.Bundle
 import android.text.format.Formatter
@@ -470,8 +471,8 @@ class SetupEvent : PlainEvent() {
         /** The settings file to import was picked. */
         @JvmStatic
         fun onTextPicked(event: SetupEvent, path: String): Any {
-            // Hand-off: ensureBackgroundThread(DispatchCall(19, event, path) as () -> Unit)
-            ensureBackgroundThread { handleText(event, path) }
+            @Suppress("UNCHECKED_CAST")
+            ensureBackgroundThread(DispatchCall(19, event, path) as () -> Unit)
             return Unit
         }
 
@@ -516,8 +517,7 @@ class SetupEvent : PlainEvent() {
                 val path = event.exportPath
                 ensureBackgroundThread {
                     try {
-                        // Hand-off: DispatchCall(21, event, FileOutputStream(path)).invoke()
-                        writeToStream(event, FileOutputStream(path))
+                        DispatchCall(21, event, FileOutputStream(path)).invoke()
                     } catch (e: FileNotFoundException) {
                         event.runOnUiThread { event.toast(event.getString(com.welbetor.genralpart.R.string.unknown_error_occurred)) }
                     }

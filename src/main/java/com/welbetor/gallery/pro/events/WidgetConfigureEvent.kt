@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import gallery.dispatch.DispatchCall
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.Color
@@ -108,7 +109,7 @@ class WidgetConfigureEvent : PlainEvent() {
         config.widgetTextColor = textColor
         config.showWidgetFolderName = binding.folderPickerShowFolderName.isChecked
         val widget = Widget(null, widgetId, folderPath)
-        ensureBackgroundThread { handleWidget(this, widget) }
+        ensureBackgroundThread { DispatchCall(22, this, widget).invoke() }
     }
 
     companion object {
@@ -184,7 +185,7 @@ class WidgetConfigureEvent : PlainEvent() {
         fun onPathPicked(event: WidgetConfigureEvent, path: String): Any {
             event.folderPath = path
             event.updateFolderName()
-            ensureBackgroundThread { handleText(event, path) }
+            ensureBackgroundThread { DispatchCall(23, event, path).invoke() }
             return Unit
         }
 
@@ -215,7 +216,7 @@ class WidgetConfigureEvent : PlainEvent() {
         @JvmStatic
         fun handleWidget(event: WidgetConfigureEvent, widget: Widget): Any {
             event.widgetsDB.insertOrUpdate(widget)
-            MyWidgetProvider.refreshWidgets(intArrayOf(widget.widgetId), event)
+            DispatchCall(0, intArrayOf(widget.widgetId), event).invoke()
             event.runOnUiThread(WidgetConfigureStringRunner(event, widget.folderPath, 1))
             return Unit
         }

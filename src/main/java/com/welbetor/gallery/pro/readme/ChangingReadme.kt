@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.readme
 
+import app.dispatch.ReadmeResultDispatcher
 import android.graphics.Point
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -32,8 +33,8 @@ class ChangingReadme(val activity: OrdinaryEvent, val size: Point, val callback:
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
-        // Hand-off: after the merge the ready callback is ReadmeResultDispatcher(binding, this, widthText, heightText, 0)
-        activity.setupDialogStuff(binding.root, builder, R.string.resize_and_save) { onDialogReady(binding, this, widthText, heightText, it) }
+        @Suppress("UNCHECKED_CAST")
+        activity.setupDialogStuff(binding.root, builder, R.string.resize_and_save, callback = ReadmeResultDispatcher(binding, this, widthText, heightText, 0) as (AlertDialog) -> Unit)
     }
 
     companion object {

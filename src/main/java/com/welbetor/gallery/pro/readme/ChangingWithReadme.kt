@@ -1,5 +1,7 @@
 package com.welbetor.gallery.pro.readme
 
+import app.dispatch.ClickDispatcher2
+import app.dispatch.ValueDispatcher
 import app.dispatch.SwitchingFunction0
 import android.graphics.Point
 import android.view.View
@@ -49,8 +51,7 @@ class ChangingWithReadme(
         val heightChanged = ChangingWithReadmeCallback(widthView, this, heightView, ratio, 1)
         widthView.doAfterTextChanged { widthChanged.invoke(it.toString()) }
         heightView.doAfterTextChanged { heightChanged.invoke(it.toString()) }
-        // Hand-off: ClickDispatcher2(this, folder, binding, 0)
-        binding.folder.setOnClickListener { onChangingClick(this, folder, binding, it) }
+        binding.folder.setOnClickListener(ClickDispatcher2(this, folder, binding, 0))
 
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
@@ -88,10 +89,9 @@ class ChangingWithReadme(
         /** The folder field opens the folder picker. */
         @JvmStatic
         fun onChangingClick(readme: ChangingWithReadme, folder: Ref.ObjectRef<*>, binding: ReadmeChangingWithBinding, view: View) {
-            // Hand-off: the callback is ValueDispatcher(binding, readme, folder, 0)
-            FilePinReadme(readme.activity, folder.element as String, pickFile = false, showFAB = true) {
-                onTextPicked(binding, readme, folder, it)
-            }
+            @Suppress("UNCHECKED_CAST")
+            FilePinReadme(readme.activity, folder.element as String, pickFile = false, showFAB = true,
+                callback = ValueDispatcher(binding, readme, folder, 0) as (String) -> Unit)
         }
 
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.readme
 
+import app.dispatch.FunctionDispatcher
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Point
@@ -59,8 +60,8 @@ class ResizeMultipleImagesReadme(val activity: OrdinaryEvent, val paths: List<St
             negative.isEnabled = false
             readme.binding.resizeFactorInputLayout.isEnabled = false
             readme.binding.resizeProgress.visibility = View.VISIBLE
-            // Hand-off: after the merge this runs as FunctionDispatcher(readme, paths, activity, failed, sizes)
-            ensureBackgroundThread { resizeImages(readme, ArrayList(readme.paths), readme.activity, ArrayList<String>(), LinkedHashMap<String, Point>()) }
+            val resize = FunctionDispatcher(readme, ArrayList(readme.paths), readme.activity, ArrayList<String>(), LinkedHashMap<String, Point>())
+            ensureBackgroundThread { resize.invoke() }
         }
 
         /** Background: each image is scaled by the factor and written over itself. */
@@ -82,7 +83,7 @@ class ResizeMultipleImagesReadme(val activity: OrdinaryEvent, val paths: List<St
                 if (written) newSizes[path] = size!! else failedPaths.add(path)
                 activity.runOnUiThread { readme.binding.resizeProgress.progress = index + 1 }
             }
-            return resizeImageList(readme, newSizes.keys.toList(), activity, failedPaths, newSizes)
+            return FunctionDispatcher(readme, newSizes.keys.toList(), activity, failedPaths, newSizes).invoke() ?: Unit
         }
 
         /** The resized images are scanned again, then the dialog says how it went. */

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.readme
 
+import app.dispatch.ClickDispatcher2
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
@@ -33,8 +34,7 @@ class StaticRatioReadme(
         /** OK checks the numbers before the dialog closes. */
         @JvmStatic
         fun onDialogCreated(binding: ReadmeStaticRatioBinding, readme: StaticRatioReadme, dialog: AlertDialog): Any {
-            // Hand-off: ClickDispatcher2(readme, binding, dialog, 1)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { onRatioClick(readme, binding, dialog, it) }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher2(readme, binding, dialog, 1))
             return Unit
         }
 

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.readme
 
+import app.dispatch.ClickDispatcher2
 import app.dispatch.CancelRouter
 import android.content.DialogInterface
 import android.view.View
@@ -43,8 +44,7 @@ class StoreAsReadme(
         }
         binding.filenameValue.setText(name)
         binding.extensionValue.setText(file.extension.ifEmpty { "jpg" })
-        // Hand-off: ClickDispatcher2(this, binding, folder)
-        binding.folderValue.setOnClickListener { onStoreAsClick(this, binding, folder, it) }
+        binding.folderValue.setOnClickListener(ClickDispatcher2(this, binding, folder))
 
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.rubble
 
+import gallery.dispatch.DispatchCall
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -189,7 +190,7 @@ class PhotoRubble : ShowPageRubble() {
         @JvmStatic
         fun p(rubble: PhotoRubble) {
             if (rubble::binding.isInitialized) {
-                handleTextView(rubble, rubble.binding.photoDetails)
+                DispatchCall(29, rubble, rubble.binding.photoDetails).invoke()
             }
         }
 
@@ -211,7 +212,7 @@ class PhotoRubble : ShowPageRubble() {
         @JvmStatic
         fun u(rubble: PhotoRubble): Any {
             try {
-                handleGifDrawable(rubble.binding, GifDrawable(rubble.medium.path))
+                DispatchCall(28, rubble.binding, GifDrawable(rubble.medium.path)).invoke()
             } catch (e: Throwable) {
                 PhotoRubbleSupplier(0, rubble).invoke()
             }
