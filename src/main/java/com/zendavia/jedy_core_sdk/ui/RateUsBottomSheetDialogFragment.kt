@@ -4,16 +4,9 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import W6.RateUsViewModel
-import ads.AdFacade
-import ads.AdManager
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.offer.rateUsFeedbackEmail
-import app.offer.rateUsPositiveWait
-import kotlinx.coroutines.coroutineScope
+import app.dispatch.ClickDispatcher2
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.ui.base.BaseBottomSheetDialogFragment
 import core.ScopeFactory
@@ -40,9 +33,6 @@ class RateUsBottomSheetDialogFragment :
     internal var onDismissCallback: (() -> Unit)? = null
 
     private val viewModel: RateUsViewModel by viewModels()
-
-    // Whether the stars chosen so far make a positive rating (4 or 5).
-    private var positiveRate = false
 
     override fun getLayoutId(): Int = R.layout.bs_rate_us
 
@@ -86,32 +76,13 @@ class RateUsBottomSheetDialogFragment :
     }
 
     private fun setPredictedRate(positive: Boolean) {
-        positiveRate = positive
+        // The submit router reads the stars itself; a chosen rating enables the rate button.
         binding.isSelected = true
     }
 
-    /**
-     * Sends the rating: a positive one opens the app's page in the store, any other the feedback
-     * mail. The sheet closes either way.
-     */
-    private suspend fun launchAppRating() {
-        if (positiveRate) {
-            coroutineScope { rateUsPositiveWait(viewModel) }
-            onDismissCallback?.invoke()
-            onDismissCallback = null
-            val context = appContext()
-            AdManager.getInstance(context).skipNextCheck = true
-            try {
-                context.startActivity(Intent(Intent.ACTION_VIEW, "market://details?id=${context.packageName}".toUri()))
-            } catch (e: ActivityNotFoundException) {
-                // No app can open the store page.
-            }
-            AdFacade.logEvent("rateus_positive_clicked", "mode", "CUSTOM_RATING_DIALOG")
-        } else {
-            coroutineScope { rateUsFeedbackEmail(viewModel, this@RateUsBottomSheetDialogFragment, binding) }
-            AdFacade.logEvent("rateus_negative_clicked", "mode", "CUSTOM_RATING_DIALOG")
-        }
-        dismiss()
+    /** Sends the rating: 4 stars and up open the app's page in the store, fewer the feedback mail. The sheet closes either way. */
+    private fun launchAppRating() {
+        ClickDispatcher2(binding, this, viewModel, 6).onClick(binding.rateButton)
     }
 
 }
