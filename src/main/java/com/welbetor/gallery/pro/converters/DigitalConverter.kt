@@ -372,7 +372,7 @@ class DigitalConverter(
                     event.runOnUiThread(DigitalRunnable(converter, 2))
                 }
             } else {
-                handleItemList(converter, ArrayList(files.map { mapPath(it) as FileDirItem }))
+                DispatchCall(1, converter, ArrayList(files.map { mapPath(it) as FileDirItem })).invoke()
             }
             return Unit
         }

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import gallery.dispatch.DispatchCall
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.ReadmeInvokeRouter
 import com.welbetor.gallery.pro.databinding.ReadmeStoragePermissionRequiredBinding
@@ -36,7 +37,7 @@ abstract class PlainEvent : OrdinaryEvent() {
         /** A folder was made at [path]: it is remembered as the last one made, then [callback] goes on. */
         @JvmStatic
         fun M(event: PlainEvent, callback: () -> Any?, path: String): Any {
-            event.lastCreatedFolder = path
+            DispatchCall(13, event, path).invoke()
             callback()
             return Unit
         }

@@ -1,5 +1,6 @@
 package com.welbetor.gallery.pro.events
 
+import gallery.dispatch.DispatchCall
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -277,7 +278,7 @@ class PrimaryEvent : PlainEvent() {
         /** A new folder was made: it opens, ready for media. */
         @JvmStatic
         fun x0(event: PrimaryEvent): Any {
-            event.openFolder(event.lastCreatedFolder)
+            DispatchCall(14, { event.lastCreatedFolder }, event).invoke()
             return Unit
         }
 

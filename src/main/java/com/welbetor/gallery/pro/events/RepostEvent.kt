@@ -624,7 +624,7 @@ class RepostEvent : OrdinaryEvent() {
         /** Saved at [path]: the media index learns of it, and the caller gets the file back. */
         @JvmStatic
         fun f0(event: RepostEvent, path: String): Any {
-            event.rescanPaths(listOf(path))
+            DispatchCall(25, event, File(path)).invoke()
             event.toast(event.getString(R.string.image_edited_successfully))
             event.setResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path))))
             event.finish()
