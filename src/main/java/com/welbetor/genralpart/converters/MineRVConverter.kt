@@ -13,84 +13,41 @@ import com.welbetor.genralpart.watch.MyRecyclerView
  * selected items (actionItemPressed).
  */
 abstract class MineRVConverter(
-    val activity: AppCompatActivity,
+    override val activity: AppCompatActivity,
     val recyclerView: MyRecyclerView,
     val itemClick: (Any) -> Unit
-) : RecyclerView.Adapter<MineRVConverter.ViewHolder>() {
-    val layoutInflater = activity.layoutInflater
-    val selectedKeys = LinkedHashSet<Int>()
-    var actMode: ActionMode? = null
-    var isSelectable = false
-    var lastLongPressedItem = -1
-    val actModeCallback = `MineRVConverter$1`(this)
+) : RecyclerView.Adapter<MineRVConverter.ViewHolder>(), SelectionHost {
+    override val layoutInflater = activity.layoutInflater
+    override val selectedKeys = LinkedHashSet<Int>()
+    override var actMode: ActionMode? = null
+    override var isSelectable = false
+    override var lastLongPressedItem = -1
+    override val actModeCallback = `MineRVConverter$1`(this)
 
     /** The cab menu of the selection mode, or 0 where items cannot be selected. */
-    abstract fun getActionMenuId(): Int
+    abstract override fun getActionMenuId(): Int
 
-    abstract fun prepareActionMode(menu: Menu)
+    abstract override fun prepareActionMode(menu: Menu)
 
     /** One of the cab menu's actions, on the selected items. */
-    abstract fun actionItemPressed(id: Int)
+    abstract override fun actionItemPressed(id: Int)
 
-    abstract fun getSelectableItemCount(): Int
+    abstract override fun getSelectableItemCount(): Int
 
-    abstract fun getIsItemSelectable(position: Int): Boolean
+    abstract override fun getIsItemSelectable(position: Int): Boolean
 
-    abstract fun getItemSelectionKey(position: Int): Int?
+    abstract override fun getItemSelectionKey(position: Int): Int?
 
-    abstract fun getItemKeyPosition(key: Int): Int
+    abstract override fun getItemKeyPosition(key: Int): Int
 
-    abstract fun onActionModeCreated()
+    abstract override fun onActionModeCreated()
 
-    abstract fun onActionModeDestroyed()
+    abstract override fun onActionModeDestroyed()
 
     fun createViewHolder(view: View) = ViewHolder(view, this)
 
     fun bindViewHolder(holder: ViewHolder) {
         holder.itemView.tag = holder
-    }
-
-    fun toggleItemSelection(select: Boolean, position: Int, updateTitle: Boolean = true) {
-        if (select && !getIsItemSelectable(position)) {
-            return
-        }
-        val key = getItemSelectionKey(position) ?: return
-        if ((select && selectedKeys.contains(key)) || (!select && !selectedKeys.contains(key))) {
-            return
-        }
-        if (select) selectedKeys.add(key) else selectedKeys.remove(key)
-        notifyItemChanged(position)
-        if (updateTitle) {
-            updateTitle()
-        }
-        if (selectedKeys.isEmpty()) {
-            finishActMode()
-        }
-    }
-
-    fun updateTitle() {
-        actModeCallback.titleView?.text = "${selectedKeys.size} / ${getSelectableItemCount()}"
-        actMode?.invalidate()
-    }
-
-    fun selectAll() {
-        for (position in 0 until itemCount) {
-            toggleItemSelection(true, position, false)
-        }
-        lastLongPressedItem = -1
-        updateTitle()
-    }
-
-    fun getSelectedItemPositions(sortDescending: Boolean = true): ArrayList<Int> {
-        val positions = selectedKeys.map { getItemKeyPosition(it) }.filter { it != -1 }.toMutableList()
-        if (sortDescending) positions.sortDescending() else positions.sort()
-        return ArrayList(positions)
-    }
-
-    fun isKeySelected(key: Int) = selectedKeys.contains(key)
-
-    fun finishActMode() {
-        actMode?.finish()
     }
 
     fun removeSelectedItems(positions: ArrayList<Int>) {
