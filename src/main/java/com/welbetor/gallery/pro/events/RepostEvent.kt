@@ -1,6 +1,8 @@
 package com.welbetor.gallery.pro.events
 
 import com.welbetor.gallery.pro.extensions.StringCallbackRunnable
+import app.dispatch.ValueDispatcher
+import gallery.dispatch.DispatchCall
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -146,10 +148,9 @@ class RepostEvent : OrdinaryEvent() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        // Hand-off: DispatchCall(16, this, list).invoke()
-        handleItemList(this, arrayListOf(primary.bottomPrimaryFilter, primary.bottomPrimaryCropRotate, primary.bottomPrimaryDraw,
+        DispatchCall(16, this, arrayListOf(primary.bottomPrimaryFilter, primary.bottomPrimaryCropRotate, primary.bottomPrimaryDraw,
             crop.bottomRotate, crop.bottomResize, crop.bottomFlipHorizontally, crop.bottomFlipVertically, crop.bottomAspectRatio,
-            draw.bottomDrawUndo, draw.bottomDrawColorClickable))
+            draw.bottomDrawUndo, draw.bottomDrawColorClickable)).invoke()
     }
 
     private fun togglePrimaryAction(action: Int) {
@@ -246,8 +247,7 @@ class RepostEvent : OrdinaryEvent() {
             val file = File(path)
             file.parentFile?.mkdirs()
             val callback: (Any?) -> Any? = { written -> runOnUiThread(StringCallbackRunnable(then as (Any?) -> Any?, written as String)) }
-            // Hand-off: ValueDispatcher(bytes, callback, path, 9).invoke(FileOutputStream(file))
-            writeToStream(bytes, callback, path, FileOutputStream(file))
+            ValueDispatcher(bytes, callback, path, 9).invoke(FileOutputStream(file))
         }
     }
 
@@ -483,8 +483,7 @@ class RepostEvent : OrdinaryEvent() {
         fun onFilterResult(event: RepostEvent, item: FilterItem, name: String): Any {
             event.currentFilter = item
             event.binding.editorToolbar.subtitle = name
-            // Hand-off: ensureBackgroundThread(DispatchCall(17, event, item))
-            ensureBackgroundThread { `RepostEvent$loadDefaultImageView$1`.applyFilterItem(event, item) }
+            ensureBackgroundThread(DispatchCall(17, event, item))
             return Unit
         }
 
@@ -628,7 +627,7 @@ class RepostEvent : OrdinaryEvent() {
         /** Saved at [path]: the media index learns of it, and the caller gets the file back. */
         @JvmStatic
         fun f0(event: RepostEvent, path: String): Any {
-            event.rescanPaths(listOf(path))
+            DispatchCall(25, event, File(path)).invoke()
             event.toast(event.getString(R.string.image_edited_successfully))
             event.setResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path))))
             event.finish()
