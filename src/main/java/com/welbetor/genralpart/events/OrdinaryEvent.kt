@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.media.MediaScannerConnection
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -17,6 +18,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.util.Pair
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.MaterialToolbar
 import com.welbetor.genralpart.R
@@ -25,6 +27,7 @@ import com.welbetor.genralpart.dynamic.DuplicateDynamic
 import com.welbetor.genralpart.extensions.ActivitySupplier
 import com.welbetor.genralpart.extensions.ActivityTriFunction
 import com.welbetor.gallery.pro.extensions.ActivityRunnable
+import com.welbetor.gallery.pro.extensions.OrdinaryEventCallback
 import com.welbetor.genralpart.extensions.createDirectorySync
 import com.welbetor.genralpart.extensions.ensureBackgroundThread
 import com.welbetor.genralpart.extensions.getAlternativeFile
@@ -68,6 +71,18 @@ abstract class OrdinaryEvent : DefaultAdvert() {
     open fun getAppLauncherName(): String = applicationInfo.loadLabel(packageManager).toString()
 
     open fun getAppIconIDs(): ArrayList<Int> = arrayListOf(applicationInfo.icon)
+
+    /** Once the screen's layout is set, its content keeps clear of the system bars (OrdinaryEventCallback 1). */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        val insetsCallback = OrdinaryEventCallback(this, 1)
+        findViewById<View>(android.R.id.content)?.let { content ->
+            ViewCompat.setOnApplyWindowInsetsListener(content) { _, insets ->
+                insetsCallback.invoke(insets)
+                insets
+            }
+        }
+    }
 
     override fun onResume() {
         super.onResume()

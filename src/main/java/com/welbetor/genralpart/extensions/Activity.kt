@@ -851,9 +851,9 @@ fun onDeleteProtectionChecked(callback: () -> Any?, hash: String, type: Int, suc
     return Unit
 }
 
-/** The app's protection was answered: a match lets the step go on. */
+/** The hidden items' protection was answered (gallery handleHiddenFolderPasswordProtection): a match lets the step go on. */
 @JvmName("U")
-fun onAppProtectionChecked(callback: () -> Any?, hash: String, type: Int, success: Boolean): Any {
+fun onHiddenProtectionChecked(callback: () -> Any?, hash: String, type: Int, success: Boolean): Any {
     if (success) {
         callback()
     }

@@ -21,12 +21,13 @@ import com.welbetor.gallery.pro.databinding.ThumbnailSectionBinding
 import com.welbetor.gallery.pro.databinding.VideoItemGridBinding
 import com.welbetor.gallery.pro.databinding.VideoItemListBinding
 import com.welbetor.gallery.pro.events.PlainEvent
+import com.welbetor.gallery.pro.extensions.ActivityKt
+import com.welbetor.gallery.pro.extensions.FunctionBooleanCallback
 import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
 import com.welbetor.gallery.pro.extensions.fixDateTaken
 import com.welbetor.gallery.pro.extensions.loadMediumThumbnail
 import com.welbetor.gallery.pro.extensions.mediaDB
-import com.welbetor.gallery.pro.extensions.movePathsInRecycleBin
 import com.welbetor.gallery.pro.extensions.recycleBinPath
 import com.welbetor.gallery.pro.extensions.restoreRecycleBinPaths
 import com.welbetor.gallery.pro.extensions.updateFavorite
@@ -366,10 +367,8 @@ class DigitalConverter(
             val files = paths.filterIsInstance<String>()
             val useBin = converter.config.useRecycleBin && !skipRecycleBin && converter.path != RECYCLE_BIN
             if (useBin) {
-                ensureBackgroundThread {
-                    event.movePathsInRecycleBin(files)
-                    event.runOnUiThread(DigitalRunnable(converter, 2))
-                }
+                @Suppress("UNCHECKED_CAST")
+                ActivityKt.movePathsInRecycleBin(event, ArrayList(files), FunctionBooleanCallback(1, DigitalSupplier(converter, 0)) as (Boolean) -> Unit)
             } else {
                 handleItemList(converter, ArrayList(files.map { mapPath(it) as FileDirItem }))
             }

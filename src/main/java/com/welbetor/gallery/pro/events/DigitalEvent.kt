@@ -46,7 +46,6 @@ import com.welbetor.genralpart.extensions.showFileProperties
 import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.poser.FileDirItem
 import com.welbetor.genralpart.poser.StripItem
-import com.welbetor.genralpart.readme.ClarificationReadme
 import com.welbetor.genralpart.readme.RadioTeamReadme
 import com.welbetor.genralpart.santas.NavigationIcon
 import java.io.File
@@ -371,10 +370,10 @@ class DigitalEvent : PlainEvent() {
                 }
                 R.id.slideshow -> DigitalEventListSupplier(event, event.getMediaPaths()).invoke()
                 R.id.open_camera -> onComplete(event)
-                R.id.temporarily_show_hidden -> onToggle(event, true)
+                R.id.temporarily_show_hidden -> ActivityKt.handleHiddenFolderPasswordProtection(event) { onToggle(event, true) }
                 R.id.stop_showing_hidden -> onToggle(event, false)
-                R.id.empty_recycle_bin -> ClarificationReadme(event, callback = DigitalEventListSupplier(event.getMediaPaths(), event) as () -> Unit)
-                R.id.empty_disable_recycle_bin -> ClarificationReadme(event, callback = DigitalEventSupplierDispatcher(event, 11) as () -> Unit)
+                R.id.empty_recycle_bin -> ActivityKt.showRecycleBinEmptyingDialog(event, DigitalEventListSupplier(event.getMediaPaths(), event) as () -> Unit)
+                R.id.empty_disable_recycle_bin -> ActivityKt.showRecycleBinEmptyingDialog(event, DigitalEventSupplierDispatcher(event, 11) as () -> Unit)
                 R.id.restore_all_files -> onReady(event)
                 R.id.set_as_default_folder, R.id.unset_as_default_folder -> onRetry(event)
                 R.id.settings -> onSuccess(event)

@@ -15,6 +15,7 @@ import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.RubricConverter
 import com.welbetor.gallery.pro.databinding.EventPrimaryBinding
 import com.welbetor.gallery.pro.extensions.config
+import com.welbetor.gallery.pro.extensions.ActivityKt
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
 import com.welbetor.gallery.pro.extensions.getCachedDirectories
 import com.welbetor.gallery.pro.extensions.getDirectories
@@ -69,7 +70,8 @@ class PrimaryEvent : PlainEvent() {
 
     /** Shows the folders as last scanned at once, then scans the device and shows what it found. */
     fun refreshItems() {
-        ensureBackgroundThread {
+        // Favourites and cached folders gone from the device are dropped before the folders load
+        ActivityKt.dropGoneEntries(this) {
             val cached = getCachedDirectories(isPickVideo, isPickImage)
             runOnUiThread(PrimaryListRunnable(this, cached, 0))
             val scanned = getDirectories(isPickImage, isPickVideo)
@@ -309,12 +311,14 @@ class PrimaryEvent : PlainEvent() {
             val config = event.config
             if (!config.temporarilyShowHidden && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !event.hasStoragePermission()) {
                 // Without access to all files the hidden folders cannot be found; the user may grant it first
-                AllFolderAccessReadme(event, R.string.hidden_all_files) { PlainEventSupplier(true, event).invoke() }
+                AllFolderAccessReadme(event, R.string.hidden_all_files) { ActivityKt.handleHiddenFolderPasswordProtection(event, PlainEventSupplier(true, event)) }
                 return Unit
             }
-            config.temporarilyShowHidden = !config.temporarilyShowHidden
-            event.updateMenuItems()
-            event.refreshItems()
+            if (config.temporarilyShowHidden) {
+                onFlagResult(false, event)
+            } else {
+                ActivityKt.handleHiddenFolderPasswordProtection(event, PlainEventSupplier(true, event))
+            }
             return Unit
         }
 

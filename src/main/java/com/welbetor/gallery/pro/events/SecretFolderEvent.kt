@@ -7,6 +7,7 @@ import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.TryingHiddenFolderConverter
 import com.welbetor.gallery.pro.databinding.EventEjectFolderBinding
 import com.welbetor.gallery.pro.extensions.ActivityKt
+import com.welbetor.gallery.pro.extensions.OrdinaryEventCallback
 import com.welbetor.gallery.pro.extensions.ensureBackgroundThread
 import com.welbetor.gallery.pro.helpers.NOMEDIA
 import com.welbetor.genralpart.events.OrdinaryEvent
@@ -23,6 +24,9 @@ class SecretFolderEvent : OrdinaryEvent() {
         setContentView(binding.root)
         EjectFolderEvent.setupFolderScreen(this, binding, R.string.manage_hidden_folders, R.menu.menu_add_folder) { handleMenuItemClick(this, it) }
         updateFolders()
+        // Hiding and unhiding write .nomedia files: without write access the screen closes
+        @Suppress("UNCHECKED_CAST")
+        handlePermission(PERMISSION_WRITE_STORAGE, OrdinaryEventCallback(this, 0) as (Boolean) -> Any?)
     }
 
     /** Looks for the hidden folders off the main thread. */

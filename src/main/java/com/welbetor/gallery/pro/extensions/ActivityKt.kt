@@ -17,6 +17,8 @@ import com.welbetor.gallery.pro.helpers.NOMEDIA
 import com.welbetor.genralpart.extensions.deleteFile
 import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.poser.FileDirItem
+import com.welbetor.genralpart.readme.SureAdvanceReadme
+import com.welbetor.genralpart.readme.integrityReadme
 
 /**
  * Activity-side data work: each runs off the main thread and answers on it. The statics that the
@@ -221,19 +223,28 @@ object ActivityKt {
         return Unit
     }
 
-    /** Background: the favourites drop files that are gone, then [callback] (OrdinaryEventFunction 3). */
+    /**
+     * Background, before the folder list loads: the favourites, then the folder cache, drop what is
+     * gone from the device (OrdinaryEventFunction 3, then 4), then [callback], still in the background.
+     */
+    @JvmStatic
+    fun dropGoneEntries(event: OrdinaryEvent, callback: () -> Any?) {
+        ensureBackgroundThread(OrdinaryEventFunction(event, OrdinaryEventFunction(event, callback, 4), 3) as () -> Unit)
+    }
+
+    /** Background: the favourites drop files that are gone, then [callback] on the same thread (OrdinaryEventFunction 3). */
     @JvmStatic
     fun a(event: OrdinaryEvent, callback: () -> Any?): Any {
         event.getFavoritePaths().filter { !File(it).exists() }.forEach { ContextKt.g(event, it) }
-        NestedFunctionSupplier(0, callback).invoke()
+        callback()
         return Unit
     }
 
-    /** Background: the folder cache drops folders that are gone, then [callback] (OrdinaryEventFunction 4). */
+    /** Background: the folder cache drops folders that are gone, then [callback] on the same thread (OrdinaryEventFunction 4). */
     @JvmStatic
     fun b(event: OrdinaryEvent, callback: () -> Any?): Any {
         event.directoryDao.getAll().filter { !File(it.path).exists() }.forEach { ContextKt.d(event, it.path) }
-        NestedFunctionSupplier(0, callback).invoke()
+        callback()
         return Unit
     }
 
@@ -270,6 +281,13 @@ object ActivityKt {
         callback(path)
     }
 
+    /** Asks "empty the recycle bin?"; yes runs [callback] (FunctionBooleanCallback 0). */
+    @JvmStatic
+    fun showRecycleBinEmptyingDialog(activity: Activity, callback: () -> Any?) {
+        val message = activity.getString(com.welbetor.genralpart.R.string.empty_recycle_bin_confirmation)
+        SureAdvanceReadme(activity, message, callback = FunctionBooleanCallback(0, callback) as (Boolean) -> Unit)
+    }
+
     /** The answer to "empty the recycle bin?": yes runs [callback] (FunctionBooleanCallback 0). */
     @JvmStatic
     fun g(callback: () -> Any?, confirmed: Boolean): Any {
@@ -279,12 +297,13 @@ object ActivityKt {
         return Unit
     }
 
-    /** Moving into the recycle bin ended: [callback] refreshes when anything moved (FunctionBooleanCallback 1). */
+    /**
+     * Moving into the recycle bin ended (FunctionBooleanCallback 1): [callback] reloads the list
+     * whether all moved or only some (false means at least one stayed, and the reload shows it).
+     */
     @JvmStatic
-    fun F(callback: () -> Any?, moved: Boolean): Any {
-        if (moved) {
-            callback()
-        }
+    fun F(callback: () -> Any?, allMoved: Boolean): Any {
+        callback()
         return Unit
     }
 
@@ -305,5 +324,19 @@ object ActivityKt {
             event.finish()
         }
         return Unit
+    }
+
+    /**
+     * Hidden items shown for now: when their protection is on, its PIN, pattern or fingerprint is
+     * asked first (ExtensionTripleFunction 2), then [callback].
+     */
+    @JvmStatic
+    fun handleHiddenFolderPasswordProtection(activity: Activity, callback: () -> Any?) {
+        val config = activity.config
+        if (config.isHiddenPasswordProtectionOn) {
+            integrityReadme(activity, config.hiddenPasswordHash, config.hiddenProtectionType, ExtensionTripleFunction(2, callback) as (String, Int, Boolean) -> Unit)
+        } else {
+            callback()
+        }
     }
 }
