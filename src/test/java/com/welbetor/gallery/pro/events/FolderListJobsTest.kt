@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.extensions.config
+import com.welbetor.gallery.pro.extensions.favoritesDB
+import com.welbetor.gallery.pro.extensions.updateFavorite
 import com.welbetor.gallery.pro.helpers.DIRECTORY
 import com.welbetor.gallery.pro.helpers.FOLDER_MEDIA_CNT_BRACKETS
 import com.welbetor.gallery.pro.helpers.FOLDER_STYLE_SQUARE
@@ -47,6 +49,16 @@ class FolderListJobsTest : GalleryScreenTest() {
     private fun folderView(event: PrimaryEvent, path: String): View {
         rows(event.binding.directoriesGrid)
         return event.binding.directoriesGrid.findViewHolderForAdapterPosition(event.dirs.indexOfFirst { it.path == path })!!.itemView
+    }
+
+    @Test
+    fun theFolderListDropsFavouritesWhoseFilesAreGone() {
+        val gone = File(storage, "DCIM/Camera/gone.jpg").absolutePath
+        var favorites = listOf<String>()
+        Thread { app.updateFavorite(gone, true); favorites = app.favoritesDB.getFavoriteRawPaths() }.apply { start() }.join()
+        assertTrue(gone in favorites)
+        start()
+        waitFor { Thread { favorites = app.favoritesDB.getFavoriteRawPaths() }.apply { start() }.join(); gone !in favorites }
     }
 
     @Test
