@@ -307,10 +307,10 @@ object ActivityKt {
         return Unit
     }
 
-    /** Restoring from the recycle bin ended: [callback] refreshes when anything came back (FunctionBooleanCallback 2). */
+    /** Write access for the resized image's new path answered: granted, [callback] resizes it (FunctionBooleanCallback 2). */
     @JvmStatic
-    fun U(callback: () -> Any?, restored: Boolean): Any {
-        if (restored) {
+    fun U(callback: () -> Any?, granted: Boolean): Any {
+        if (granted) {
             callback()
         }
         return Unit

@@ -10,6 +10,7 @@ import app.dispatch.ReadmeChangingClickListener
 import com.google.android.material.textfield.TextInputEditText
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.databinding.ReadmeChangingWithBinding
+import com.welbetor.gallery.pro.extensions.FunctionBooleanCallback
 import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.isAValidFilename
@@ -120,9 +121,8 @@ class ChangingWithReadme(
                 !isAValidFilename(filename) -> activity.toast(activity.getString(com.welbetor.genralpart.R.string.invalid_name))
                 else -> {
                     val newPath = "${folder.element}/$filename"
-                    activity.handleWriteAccess(newPath) { granted ->
-                        if (granted) SwitchingFunction0(readme, Point(width, height), newPath, dialog, 0).invoke() else Unit
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    activity.handleWriteAccess(newPath, FunctionBooleanCallback(2, SwitchingFunction0(readme, Point(width, height), newPath, dialog, 0)) as (Boolean) -> Any?)
                 }
             }
         }

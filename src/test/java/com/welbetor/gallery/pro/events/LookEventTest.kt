@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.exifinterface.media.ExifInterface
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.extensions.getFavoritePaths
 import com.welbetor.gallery.pro.extensions.recycleBinPath
@@ -83,6 +84,22 @@ class LookEventTest {
         val event = start(images[0])
         event.binding.bottomActions.bottomRotate.performClick()
         waitFor { ExifInterface(images[0].absolutePath).rotationDegrees == 90 }
+    }
+
+    @Test
+    fun resizeSavesAHalfSizeCopyAfterWriteAccess() {
+        val event = start(images[0])
+        val size = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        android.graphics.BitmapFactory.decodeFile(images[0].absolutePath, size)
+        event.binding.bottomActions.bottomResize.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<android.widget.EditText>(R.id.resize_image_width)!!.apply { requestFocus() }.setText("${size.outWidth / 2}")
+        dialog.findViewById<android.widget.EditText>(R.id.filename_value)!!.setText("half")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val copy = File(camera, "half.jpg")
+        val written = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        waitFor { android.graphics.BitmapFactory.decodeFile(copy.absolutePath, written); written.outWidth > 0 }
+        assertEquals(size.outWidth / 2, written.outWidth)
     }
 
     @Test
