@@ -2,6 +2,7 @@ package com.welbetor.genralpart.events
 
 import app.dispatch.FunctionDispatcher
 import app.dispatch.ReadmeResultDispatcher
+import app.dispatch.ValueDispatcher
 import app.dispatch.ClickDispatcher
 import android.Manifest
 import android.animation.ArgbEvaluator
@@ -458,11 +459,16 @@ abstract class OrdinaryEvent : DefaultAdvert() {
         ): Any {
             if (create) {
                 val items = files.fileDirItems()
-                if (event.createDirectorySync(destination)) {
-                    event.copyMoveFilesTo(items, items.first().getParentPath(), destination, isCopyOperation, copyPhotoVideoOnly, copyHidden, event.copyMoveCallback ?: { Unit })
-                } else {
-                    event.toast(event.getString(R.string.could_not_create_folder, destination))
+                // Write access for the new folder, then it is made (ValueDispatcher 10)
+                val made = { created: Any? ->
+                    if (created == true) {
+                        event.copyMoveFilesTo(items, items.first().getParentPath(), destination, isCopyOperation, copyPhotoVideoOnly, copyHidden, event.copyMoveCallback ?: { Unit })
+                    } else {
+                        event.toast(event.getString(R.string.could_not_create_folder, destination))
+                    }
                 }
+                @Suppress("UNCHECKED_CAST")
+                event.handleWriteAccess(destination, ValueDispatcher(event, destination, made, 10) as (Boolean) -> Any?)
             }
             return Unit
         }

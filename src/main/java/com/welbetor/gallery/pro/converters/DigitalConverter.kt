@@ -2,6 +2,7 @@ package com.welbetor.gallery.pro.converters
 
 import gallery.dispatch.DispatchCall
 import app.dispatch.ReadmeCallDispatcher
+import app.dispatch.ReadmeResultDispatcher
 import app.dispatch.SwitchingFunction0
 import android.content.Intent
 import android.content.pm.ShortcutInfo
@@ -46,9 +47,7 @@ import com.welbetor.genralpart.extensions.deleteFiles
 import com.welbetor.genralpart.extensions.getFilePublicUri
 import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.openPathWith
-import com.welbetor.genralpart.extensions.rescanPaths
 import com.welbetor.genralpart.extensions.sharePaths
-import com.welbetor.genralpart.extensions.showFileProperties
 import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.poser.FileDirItem
 import com.welbetor.genralpart.readme.EditingItemReadme
@@ -117,7 +116,7 @@ class DigitalConverter(
             R.id.cab_edit -> openWith(paths.first(), "com.welbetor.gallery.pro.events.RepostEvent")
             R.id.cab_set_as -> openWith(paths.first(), "com.welbetor.gallery.pro.events.FixWallpaperEvent")
             R.id.cab_open_with -> event.openPathWith(paths.first())
-            R.id.cab_properties -> paths.forEach { event.showFileProperties(it) }
+            R.id.cab_properties -> paths.forEach { DispatchCall(6, mapPath(it), event).invoke() }
             R.id.cab_add_to_favorites -> FlagSupplier(this, true, 0).invoke()
             R.id.cab_remove_from_favorites -> FlagSupplier(this, false, 0).invoke()
             R.id.cab_fix_date_taken -> fixDates(paths)
@@ -258,11 +257,10 @@ class DigitalConverter(
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeFile(file, options)
             ChangingReadme(event, Point(options.outWidth, options.outHeight)) { size ->
-                ensureBackgroundThread {
-                    resizeImageFile(file, size)
-                    event.rescanPaths(listOf(file))
-                    event.runOnUiThread(DigitalRunnable(this, 2))
-                }
+                // Resized in place after write access (ReadmeResultDispatcher 2), then shown again
+                val done = { DigitalRunnable(this, 2).run() }
+                @Suppress("UNCHECKED_CAST")
+                event.handleWriteAccess(file, ReadmeResultDispatcher(event, File(file), mapOf(File(file).absolutePath to size), done, 2) as (Boolean) -> Any?)
             }
         } else {
             @Suppress("UNCHECKED_CAST")
@@ -295,12 +293,6 @@ class DigitalConverter(
     }
 
     private fun formatDuration(seconds: Int) = String.format("%d:%02d", seconds / 60, seconds % 60)
-
-    private fun resizeImageFile(file: String, size: Point): Boolean {
-        val bitmap = BitmapFactory.decodeFile(file) ?: return false
-        val scaled = Bitmap.createScaledBitmap(bitmap, size.x, size.y, true)
-        return writeBitmap(file, scaled)
-    }
 
     private fun writeBitmap(file: String, bitmap: Bitmap): Boolean {
         val format = if (file.endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
@@ -378,7 +370,7 @@ class DigitalConverter(
             val event = converter.event
             event.deleteFiles(items, false) {
                 ensureBackgroundThread {
-                    items.forEach { event.mediaDB.deleteMediumPath(it.path) }
+                    DispatchCall(event, items).invoke()
                     event.runOnUiThread(DigitalRunnable(converter, 2))
                 }
             }
@@ -393,7 +385,7 @@ class DigitalConverter(
             val event = converter.event
             event.copyMoveFilesTo(items, source, destination, isCopy, true, converter.config.shouldShowHidden) {
                 if (!isCopy) {
-                    ensureBackgroundThread { items.forEach { event.mediaDB.deleteMediumPath(it.path) } }
+                    ensureBackgroundThread { DispatchCall(event, items).invoke() }
                 }
                 onOperationFinished(converter)
             }
@@ -432,7 +424,7 @@ class DigitalConverter(
                     val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
                     converter.writeBitmap(file, Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true))
                 }
-                event.rescanPaths(paths.filterIsInstance<String>())
+                DispatchCall(24, event, ArrayList(paths.filterIsInstance<String>().map { mapPath(it) as FileDirItem })).invoke()
                 event.runOnUiThread { onTaskCompleted(converter) }
             }
             return Unit

@@ -1,6 +1,7 @@
 package com.welbetor.gallery.pro.events
 
 import app.dispatch.FunctionDispatcher
+import app.dispatch.ReadmeResultDispatcher
 import app.dispatch.ValueDispatcher
 import gallery.dispatch.DispatchCall
 import android.content.ActivityNotFoundException
@@ -390,17 +391,21 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             File(medium.path).inputStream().use { android.graphics.BitmapFactory.decodeStream(it, null, options) }
             ChangingWithReadme(ev, android.graphics.Point(options.outWidth, options.outHeight), medium.path) { size, newPath ->
                 ensureBackgroundThread {
-                    // The resized copy is written under the chosen name and folder, then scanned in.
+                    // The resized copy is written under the chosen name and folder (ReadmeResultDispatcher 3),
+                    // scanned in, and the viewer goes to it (ValueDispatcher 5).
                     val bitmap = android.graphics.BitmapFactory.decodeFile(medium.path)
                     val written = bitmap != null && try {
                         val scaled = android.graphics.Bitmap.createScaledBitmap(bitmap, size.x, size.y, true)
-                        val format = if (newPath.endsWith(".png", true)) android.graphics.Bitmap.CompressFormat.PNG else android.graphics.Bitmap.CompressFormat.JPEG
-                        File(newPath).outputStream().use { scaled.compress(format, 90, it) }
+                        val file = File(newPath)
+                        ReadmeResultDispatcher({ saved: Any? -> saved != null }, scaled, file, kotlin.jvm.internal.Ref.ObjectRef<String>(), 3).invoke(file.outputStream()) == true
                     } catch (e: Exception) {
                         false
                     }
                     if (written) ev.rescanPaths(arrayListOf(newPath))
-                    else ev.runOnUiThread { ev.toast(ev.getString(com.welbetor.genralpart.R.string.unknown_error_occurred)) }
+                    ev.runOnUiThread {
+                        if (!written) ev.toast(ev.getString(com.welbetor.genralpart.R.string.unknown_error_occurred))
+                        ValueDispatcher(ev, FileDirItem(medium.path, medium.name, false, 0, medium.size, medium.modified), newPath, 5).invoke(written)
+                    }
                 }
             }
         }

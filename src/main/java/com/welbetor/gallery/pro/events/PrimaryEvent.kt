@@ -1,6 +1,7 @@
 package com.welbetor.gallery.pro.events
 
 import gallery.dispatch.DispatchCall
+import app.dispatch.ValueDispatcher
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -408,7 +409,8 @@ class PrimaryEvent : PlainEvent() {
 
         @JvmStatic
         fun m0(event: PrimaryEvent, dirs: ArrayList<*>) {
-            K0(event, dirs)
+            // The scan replaces the folders shown when it found something else (ValueDispatcher 8)
+            ValueDispatcher(event, event.dirs, dirs, 8).invoke(dirs != event.dirs)
             event.binding.directoriesRefreshLayout.post(PrimaryEventRunnable(event, 0))
         }
 

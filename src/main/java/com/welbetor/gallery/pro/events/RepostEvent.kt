@@ -2,6 +2,7 @@ package com.welbetor.gallery.pro.events
 
 import com.welbetor.gallery.pro.extensions.StringCallbackRunnable
 import app.dispatch.ValueDispatcher
+import com.welbetor.genralpart.poser.FileDirItem
 import gallery.dispatch.DispatchCall
 import android.app.Activity
 import android.content.Intent
@@ -37,9 +38,7 @@ import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.applyColorFilter
 import com.welbetor.genralpart.extensions.deleteFileSync
 import com.welbetor.genralpart.extensions.ensureBackgroundThread
-import com.welbetor.genralpart.extensions.getFileOutputStreamSync
 import com.welbetor.genralpart.extensions.getFilePublicUri
-import com.welbetor.genralpart.extensions.getMimeTypeFromPath
 import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.internalStoragePath
 import com.welbetor.genralpart.extensions.properPrimaryColor
@@ -587,12 +586,15 @@ class RepostEvent : OrdinaryEvent() {
         fun p0(path: String, event: RepostEvent, bitmap: Bitmap, overwrite: Boolean): Any {
             event.sourceExif = event.readSourceExif()
             val file = File(if (overwrite) path + TEMP_SUFFIX else path)
+            val write = MultiActionFunction(event, file, bitmap, overwrite)
+            // Access was granted in i0: the file's stream (ValueDispatcher 11) goes to the writer
+            val stream = { out: Any? -> out }
             val out = try {
-                event.getFileOutputStreamSync(file.absolutePath, getMimeTypeFromPath(path))
+                ValueDispatcher(event, FileDirItem(file.absolutePath, file.name), stream, 11).invoke(true)
             } catch (e: Exception) {
                 null
             }
-            return MultiActionFunction(event, file, bitmap, overwrite).invoke(out) ?: Unit
+            return write.invoke(out) ?: Unit
         }
 
         @JvmStatic

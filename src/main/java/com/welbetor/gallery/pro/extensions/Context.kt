@@ -2,6 +2,7 @@
 
 package com.welbetor.gallery.pro.extensions
 
+import gallery.dispatch.DispatchCall
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
@@ -76,7 +77,9 @@ fun ensureBackgroundThread(callback: () -> Unit) {
  */
 fun Context.getDirectories(isPickImage: Boolean = false, isPickVideo: Boolean = false): ArrayList<ArchivePoser> {
     val fetcher = MediaFetcher(this)
-    val favoritePaths = getFavoritePaths().toHashSet()
+    val favoritePaths = HashSet<String>()
+    // The favourites are handed over by DispatchCall 27
+    DispatchCall(27, { paths: Any? -> favoritePaths.addAll((paths as List<*>).filterIsInstance<String>()) }, this).invoke()
     val dateTakens = getDateTakens()
     val cache = !isPickImage && !isPickVideo
     val dirs = ArrayList<ArchivePoser>()
