@@ -98,6 +98,7 @@ class RubricConverter(
         menu.findItem(R.id.cab_rename)?.isVisible = realFolders && selected.size == 1
         menu.findItem(R.id.cab_delete)?.isVisible = realFolders
         menu.findItem(R.id.cab_change_order)?.isVisible = !isChangingOrder
+        menu.findItem(R.id.cab_create_shortcut)?.isVisible = realFolders && selected.size == 1
     }
 
     override fun actionItemPressed(id: Int) {
@@ -116,6 +117,7 @@ class RubricConverter(
             }
             R.id.cab_delete -> askConfirmDelete(paths)
             R.id.cab_rename -> renameDir(paths.first())
+            R.id.cab_create_shortcut -> createShortcut(paths.first())
             R.id.cab_change_order -> RubricGetterSupplier(this, 7).invoke()
             R.id.cab_move_to_top -> RubricGetterSupplier(this, 12).invoke()
             R.id.cab_move_to_bottom -> RubricGetterSupplier(this, 13).invoke()
@@ -246,6 +248,13 @@ class RubricConverter(
         notifyDataSetChanged()
         saveCustomOrder()
         onSortApplied(this)
+    }
+
+    /** A home-screen shortcut to the folder, named after it, with its cover as the icon (ValueDispatcher 4). */
+    private fun createShortcut(path: String) {
+        val dir = dirs.firstOrNull { it.path == path } ?: return
+        ValueDispatcher(this, dir, dir.tmb, 4).invoke(dir.name)
+        finishActMode()
     }
 
     private fun renameDir(path: String) {

@@ -2,6 +2,7 @@ package com.welbetor.gallery.pro.events
 
 import com.welbetor.gallery.pro.extensions.ExtensionTripleFunction
 import gallery.dispatch.DispatchCall
+import app.dispatch.ReadmeResultDispatcher
 import android.content.Intent
 import android.os.Bundle
 import android.text.format.Formatter
@@ -43,7 +44,6 @@ import com.welbetor.genralpart.santas.NavigationIcon
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
-import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 import app.dispatch.TaskDispatcher
@@ -518,11 +518,14 @@ class SetupEvent : PlainEvent() {
         fun onResponse(event: SetupEvent, granted: Any?): Any {
             if (granted == true) {
                 val path = event.exportPath
+                val failed = { event.runOnUiThread { event.toast(event.getString(com.welbetor.genralpart.R.string.unknown_error_occurred)) } }
+                val write = { out: Any?, _: Any? -> if (out is OutputStream) DispatchCall(21, event, out).invoke() else failed() }
                 ensureBackgroundThread {
+                    // The file is opened (through its folder's document tree on an SD card: ReadmeResultDispatcher 5), then written
                     try {
-                        DispatchCall(21, event, FileOutputStream(path)).invoke()
+                        ReadmeResultDispatcher(event, listOf(path), write, "text/plain", 5).invoke(true)
                     } catch (e: FileNotFoundException) {
-                        event.runOnUiThread { event.toast(event.getString(com.welbetor.genralpart.R.string.unknown_error_occurred)) }
+                        failed()
                     }
                 }
             }
