@@ -884,11 +884,11 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             return Unit
         }
 
-        /** A file was written at [newPath] (an edit or a resize saved as a copy): the list reloads there. */
+        /** A copy of [item] was written at [newPath] (a resize saved as a copy): the list reloads, at the copy when it is in [item]'s folder. */
         @JvmStatic
         fun onFileItemResult(ev: LookEvent, item: FileDirItem, newPath: String, success: Boolean) {
             if (success) {
-                ev.mPath = newPath
+                if (File(newPath).parent == File(item.path).parent) ev.mPath = newPath
                 LookEventRunner(ev, 5).run()
             }
         }

@@ -128,6 +128,16 @@ class PrimaryEventTest {
     }
 
     @Test
+    fun aSelectedFolderBecomesAHomeScreenShortcut() {
+        val event = start()
+        select(event, screens.absolutePath)
+        event.converter!!.actionItemPressed(R.id.cab_create_shortcut)
+        val shortcut = event.getSystemService(android.content.pm.ShortcutManager::class.java)!!.pinnedShortcuts.single()
+        assertEquals("Screenshots", shortcut.shortLabel.toString())
+        assertEquals(screens.absolutePath, shortcut.intent!!.getStringExtra(DIRECTORY))
+    }
+
+    @Test
     fun createANewFolderOpensIt() {
         val event = start()
         PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.create_new_folder))
