@@ -79,7 +79,8 @@ fun Context.getDirectories(isPickImage: Boolean = false, isPickVideo: Boolean = 
     val fetcher = MediaFetcher(this)
     val favoritePaths = HashSet<String>()
     // The favourites are handed over by DispatchCall 27
-    DispatchCall(27, { paths: Any? -> favoritePaths.addAll((paths as List<*>).filterIsInstance<String>()) }, this).invoke()
+    val takeFavorites: (Any?) -> Unit = { paths -> favoritePaths.addAll((paths as List<*>).filterIsInstance<String>()) }
+    DispatchCall(27, takeFavorites, this).invoke()
     val dateTakens = getDateTakens()
     val cache = !isPickImage && !isPickVideo
     val dirs = ArrayList<ArchivePoser>()
