@@ -1,5 +1,16 @@
-// Stands in for Crashlytics' controller (renamed by the shrinker; Crashlytics is not served): only
-// the workers that crash handling is queued on.
+// Stands in for Crashlytics' controller (renamed by the shrinker; Crashlytics is not served): the
+// workers that crash handling is queued on and the open session; nothing is recorded or sent.
 package crashlytics
 
-class CrashlyticsController(val workers: CrashlyticsWorkers)
+import crashreport.SessionReporter
+
+class CrashlyticsController(val workers: CrashlyticsWorkers, val sessionReporter: SessionReporter) {
+    var exceptionHandler: CrashHandler? = null
+    private var sessionId: String? = null
+
+    fun openSession(sessionIdentifier: String, isFromCrash: Boolean) {
+        sessionId = sessionIdentifier
+    }
+
+    fun currentSessionId(): String? = sessionId
+}

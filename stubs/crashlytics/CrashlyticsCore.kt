@@ -1,7 +1,7 @@
 // Stands in for Crashlytics' core (renamed by the shrinker; Crashlytics is not served): when it
-// started and the workers its writes go through.
+// started, the workers its writes go through and its controller.
 package crashlytics
 
-class CrashlyticsCore(val workers: CrashlyticsWorkers) {
+class CrashlyticsCore(val workers: CrashlyticsWorkers, val controller: CrashlyticsController) {
     val startTime: Long = System.currentTimeMillis()
 }

@@ -20,8 +20,8 @@ import mediautil.MediaChecks
 import mediautil.MediaUtil
 import mediautil.ValueConsumer
 
-import crashlytics.CrashController
-import crashlytics.CrashCore
+import crashlytics.CrashlyticsController
+import crashlytics.CrashlyticsCore
 import crashlytics.IndexedCallback
 import crashreport.SessionReporter
 import crashmetadata.MetadataStore
@@ -89,10 +89,10 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 
             1 -> PinMediumReadme.onMediaLoaded(target as PinMediumReadme, argument as ArrayList<*>)
 
-            2 -> (target as CrashController).openSession(argument as String, false)
+            2 -> (target as CrashlyticsController).openSession(argument as String, false)
 
             3 -> {
-                val controller = (target as CrashCore).controller
+                val controller = (target as CrashlyticsCore).controller
                 val thread = Thread.currentThread()
                 val currentTimeMillis = System.currentTimeMillis()
                 val exceptionHandler = controller.exceptionHandler

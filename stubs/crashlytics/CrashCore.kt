@@ -1,4 +1,0 @@
-// Stands in for Firebase Crashlytics internals (renamed; Crashlytics is not served); nothing is recorded or sent.
-package crashlytics
-
-class CrashCore(val controller: CrashController)
