@@ -16,8 +16,8 @@ import source.ProgressivePeriod
 import media.MediaTimeline
 import media.VideoDimensions
 
-import mediautil.MediaChecks
-import mediautil.MediaUtil
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Util
 import mediautil.ValueConsumer
 
 import crashlytics.CrashlyticsController
@@ -144,7 +144,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                         val timelines = Arrays.asList(*(timeline as PlaylistTimeline).timelines)
                         // Each media source holder receives the child timeline at the same index,
                         // so the counts must match. checkState throws otherwise.
-                        MediaChecks.checkState(timelines.size == player.mediaSourceHolders.size)
+                        Assertions.checkState(timelines.size == player.mediaSourceHolders.size)
                         for (i in 0 until timelines.size) {
                             (player.mediaSourceHolders[i] as SourceHolder).timeline = timelines[i] as MediaTimeline
                         }
@@ -205,7 +205,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                         message.markAsProcessed(true)
                     }
                 } catch (e: ExoPlaybackException) {
-                    MediaChecks.logError(
+                    androidx.media3.common.util.Log.e(
                         "ExoPlayerImplInternal",
                         "Unexpected error delivering message on external thread.", e
                     )
@@ -227,7 +227,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 // counters' lock.
                 synchronized(counters) {}
                 val listener = dispatcher.listener
-                val sdkInt = MediaUtil.SDK_INT
+                val sdkInt = Util.SDK_INT
                 val analytics = listener.player.analyticsCollector
                 analytics.sendEvent(
                     analytics.eventTimeFor(analytics.queueTracker.readingPeriodId as PeriodId),
@@ -292,7 +292,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 
             15 -> {
                 val dispatcher = target as RendererEventDispatcher
-                val sdkInt = MediaUtil.SDK_INT
+                val sdkInt = Util.SDK_INT
                 val player = dispatcher.listener.player
                 val event = SizeChangedEvent(argument as VideoDimensions)
                 player.listeners.sendEvent(25, event)
@@ -305,7 +305,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 // counters' lock before the stats are sent.
                 synchronized(counters) {}
                 val listener = dispatcher.listener
-                val sdkInt = MediaUtil.SDK_INT
+                val sdkInt = Util.SDK_INT
                 val analytics = listener.player.analyticsCollector
                 val eventTime = analytics.eventTimeFor(analytics.queueTracker.readingPeriodId as PeriodId)
                 analytics.sendEvent(eventTime, 1020, IndexedCallback(12, eventTime, counters))
