@@ -6,7 +6,6 @@ import android.content.res.AssetFileDescriptor
 import android.content.res.AssetManager
 import android.content.res.Resources
 import android.net.Uri
-import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ResourceLoader
@@ -16,10 +15,8 @@ class AssetResourceLoader private constructor(private val delegate: ModelLoader<
     ModelLoader<Any, Any> by delegate {
 
     /** file:///android_asset/ URIs, read through [factory]. */
-    constructor(kind: Int, assets: AssetManager, factory: AssetFetcherFactory) : this(
-        AssetUriLoader(assets, AssetUriLoader.AssetFetcherFactory { manager, path ->
-            factory.openAssetFetcher(manager, path) as DataFetcher<Any>
-        }) as ModelLoader<Any, Any>
+    constructor(kind: Int, assets: AssetManager, factory: AssetUriLoader.AssetFetcherFactory<*>) : this(
+        AssetUriLoader(assets, factory as AssetUriLoader.AssetFetcherFactory<Any>) as ModelLoader<Any, Any>
     )
 
     /** Resource ids, turned into android.resource URIs for [uriLoader]. */

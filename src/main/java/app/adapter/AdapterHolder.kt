@@ -24,13 +24,12 @@ import holder.MultiHolder
 import inputcontent.InputContentInfoApi25
 import jsonutil.JsonUtils
 import legacy.InputContentInfoImpl
-import loader.AssetFetcherFactory
+import com.bumptech.glide.load.model.AssetUriLoader
 import loader.AssetResourceLoader
 import loader.LoaderFactory
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
-import loader.UriFetcherFactory
-import loader.UriModelLoader
+import com.bumptech.glide.load.model.UriLoader
 import media.FrameListener
 import output.ErrorPrinter
 import pager.PagerAccessibility
@@ -95,6 +94,7 @@ import freemarker.template.TemplateException
 
 import java.io.File
 import java.io.FileInputStream
+import java.io.InputStream
 import java.io.PrintStream
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -105,7 +105,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponseHandler, FrameListener,
-    UriFetcherFactory, AssetFetcherFactory, LoaderFactory, VideoSinkListener, f_2, MediaViewListener,
+    UriLoader.LocalUriFetcherFactory<InputStream>, AssetUriLoader.AssetFetcherFactory<InputStream>, LoaderFactory, VideoSinkListener, f_2, MediaViewListener,
     ContentInfoBuilder, ErrorPrinter, ViewCommand, OnCompleteListener<Void?>,
     PAGInterstitialAdInteractionListener, PAGRewardedAdInteractionListener {
 
@@ -314,7 +314,7 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
         ContentInfoApi31.setLinkUri(target as ContentInfo.Builder, uri)
     }
 
-    override fun openUriFetcher(uri: Uri?): DataFetcher<*> {
+    override fun build(uri: Uri?): DataFetcher<InputStream> {
         return com.bumptech.glide.load.data.StreamLocalUriFetcher(
             target as ContentResolver,
             uri,
@@ -345,10 +345,10 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
         }
     }
 
-    override fun openAssetFetcher(
+    override fun buildFetcher(
         assets: AssetManager?,
         path: String?
-    ): DataFetcher<*> {
+    ): DataFetcher<InputStream> {
         return com.bumptech.glide.load.data.StreamAssetPathFetcher(assets, path)
     }
 
@@ -385,7 +385,7 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
                 val resources = target as Resources
                 return AssetResourceLoader(resources, loader)
             }
-            10 -> return UriModelLoader(this)
+            10 -> return UriLoader(this)
             else -> return WrappedModelLoader(target as MultiHolder)
         }
     }
