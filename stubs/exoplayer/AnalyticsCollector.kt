@@ -1,13 +1,13 @@
 // Stands in for media3's analytics collector (renamed); it records nothing.
 package exoplayer
 
-import source.PeriodId
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
 class AnalyticsCollector {
     val queueTracker = QueueTracker()
 
     /** The event time of a period: here just the period it names. */
-    fun eventTimeFor(periodId: PeriodId?): Any? = periodId
+    fun eventTimeFor(periodId: MediaPeriodId?): Any? = periodId
 
     fun sendEvent(eventTime: Any?, eventFlag: Int, event: Any) = Unit
 }

@@ -1,7 +1,7 @@
 // Stands in for media3's player implementation (renamed; its fields are private in the real one).
 package exoplayer
 
-import media.MediaTimeline
+import androidx.media3.common.Timeline
 
 class PlayerImpl(var playbackInfo: PlayerInfo) {
     var pendingOperationAcks = 0
@@ -10,7 +10,7 @@ class PlayerImpl(var playbackInfo: PlayerInfo) {
     var maskingWindowIndex = -1
     var maskingWindowPositionMs = 0L
     val mediaSourceHolders = ArrayList<Any>()
-    val period = MediaTimeline.Period()
+    val period = Timeline.Period()
     val analyticsCollector = AnalyticsCollector()
     val listeners = PlayerListeners()
 

@@ -1,10 +1,10 @@
 // Stands in for media3's playback info (renamed).
 package exoplayer
 
-import media.MediaTimeline
-import source.PeriodId
+import androidx.media3.common.Timeline
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
-class PlayerInfo(val timeline: MediaTimeline, val periodId: PeriodId) {
+class PlayerInfo(val timeline: Timeline, val periodId: MediaPeriodId) {
     var contentPositionUs = 0L
     var positionUs = 0L
 }

@@ -1,6 +1,6 @@
 // Stands in for media3's video-size-changed listener event (a renamed lambda class).
 package exoplayer
 
-import media.VideoDimensions
+import androidx.media3.common.VideoSize
 
-class SizeChangedEvent(val size: VideoDimensions)
+class SizeChangedEvent(val size: VideoSize)

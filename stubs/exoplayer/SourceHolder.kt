@@ -1,6 +1,6 @@
 // Stands in for media3's media source holder of the playlist (renamed).
 package exoplayer
 
-import media.MediaTimeline
+import androidx.media3.common.Timeline
 
-class SourceHolder(var timeline: MediaTimeline)
+class SourceHolder(var timeline: Timeline)

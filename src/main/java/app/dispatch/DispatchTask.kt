@@ -1,20 +1,20 @@
 package app.dispatch
 
-import exoplayer.DecoderStats
+import androidx.media3.exoplayer.DecoderCounters
 import exoplayer.PlaybackUpdate
 import exoplayer.PlayerEvent
 import exoplayer.PlayerImpl
 import exoplayer.PlayerInfo
 import exoplayer.PlaylistTimeline
-import exoplayer.QueuedMessage
+import androidx.media3.exoplayer.PlayerMessage
 import exoplayer.SizeChangedEvent
 import exoplayer.SourceHolder
 
-import source.PeriodId
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import source.ProgressivePeriod
 
-import media.MediaTimeline
-import media.VideoDimensions
+import androidx.media3.common.Timeline
+import androidx.media3.common.VideoSize
 
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Util
@@ -31,13 +31,13 @@ import transport.SendPriority
 import transportruntime.TransportService
 import transportruntime.TransportTarget
 
-import renderer.AudioTrackConfig
+import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
 import renderer.AudioTrackRenderer
 import renderer.DispatchEventTask
 import renderer.RendererEventDispatcher
 import holder.RendererHolder
 
-import fontcompat.FontCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import mapstore.MapStore
 import pathload.PathLoader
 import extractor.SeekIndex
@@ -146,7 +146,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                         // so the counts must match. checkState throws otherwise.
                         Assertions.checkState(timelines.size == player.mediaSourceHolders.size)
                         for (i in 0 until timelines.size) {
-                            (player.mediaSourceHolders[i] as SourceHolder).timeline = timelines[i] as MediaTimeline
+                            (player.mediaSourceHolders[i] as SourceHolder).timeline = timelines[i] as Timeline
                         }
                     }
                     var positionDiscontinuity = true
@@ -192,7 +192,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             }
 
             5 -> {
-                val message = argument as QueuedMessage
+                val message = argument as PlayerMessage
                 try {
                     // The empty synchronized block waits until any thread holding the message's
                     // lock releases it, before the handler runs.
@@ -222,7 +222,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 
             7 -> {
                 val dispatcher = target as RendererEventDispatcher
-                val counters = argument as DecoderStats
+                val counters = argument as DecoderCounters
                 // As in kind 5, the empty synchronized block waits for any thread holding the
                 // counters' lock.
                 synchronized(counters) {}
@@ -230,7 +230,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 val sdkInt = Util.SDK_INT
                 val analytics = listener.player.analyticsCollector
                 analytics.sendEvent(
-                    analytics.eventTimeFor(analytics.queueTracker.readingPeriodId as PeriodId),
+                    analytics.eventTimeFor(analytics.queueTracker.readingPeriodId as MediaPeriodId),
                     1013, PlayerEvent(24)
                 )
             }
@@ -294,20 +294,20 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 val dispatcher = target as RendererEventDispatcher
                 val sdkInt = Util.SDK_INT
                 val player = dispatcher.listener.player
-                val event = SizeChangedEvent(argument as VideoDimensions)
+                val event = SizeChangedEvent(argument as VideoSize)
                 player.listeners.sendEvent(25, event)
             }
 
             16 -> {
                 val dispatcher = target as RendererEventDispatcher
-                val counters = argument as DecoderStats
+                val counters = argument as DecoderCounters
                 // As in kind 5, the empty synchronized block waits for any thread holding the
                 // counters' lock before the stats are sent.
                 synchronized(counters) {}
                 val listener = dispatcher.listener
                 val sdkInt = Util.SDK_INT
                 val analytics = listener.player.analyticsCollector
-                val eventTime = analytics.eventTimeFor(analytics.queueTracker.readingPeriodId as PeriodId)
+                val eventTime = analytics.eventTimeFor(analytics.queueTracker.readingPeriodId as MediaPeriodId)
                 analytics.sendEvent(eventTime, 1020, IndexedCallback(12, eventTime, counters))
             }
 

@@ -29,7 +29,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.revenuecat.purchases.amazon.AmazonBilling
 import androidx.appcompat.app.AppCompatActivity
 import counter.PendingCounter
-import drag.DragHelper
+import androidx.customview.widget.ViewDragHelper
 import latch.CountdownTask
 import metadata.KeyMap
 import metadata.MetadataKeys
@@ -128,11 +128,11 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
                 // posted is cleared first, so a new request can be posted while this one runs.
                 posted = false
                 val sheetBehavior = behavior as SideSheetBehavior<*>
-                val dragHelper: DragHelper? = sheetBehavior.i
+                val dragHelper: ViewDragHelper? = sheetBehavior.i
                 // While the drag helper is still settling, settling continues toward targetState.
                 // Otherwise targetState goes to x only when h equals 2, and in every other case
                 // nothing happens.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settle(targetState)
                 } else if (sheetBehavior.h == 2) {
                     sheetBehavior.x(targetState)

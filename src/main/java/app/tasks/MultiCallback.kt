@@ -17,6 +17,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
@@ -228,11 +229,11 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
             
             else -> {
                 val stats = (listener as E0.k);
-                val counters = db as D0.f_2;
+                val counters = db as DecoderCounters;
                 // The else branch adds to x and y instead of replacing them, so repeated calls
                 // accumulate.
-                stats.x += counters.g;
-                stats.y += counters.e;
+                stats.x += counters.droppedBufferCount;
+                stats.y += counters.renderedOutputBufferCount;
             }
         }
     }

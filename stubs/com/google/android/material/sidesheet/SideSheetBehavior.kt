@@ -2,10 +2,10 @@
 package com.google.android.material.sidesheet
 
 import android.view.View
-import drag.DragHelper
+import androidx.customview.widget.ViewDragHelper
 
 class SideSheetBehavior<V : View> {
-    var i: DragHelper? = null
+    var i: ViewDragHelper? = null
     var h = 0
     var state = 5
 
