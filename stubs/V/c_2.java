@@ -4,11 +4,12 @@ package V;
 
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.core.view.ContentInfoCompat;
 
 public interface c_2 {
     void b(Uri linkUri);
 
     void setExtras(Bundle extras);
 
-    Object build();
+    ContentInfoCompat build();
 }

@@ -1,10 +1,11 @@
 // Stands in for androidx.core's ContentInfoCompat builder before API 31 (renamed V.d_2): the clip c,
-// the source d, the link URI and the extras, built into itself.
+// the source d, the link URI and the extras, built into a ContentInfoCompat.
 package V;
 
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.core.view.ContentInfoCompat;
 
 public class d_2 implements c_2 {
     public ClipData c;
@@ -23,7 +24,7 @@ public class d_2 implements c_2 {
     }
 
     @Override
-    public Object build() {
-        return this;
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat.Builder(c, d).setLinkUri(linkUri).setExtras(extras).build();
     }
 }

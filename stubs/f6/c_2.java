@@ -1,10 +1,11 @@
 // Stands in for androidx.core's InputContentInfoCompat and ContentInfoCompat builder, merged into
-// one class and renamed f6.c_2 by the shrinker: c is the IME content; built into itself.
+// one class and renamed f6.c_2 by the shrinker: c is the IME content; built into a ContentInfoCompat.
 package f6;
 
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.core.view.ContentInfoCompat;
 
 public class c_2 implements V.c_2 {
     public Object c;
@@ -29,7 +30,7 @@ public class c_2 implements V.c_2 {
     }
 
     @Override
-    public Object build() {
-        return this;
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build();
     }
 }

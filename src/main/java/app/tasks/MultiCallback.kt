@@ -7,7 +7,9 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.MenuItem
 
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.Format
 import androidx.media3.common.MediaMetadata
@@ -191,7 +193,7 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         builder.setExtras(extras)
         val payload = builder.build()
         // Success means the call returned null.
-        return V.W_2.j(db as androidx.appcompat.widget.y_2, payload) == null
+        return ViewCompat.performReceiveContent(db as AppCompatEditText, payload) == null
     }
 
     override fun invoke(listener: Any) {
