@@ -1,7 +1,11 @@
 // Stands in for media3's player implementation (renamed; its fields are private in the real one).
 package exoplayer
 
+import android.os.Looper
+import androidx.media3.common.Player
 import androidx.media3.common.Timeline
+import androidx.media3.common.util.Clock
+import androidx.media3.common.util.ListenerSet
 
 class PlayerImpl(var playbackInfo: PlayerInfo) {
     var pendingOperationAcks = 0
@@ -12,7 +16,7 @@ class PlayerImpl(var playbackInfo: PlayerInfo) {
     val mediaSourceHolders = ArrayList<Any>()
     val period = Timeline.Period()
     val analyticsCollector = AnalyticsCollector()
-    val listeners = PlayerListeners()
+    val listeners = ListenerSet<Player.Listener>(Looper.getMainLooper(), Clock.DEFAULT) { _, _ -> }
 
     /** The new info becomes the current one. */
     fun updatePlaybackInfo(

@@ -1,6 +1,10 @@
 // Stands in for media3's video-size-changed listener event (a renamed lambda class).
 package exoplayer
 
+import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
+import androidx.media3.common.util.ListenerSet
 
-class SizeChangedEvent(val size: VideoSize)
+class SizeChangedEvent(val size: VideoSize) : ListenerSet.Event<Player.Listener> {
+    override fun invoke(listener: Player.Listener) = listener.onVideoSizeChanged(size)
+}
