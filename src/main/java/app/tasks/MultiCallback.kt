@@ -7,7 +7,9 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.MenuItem
 
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.Format
 import androidx.media3.common.MediaMetadata
@@ -17,6 +19,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
@@ -190,7 +193,7 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         builder.setExtras(extras)
         val payload = builder.build()
         // Success means the call returned null.
-        return V.W_2.j(db as androidx.appcompat.widget.y_2, payload) == null
+        return ViewCompat.performReceiveContent(db as AppCompatEditText, payload) == null
     }
 
     override fun invoke(listener: Any) {
@@ -228,11 +231,11 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
             
             else -> {
                 val stats = (listener as E0.k);
-                val counters = db as D0.f_2;
+                val counters = db as DecoderCounters;
                 // The else branch adds to x and y instead of replacing them, so repeated calls
                 // accumulate.
-                stats.x += counters.g;
-                stats.y += counters.e;
+                stats.x += counters.droppedBufferCount;
+                stats.y += counters.renderedOutputBufferCount;
             }
         }
     }
