@@ -16,6 +16,8 @@ import java.io.IOException
 import android.os.Handler
 import android.os.Looper
 import com.welbetor.gallery.pro.helpers.NOMEDIA
+import com.welbetor.gallery.pro.helpers.FAVORITES
+import com.welbetor.gallery.pro.helpers.RECYCLE_BIN
 import com.welbetor.genralpart.extensions.deleteFile
 import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.bumptech.glide.Glide
@@ -255,10 +257,10 @@ object ActivityKt {
         return Unit
     }
 
-    /** Background: the folder cache drops folders that are gone, then [callback] on the same thread (OrdinaryEventFunction 4). */
+    /** Background: the folder cache drops folders that are gone (not the favourites and recycle bin, which have no folder), then [callback] on the same thread (OrdinaryEventFunction 4). */
     @JvmStatic
     fun b(event: OrdinaryEvent, callback: () -> Any?): Any {
-        event.directoryDao.getAll().filter { !File(it.path).exists() }.forEach { ContextKt.d(event, it.path) }
+        event.directoryDao.getAll().filter { it.path != FAVORITES && it.path != RECYCLE_BIN && !File(it.path).exists() }.forEach { ContextKt.d(event, it.path) }
         callback()
         return Unit
     }
