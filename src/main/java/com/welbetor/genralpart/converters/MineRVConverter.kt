@@ -24,26 +24,6 @@ abstract class MineRVConverter(
     override var lastLongPressedItem = -1
     override val actModeCallback = `MineRVConverter$1`(this)
 
-    /** The cab menu of the selection mode, or 0 where items cannot be selected. */
-    abstract override fun getActionMenuId(): Int
-
-    abstract override fun prepareActionMode(menu: Menu)
-
-    /** One of the cab menu's actions, on the selected items. */
-    abstract override fun actionItemPressed(id: Int)
-
-    abstract override fun getSelectableItemCount(): Int
-
-    abstract override fun getIsItemSelectable(position: Int): Boolean
-
-    abstract override fun getItemSelectionKey(position: Int): Int?
-
-    abstract override fun getItemKeyPosition(key: Int): Int
-
-    abstract override fun onActionModeCreated()
-
-    abstract override fun onActionModeDestroyed()
-
     fun createViewHolder(view: View) = ViewHolder(view, this)
 
     fun bindViewHolder(holder: ViewHolder) {

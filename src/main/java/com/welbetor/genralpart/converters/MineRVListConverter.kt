@@ -26,24 +26,6 @@ abstract class MineRVListConverter<T>(
     override var lastLongPressedItem = -1
     override val actModeCallback = `MineRVListConverter$2`(this)
 
-    abstract override fun getActionMenuId(): Int
-
-    abstract override fun prepareActionMode(menu: Menu)
-
-    abstract override fun actionItemPressed(id: Int)
-
-    abstract override fun getSelectableItemCount(): Int
-
-    abstract override fun getIsItemSelectable(position: Int): Boolean
-
-    abstract override fun getItemSelectionKey(position: Int): Int?
-
-    abstract override fun getItemKeyPosition(key: Int): Int
-
-    abstract override fun onActionModeCreated()
-
-    abstract override fun onActionModeDestroyed()
-
     fun createViewHolder(view: View) = ViewHolder(view, this)
 
     /** A row of the list; bindView wires its tap and long press. */
