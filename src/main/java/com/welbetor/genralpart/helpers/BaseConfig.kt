@@ -100,6 +100,13 @@ open class BaseConfig(val context: Context) {
             .apply()
     }
 
+    fun removeFolderProtection(path: String) {
+        prefs.edit()
+            .remove("${Keys.PROTECTED_FOLDER_HASH}$path")
+            .remove("${Keys.PROTECTED_FOLDER_TYPE}$path")
+            .apply()
+    }
+
     /** The colours last picked in the colour picker, newest first. */
     var colorPickerRecentColors: List<Int>
         get() = prefs.getString(Keys.COLOR_PICKER_RECENT_COLORS, "")!!.split(",").mapNotNull { it.toIntOrNull() }

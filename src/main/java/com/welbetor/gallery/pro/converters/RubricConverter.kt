@@ -47,6 +47,7 @@ import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.isAValidFilename
 import com.welbetor.genralpart.extensions.renameFileSync
 import com.welbetor.genralpart.extensions.setupDialogStuff
+import com.welbetor.genralpart.helpers.PROTECTION_PATTERN
 import com.welbetor.genralpart.watch.MyRecyclerView
 import java.io.File
 
@@ -99,6 +100,8 @@ class RubricConverter(
         menu.findItem(R.id.cab_delete)?.isVisible = realFolders
         menu.findItem(R.id.cab_change_order)?.isVisible = !isChangingOrder
         menu.findItem(R.id.cab_create_shortcut)?.isVisible = realFolders && selected.size == 1
+        menu.findItem(R.id.cab_lock)?.isVisible = realFolders && selected.any { !config.isFolderProtected(it) }
+        menu.findItem(R.id.cab_unlock)?.isVisible = realFolders && selected.any { config.isFolderProtected(it) }
     }
 
     override fun actionItemPressed(id: Int) {
@@ -118,6 +121,8 @@ class RubricConverter(
             R.id.cab_delete -> askConfirmDelete(paths)
             R.id.cab_rename -> renameDir(paths.first())
             R.id.cab_create_shortcut -> createShortcut(paths.first())
+            R.id.cab_lock -> lockFolders(paths)
+            R.id.cab_unlock -> unlockFolders(paths)
             R.id.cab_change_order -> RubricGetterSupplier(this, 7).invoke()
             R.id.cab_move_to_top -> RubricGetterSupplier(this, 12).invoke()
             R.id.cab_move_to_bottom -> RubricGetterSupplier(this, 13).invoke()
@@ -186,6 +191,7 @@ class RubricConverter(
         binding.photoCnt.visibility = if (countStyle == FOLDER_MEDIA_CNT_NONE || countStyle == FOLDER_MEDIA_CNT_BRACKETS) View.GONE else View.VISIBLE
         binding.dirPath?.text = dir.path
         binding.dirPin.visibility = if (dir.path in config.pinnedFolders) View.VISIBLE else View.GONE
+        binding.dirLock.visibility = if (config.isFolderProtected(dir.path)) View.VISIBLE else View.GONE
         binding.dirCheck.visibility = if (isKeySelected(dir.path.hashCode())) View.VISIBLE else View.GONE
         DispatchCall(4, binding, this).invoke()
         event.loadFolderThumbnail(dir, binding.dirThumbnail)
@@ -224,6 +230,27 @@ class RubricConverter(
         val last = paths.lastOrNull() ?: return
         paths.forEach { path ->
             ActivityKt.toggleFolderVisibility(event, path, hide) { if (path == last) RubricRunnable(this, 0).run() }
+        }
+    }
+
+    /** One new protection locks the selected folders: opening one asks for it. */
+    private fun lockFolders(paths: ArrayList<String>) {
+        integrityReadme(event, "", PROTECTION_PATTERN) { hash, type, success ->
+            if (success) {
+                paths.forEach { config.addFolderProtection(it, hash, type) }
+                runScheduled(this)
+            }
+        }
+    }
+
+    /** Unlocks the locked folders among [paths] one by one, each once its protection is confirmed. */
+    private fun unlockFolders(paths: ArrayList<String>) {
+        val path = paths.firstOrNull { config.isFolderProtected(it) } ?: return runScheduled(this)
+        integrityReadme(event, config.getFolderProtectionHash(path), config.getFolderProtectionType(path)) { _, _, success ->
+            if (success) {
+                config.removeFolderProtection(path)
+                unlockFolders(paths)
+            }
         }
     }
 

@@ -1,7 +1,10 @@
 package com.welbetor.gallery.pro.events
 
 import gallery.dispatch.DispatchCall
+import app.dispatch.ReadmeCallDispatcher
 import app.dispatch.ValueDispatcher
+import ads.AdFacade
+import ads.AdManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
+import com.welbetor.gallery.pro.BuildConfig
 import com.welbetor.gallery.pro.R
 import com.welbetor.gallery.pro.converters.RubricConverter
 import com.welbetor.gallery.pro.databinding.EventPrimaryBinding
@@ -33,11 +37,13 @@ import com.welbetor.gallery.pro.readme.AccessAllReadme
 import com.welbetor.gallery.pro.readme.AllFolderAccessReadme
 import com.welbetor.gallery.pro.readme.ChangeSortingDialog
 import com.welbetor.genralpart.events.InfoEvent
+import com.welbetor.genralpart.extensions.handleLockedFolderOpening
 import com.welbetor.genralpart.extensions.hasStoragePermission
 import com.welbetor.genralpart.extensions.internalStoragePath
 import com.welbetor.genralpart.extensions.rescanPaths
 import com.welbetor.genralpart.poser.FileDirItem
 import com.welbetor.genralpart.readme.MakeNewFoldReadme
+import com.zendavia.jedy_core_sdk.ui.ExitDialogFragment
 import java.io.File
 import app.dispatch.DispatchTask
 
@@ -67,10 +73,22 @@ class PrimaryEvent : PlainEvent() {
         binding.directoriesEmptyPlaceholder2.setOnClickListener(PrimaryClickListener(this, 2))
         binding.directoriesSwitchSearching.setOnClickListener(PrimaryClickListener(this, 3))
         showBanner(this, binding.layBanner)
+        // The splash's launch routing may ask for an interstitial as home opens
+        if (intent.getBooleanExtra(AdManager.getInstance(this).launchArgKey, false)) AdFacade.showInterstitialAd(this, false)
         updateMenuItems()
         handleStoragePermission(PrimaryEventSupplier(this, 1))
         // New photos refresh the cached folders in the background.
         if (!NewPhotoFetcher.isScheduled(applicationContext)) NewPhotoFetcher.scheduleJob(applicationContext)
+    }
+
+    /** Back asks before leaving the app, unless it answers a pick or a selection is open. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (isPickIntent || converter?.actMode != null) {
+            super.onBackPressed()
+        } else {
+            ExitDialogFragment.create().show(supportFragmentManager, ExitDialogFragment.TAG)
+        }
     }
 
     /** Shows the folders as last scanned at once, then scans the device and shows what it found. */
@@ -296,6 +314,7 @@ class PrimaryEvent : PlainEvent() {
             val intent = Intent(event, InfoEvent::class.java)
             intent.putExtra("app_name", event.getString(R.string.app_name))
             intent.putExtra("app_launcher_name", event.getAppLauncherName())
+            intent.putExtra("app_version_name", BuildConfig.VERSION_NAME)
             intent.putIntegerArrayListExtra("app_icon_ids", event.getAppIconIDs())
             event.startActivity(intent)
             return Unit
@@ -386,7 +405,9 @@ class PrimaryEvent : PlainEvent() {
 
         @JvmStatic
         fun h0(event: PrimaryEvent, path: String): Any {
-            event.openFolder(path)
+            // A locked folder opens once its protection is confirmed (ReadmeCallDispatcher 8)
+            @Suppress("UNCHECKED_CAST")
+            event.handleLockedFolderOpening(path, ReadmeCallDispatcher(8, event, path) as (Boolean) -> Unit)
             return Unit
         }
 

@@ -11,15 +11,23 @@ import android.provider.MediaStore
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
 import com.welbetor.gallery.pro.R
+import com.welbetor.gallery.pro.extensions.config
 import com.welbetor.gallery.pro.helpers.DIRECTORY
 import com.welbetor.gallery.pro.helpers.FakeMediaStore
+import com.welbetor.gallery.pro.helpers.VIEW_TYPE_LIST
 import com.welbetor.gallery.pro.indexes.MyIndexes
+import com.welbetor.genralpart.R as GenralpartR
+import com.welbetor.genralpart.events.InfoEvent
 import com.welbetor.genralpart.events.OrdinaryEvent
+import com.welbetor.genralpart.helpers.PROTECTION_PIN
+import com.zendavia.jedy_core_sdk.ui.ExitDialogFragment
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -170,14 +178,79 @@ class PrimaryEventTest {
         assertTrue(event.dirs.isEmpty())
     }
 
-    private fun start(): PrimaryEvent {
+    @Test
+    fun backShowsTheExitDialogAndExitFinishesHome() {
+        val event = start()
+        event.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val exit = event.supportFragmentManager.findFragmentByTag(ExitDialogFragment.TAG) as ExitDialogFragment
+        assertFalse(event.isFinishing)
+        exit.binding.exitButton.performClick()
+        assertTrue(event.isFinishing)
+    }
+
+    @Test
+    fun aLaunchWithTheInterstitialExtraAsksForOne() {
+        val pacing = ads.AdManager.getInstance(app)
+        pacing.skipNextCheck = true
+        start(Intent(app, PrimaryEvent::class.java).putExtra(pacing.launchArgKey, true))
+        // The interstitial's pacing check ran, and used up the skip
+        assertFalse(pacing.skipNextCheck)
+    }
+
+    @Test
+    fun aboutShowsTheAppVersion() {
+        val event = start()
+        PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.about))
+        val about = Robolectric.buildActivity(InfoEvent::class.java, shadowOf(event).nextStartedActivity).setup().get()
+        assertEquals("Version 2.1.1", about.findViewById<TextView>(GenralpartR.id.txt_version)!!.text.toString())
+    }
+
+    @Test
+    fun aLockedFolderRefusesAWrongPinAndOpensOnTheRightOne() {
+        val event = start()
+        select(event, camera.absolutePath)
+        event.converter!!.actionItemPressed(R.id.cab_lock)
+        val lock = ShadowDialog.getLatestDialog()
+        lock.findViewById<ViewPager>(GenralpartR.id.dialog_tab_view_pager)!!.currentItem = PROTECTION_PIN
+        enterPin(lock, "1234")
+        enterPin(lock, "1234")
+        waitFor { event.converter!!.actMode == null && event.dirs.size == 2 }
+        holderView(event, camera.absolutePath).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = ShadowDialog.getLatestDialog()
+        enterPin(confirm, "9999")
+        assertNull(shadowOf(event).nextStartedActivity)
+        enterPin(confirm, "1234")
+        assertEquals(camera.absolutePath, shadowOf(event).nextStartedActivity.getStringExtra(DIRECTORY))
+    }
+
+    @Test
+    fun theListViewShowsTheFolderNames() {
+        app.config.viewTypeFolders = VIEW_TYPE_LIST
+        val event = start()
+        val name = holderView(event, camera.absolutePath).findViewById<TextView>(R.id.dir_name)!!
+        assertTrue(name.width > 0)
+        assertEquals("Camera", name.text.toString())
+    }
+
+    private fun enterPin(dialog: android.app.Dialog, pin: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = dialog.findViewById<android.view.View>(GenralpartR.id.pin_lock_holder)!!
+        val keys = listOf(GenralpartR.id.pin_0, GenralpartR.id.pin_1, GenralpartR.id.pin_2, GenralpartR.id.pin_3, GenralpartR.id.pin_4, GenralpartR.id.pin_5, GenralpartR.id.pin_6, GenralpartR.id.pin_7, GenralpartR.id.pin_8, GenralpartR.id.pin_9)
+        pin.forEach { tab.findViewById<android.view.View>(keys[it - '0'])!!.performClick() }
+        tab.findViewById<android.view.View>(GenralpartR.id.pin_ok)!!.performClick()
+    }
+
+    private fun start(intent: Intent? = null): PrimaryEvent {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         // All-files access is read from the app ops of the app's uid, for the first external storage
         org.robolectric.shadows.ShadowEnvironment.addExternalDir(storage.absolutePath)
         shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
         val appOps = app.getSystemService(android.app.AppOpsManager::class.java)
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        val event = Robolectric.buildActivity(PrimaryEvent::class.java).setup().get()
+        val event = Robolectric.buildActivity(PrimaryEvent::class.java, intent).setup().get()
         waitFor { event.dirs.size == 2 && !event.binding.directoriesRefreshLayout.isRefreshing }
         return event
     }
