@@ -307,7 +307,8 @@ fun Context.loadImage(path: String, target: ImageView, cropThumbnails: Boolean, 
     val fit: BitmapTransformation = if (cropThumbnails) CenterCrop() else FitCenter()
     var options = RequestOptions()
         .signature(ObjectKey("$path-${file.lastModified()}"))
-        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        // Glide has no encoder for a decoded SVG: an SVG's file data is cached instead
+        .diskCacheStrategy(if (path.endsWith(".svg", true)) DiskCacheStrategy.DATA else DiskCacheStrategy.RESOURCE)
         .format(DecodeFormat.PREFER_ARGB_8888)
     options = if (roundCorners) {
         options.transform(fit, RoundedCorners((THUMBNAIL_CORNER_RADIUS_DP * resources.displayMetrics.density).toInt()))

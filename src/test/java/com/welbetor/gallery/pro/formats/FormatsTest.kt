@@ -17,6 +17,8 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
@@ -31,6 +33,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.welbetor.gallery.pro.extensions.createActivityShortcut
 import com.welbetor.gallery.pro.extensions.directoryDao
 import com.welbetor.gallery.pro.extensions.getDirectories
+import com.welbetor.gallery.pro.extensions.loadImage
 import com.welbetor.gallery.pro.helpers.DIRECTORY
 import com.welbetor.gallery.pro.helpers.FakeMediaStore
 import com.welbetor.gallery.pro.indexes.MyIndexes
@@ -71,6 +74,14 @@ class FormatsTest {
         // Only a width and a view box: the height follows the box's ratio
         val wide = file("wide.svg", """<svg xmlns="http://www.w3.org/2000/svg" width="100" viewBox="0 0 200 50"/>""".toByteArray())
         assertEquals(25, load(Glide.with(context).`as`(PictureDrawable::class.java).load(wide)).getOrThrow().intrinsicHeight)
+    }
+
+    @Test
+    fun svgThumbnailFillsItsCell() {
+        val svg = file("cell.svg", """<svg xmlns="http://www.w3.org/2000/svg" width="40" height="30"/>""".toByteArray())
+        val cell = ImageView(context).apply { layoutParams = ViewGroup.LayoutParams(40, 40) }
+        context.loadImage(svg.absolutePath, cell, true, false, false)
+        waitFor { cell.drawable != null }
     }
 
     @Test
