@@ -23,6 +23,7 @@ import com.welbetor.gallery.pro.databinding.ThumbnailSectionBinding
 import com.welbetor.gallery.pro.databinding.VideoItemGridBinding
 import com.welbetor.gallery.pro.databinding.VideoItemListBinding
 import com.welbetor.gallery.pro.events.ActivityTask
+import com.welbetor.gallery.pro.events.LookEvent
 import com.welbetor.gallery.pro.events.PlainEvent
 import com.welbetor.gallery.pro.extensions.ActivityKt
 import com.welbetor.gallery.pro.extensions.FunctionBooleanCallback
@@ -33,7 +34,6 @@ import com.welbetor.gallery.pro.extensions.mediaDB
 import com.welbetor.gallery.pro.extensions.recycleBinPath
 import com.welbetor.gallery.pro.extensions.restoreRecycleBinPaths
 import com.welbetor.gallery.pro.extensions.updateFavorite
-import com.welbetor.gallery.pro.helpers.DIRECTORY
 import com.welbetor.gallery.pro.helpers.RECYCLE_BIN
 import com.welbetor.gallery.pro.helpers.VIEW_TYPE_LIST
 import com.welbetor.gallery.pro.poser.Medium
@@ -51,6 +51,7 @@ import com.welbetor.genralpart.extensions.openPathWith
 import com.welbetor.genralpart.extensions.sharePaths
 import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.poser.FileDirItem
+import com.welbetor.genralpart.readme.DesclaimerReadme
 import com.welbetor.genralpart.readme.EditingItemReadme
 import com.welbetor.genralpart.readme.EditingReadme
 import com.welbetor.genralpart.watch.MyRecyclerView
@@ -117,7 +118,7 @@ class DigitalConverter(
             R.id.cab_edit -> openWith(paths.first(), "com.welbetor.gallery.pro.events.RepostEvent")
             R.id.cab_set_as -> openWith(paths.first(), "com.welbetor.gallery.pro.events.FixWallpaperEvent")
             R.id.cab_open_with -> event.openPathWith(paths.first())
-            R.id.cab_properties -> paths.forEach { DispatchCall(6, mapPath(it), event).invoke() }
+            R.id.cab_properties -> if (paths.size > 1) DesclaimerReadme(event, paths) else paths.forEach { DispatchCall(6, mapPath(it), event).invoke() }
             R.id.cab_add_to_favorites -> FlagSupplier(this, true, 0).invoke()
             R.id.cab_remove_from_favorites -> FlagSupplier(this, false, 0).invoke()
             R.id.cab_fix_date_taken -> fixDates(paths)
@@ -488,15 +489,14 @@ class DigitalConverter(
             return Unit
         }
 
-        /** Pins a shortcut that opens the medium's folder on the home screen. */
+        /** Pins a shortcut that opens the viewer on the medium, as the viewer's own shortcut does. */
         @JvmStatic
         fun createShortcut(converter: DigitalConverter, path: String, drawable: Drawable, manager: ShortcutManager): Any {
             val event = converter.event
             if (!manager.isRequestPinShortcutSupported) {
                 return Unit
             }
-            val intent = Intent(Intent.ACTION_VIEW).setClassName(event, "com.welbetor.gallery.pro.events.DigitalEvent")
-            intent.putExtra(DIRECTORY, converter.path)
+            val intent = LookEvent.getIntent(event, path).setAction(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth.coerceAtLeast(1), drawable.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             drawable.setBounds(0, 0, bitmap.width, bitmap.height)
             drawable.draw(android.graphics.Canvas(bitmap))

@@ -4,11 +4,13 @@ import android.Manifest
 import android.app.AppOpsManager
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.text.format.Formatter
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -187,10 +189,33 @@ class DigitalEventTest {
     }
 
     @Test
-    fun aVideoShowsItsDuration() {
+    fun aVideoShowsItsNameAndDuration() {
         app.config.showThumbnailVideoDuration = true
         val event = start()
         assertEquals("1:05", cells(event).getValue("d.mp4").shownText(R.id.video_duration))
+        assertEquals("d.mp4", cells(event).getValue("d.mp4").shownText(R.id.medium_name))
+    }
+
+    @Test
+    fun aFileShortcutOpensTheViewerOnThatFile() {
+        val event = start()
+        select(event, "a.jpg")
+        event.converter!!.actionItemPressed(R.id.cab_create_shortcut)
+        val intent = event.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single().intent!!
+        assertEquals("com.welbetor.gallery.pro.events.LookEvent", intent.component!!.className)
+        assertEquals(File(camera, "a.jpg").absolutePath, intent.getStringExtra(DigitalEvent.PATH))
+    }
+
+    @Test
+    fun propertiesOfTwoFilesIsOneDialogWithTheirTotalSize() {
+        val event = start()
+        select(event, "a.jpg", "b.jpg")
+        val shown = ShadowDialog.getShownDialogs().size
+        event.converter!!.actionItemPressed(R.id.cab_properties)
+        val total = Formatter.formatFileSize(app, File(camera, "a.jpg").length() + File(camera, "b.jpg").length())
+        val size = { ShadowDialog.getLatestDialog().findViewById<View>(com.welbetor.genralpart.R.id.properties_size)?.shownText(com.welbetor.genralpart.R.id.property_value) }
+        waitFor { size() == total }
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
     }
 
     private fun size(file: File) = BitmapFactory.Options().apply { inJustDecodeBounds = true }
