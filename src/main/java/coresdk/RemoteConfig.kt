@@ -38,7 +38,8 @@ class RemoteConfig {
     )
 
     private val remote = FirebaseRemoteConfig.getInstance().apply {
-        setDefaultsAsync(defaults.mapKeys { nameOf(it.key) })
+        // The viewer's native ad pages (RemoteConfigManager): one after every 5 media.
+        setDefaultsAsync(defaults.mapKeys { nameOf(it.key) } + ("full_screen_native_pager_interval" to 5))
     }
 
     fun getString(key: RemoteConfigKey): String = remote.getString(nameOf(key))

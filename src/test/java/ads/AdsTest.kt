@@ -12,6 +12,8 @@ import com.welbetor.genralpart.R
 import com.welbetor.genralpart.events.InfoEvent
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.vungle.ads.VunglePrivacySettings
+import com.welbetor.gallery.pro.util.ListUtils
+import com.welbetor.gallery.pro.util.RemoteConfigManager
 import com.zendavia.jedy_core_sdk.data.models.SuccessResult
 import config.AdConfig
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,6 +104,12 @@ class AdsTest {
         } finally {
             purchaseStatus.value = SuccessResult(PurchaseState.NOT_PURCHASED)
         }
+    }
+
+    @Test
+    fun theDefaultsPlaceTheViewersAdPagesAfterEveryFifthMedium() {
+        // As the viewer places them among 10 media
+        assertEquals(listOf(5, 11), ListUtils.calculateAdPositions(10, RemoteConfigManager.adInterval, emptySet()))
     }
 
     @Test
