@@ -371,7 +371,8 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         @JvmStatic
         fun Z0(ev: LookEvent, view: View) = ev.withMedium { medium ->
             EditingItemReadme(ev, medium.path) { newPath ->
-                onPathResult(ev, { LookEventStringTask(ev, medium.path, newPath, 0).invoke() }, newPath)
+                // the dialog has renamed the file already: the viewer follows the new path
+                LookEventStringTask(ev, medium.path, newPath, 0).invoke()
             }
         }
 

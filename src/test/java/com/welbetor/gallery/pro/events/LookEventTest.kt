@@ -223,6 +223,20 @@ class LookEventTest {
         assertEquals(android.view.View.VISIBLE, event.binding.bottomActions.bottomRotate.visibility)
     }
 
+    @Test
+    fun renameShowsTheNewNameAndDeleteThenWorks() {
+        val event = start(images[0])
+        event.binding.bottomActions.bottomRename.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<android.widget.EditText>(com.welbetor.genralpart.R.id.rename_item_name)!!.setText("renamed")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { event.binding.mediumViewerToolbar.title == "renamed.jpg" }
+        event.binding.bottomActions.bottomDelete.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { event.mMedia.size == 4 }
+        assertFalse(File(camera, "renamed.jpg").exists())
+    }
+
     private fun start(file: File): LookEvent {
         // As the media grid opens it: the medium's path in PATH
         val intent = Intent(app, LookEvent::class.java).putExtra(PATH, file.absolutePath)
