@@ -585,14 +585,15 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             return Unit
         }
 
-        /** Writes the rotation to the photo's EXIF orientation (in the background), then reloads the page. */
+        /** Writes the rotation (a quarter turn right, or [turn]) to the photo's EXIF orientation (in the background), then reloads the page. */
         @JvmStatic
-        fun onReload(ev: LookEvent): Any {
+        @JvmOverloads
+        fun onReload(ev: LookEvent, turn: Int = 90): Any {
             val medium = ev.currentMedium ?: return Unit
             try {
                 val exif = ExifInterface(medium.path)
                 val current = exif.rotationDegrees
-                val degrees = (current + 90) % 360
+                val degrees = (current + turn) % 360
                 exif.setAttribute(ExifInterface.TAG_ORIENTATION, when (degrees) {
                     90 -> ExifInterface.ORIENTATION_ROTATE_90
                     180 -> ExifInterface.ORIENTATION_ROTATE_180
@@ -917,8 +918,9 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
                 R.id.menu_share -> i0(ev, view)
                 R.id.menu_delete -> O0(ev, view)
                 R.id.menu_rotate_right -> A0(ev, view)
-                R.id.menu_rotate_left -> repeat(3) { A0(ev, view) }
-                R.id.menu_rotate_one_eighty -> repeat(2) { A0(ev, view) }
+                // one write of the whole turn, as parallel quarter turns would race
+                R.id.menu_rotate_left -> ensureBackgroundThread { onReload(ev, 270) }
+                R.id.menu_rotate_one_eighty -> ensureBackgroundThread { onReload(ev, 180) }
                 R.id.menu_properties -> a0(ev, view)
                 R.id.menu_force_portrait -> ev.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 R.id.menu_force_landscape -> ev.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

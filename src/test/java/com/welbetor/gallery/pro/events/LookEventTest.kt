@@ -237,6 +237,20 @@ class LookEventTest {
         assertFalse(File(camera, "renamed.jpg").exists())
     }
 
+    @Test
+    fun rotateRightThenLeftLeavesTheOrientationAt0() {
+        val event = start(images[0])
+        event.binding.bottomActions.bottomRotate.performClick()
+        waitFor { ExifInterface(images[0].absolutePath).rotationDegrees == 90 }
+        // the jobs are left to end: a file read while it is written shows no orientation (0)
+        event.binding.mediumViewerToolbar.menu.performIdentifierAction(R.id.menu_rotate_left, 0)
+        Thread.sleep(1500)
+        assertEquals(0, ExifInterface(images[0].absolutePath).rotationDegrees)
+        event.binding.mediumViewerToolbar.menu.performIdentifierAction(R.id.menu_rotate_one_eighty, 0)
+        Thread.sleep(1500)
+        assertEquals(180, ExifInterface(images[0].absolutePath).rotationDegrees)
+    }
+
     private fun start(file: File): LookEvent {
         // As the media grid opens it: the medium's path in PATH
         val intent = Intent(app, LookEvent::class.java).putExtra(PATH, file.absolutePath)
