@@ -563,6 +563,6 @@ class DigitalEvent : PlainEvent() {
         }
 
         private const val MAX_COLUMNS = 8
-        private const val SLIDESHOW_START_ON_ENTER = "slideshow_start_on_enter"
+        const val SLIDESHOW_START_ON_ENTER = "slideshow_start_on_enter"
     }
 }

@@ -768,6 +768,8 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
             val index = ev.mMedia.indexOfFirst { it.path == ev.mPath }.coerceAtLeast(0)
             ev.mPath = ev.mMedia[index].path
             ev.setupAdapter(index)
+            // opened by the media grid's slideshow
+            if (ev.intent.getBooleanExtra(DigitalEvent.SLIDESHOW_START_ON_ENTER, false)) ev.startSlideshow()
         }
 
         @JvmStatic

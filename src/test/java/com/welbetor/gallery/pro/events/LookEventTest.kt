@@ -251,6 +251,16 @@ class LookEventTest {
         assertEquals(180, ExifInterface(images[0].absolutePath).rotationDegrees)
     }
 
+    @Test
+    fun slideshowFromTheGridMovesOnByItself() {
+        app.config.slideshowInterval = 1
+        val intent = Intent(app, LookEvent::class.java).putExtra(PATH, images[0].absolutePath).putExtra(DigitalEvent.SLIDESHOW_START_ON_ENTER, true)
+        val event = Robolectric.buildActivity(LookEvent::class.java, intent).setup().get()
+        waitFor { event.isSlideshowActive }
+        tick()
+        assertEquals(images[1].absolutePath, event.mPath)
+    }
+
     private fun start(file: File): LookEvent {
         // As the media grid opens it: the medium's path in PATH
         val intent = Intent(app, LookEvent::class.java).putExtra(PATH, file.absolutePath)
