@@ -153,6 +153,20 @@ class RepostEvent : OrdinaryEvent() {
     }
 
     private fun togglePrimaryAction(action: Int) {
+        // The current tool's result becomes the image the next tool starts from, as after a resize
+        val result = when (currentPrimaryAction) {
+            PRIMARY_ACTION_FILTER -> m0(this)
+            PRIMARY_ACTION_CROP_ROTATE -> V(this)
+            PRIMARY_ACTION_DRAW -> Q(this)
+            else -> null
+        }
+        if (result is Bitmap) {
+            originalBitmap = result
+            filteredBitmap = null
+            currentFilter = null
+            filterItems = ArrayList()
+            showImage(result)
+        }
         currentPrimaryAction = if (currentPrimaryAction == action) PRIMARY_ACTION_NONE else action
         applyPrimaryAction()
     }
@@ -190,7 +204,7 @@ class RepostEvent : OrdinaryEvent() {
         }
     }
 
-    /** The image loaded anew (at first, and after a resize) in all three views. */
+    /** The image loaded anew (at first, after a resize and on a change of tool) in all three views. */
     private fun showImage(bitmap: Bitmap) {
         binding.defaultImageView.setImageBitmap(filteredBitmap ?: bitmap)
         binding.cropImageView.setImageBitmap(bitmap)

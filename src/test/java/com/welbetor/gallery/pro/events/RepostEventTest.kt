@@ -98,6 +98,23 @@ class RepostEventTest {
     }
 
     @Test
+    fun invertThenRotateSavesAnInvertedRotatedImage() {
+        val event = start()
+        click(event.binding.bottomEditorPrimaryActions.bottomPrimaryFilter, event)
+        val list = event.binding.bottomEditorFilterActions.bottomActionsFilterList
+        waitFor { list.adapter?.itemCount == 6 }
+        layout(event)
+        // the fourth filter inverts: red becomes cyan
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        waitFor { event.filteredBitmap != null }
+        click(event.binding.bottomEditorPrimaryActions.bottomPrimaryCropRotate, event)
+        click(event.binding.bottomEditorCropRotateActions.bottomRotate, event)
+        val saved = save(event)
+        assertEquals(20, saved.width)
+        assertEquals(Color.CYAN, saved.getPixel(10, 5))
+    }
+
+    @Test
     fun aRedStrokeIsInTheSavedFile() {
         val event = start()
         click(event.binding.bottomEditorPrimaryActions.bottomPrimaryDraw, event)
