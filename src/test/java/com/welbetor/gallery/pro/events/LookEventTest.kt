@@ -223,6 +223,44 @@ class LookEventTest {
         assertEquals(android.view.View.VISIBLE, event.binding.bottomActions.bottomRotate.visibility)
     }
 
+    @Test
+    fun renameShowsTheNewNameAndDeleteThenWorks() {
+        val event = start(images[0])
+        event.binding.bottomActions.bottomRename.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<android.widget.EditText>(com.welbetor.genralpart.R.id.rename_item_name)!!.setText("renamed")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { event.binding.mediumViewerToolbar.title == "renamed.jpg" }
+        event.binding.bottomActions.bottomDelete.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { event.mMedia.size == 4 }
+        assertFalse(File(camera, "renamed.jpg").exists())
+    }
+
+    @Test
+    fun rotateRightThenLeftLeavesTheOrientationAt0() {
+        val event = start(images[0])
+        event.binding.bottomActions.bottomRotate.performClick()
+        waitFor { ExifInterface(images[0].absolutePath).rotationDegrees == 90 }
+        // the jobs are left to end: a file read while it is written shows no orientation (0)
+        event.binding.mediumViewerToolbar.menu.performIdentifierAction(R.id.menu_rotate_left, 0)
+        Thread.sleep(1500)
+        assertEquals(0, ExifInterface(images[0].absolutePath).rotationDegrees)
+        event.binding.mediumViewerToolbar.menu.performIdentifierAction(R.id.menu_rotate_one_eighty, 0)
+        Thread.sleep(1500)
+        assertEquals(180, ExifInterface(images[0].absolutePath).rotationDegrees)
+    }
+
+    @Test
+    fun slideshowFromTheGridMovesOnByItself() {
+        app.config.slideshowInterval = 1
+        val intent = Intent(app, LookEvent::class.java).putExtra(PATH, images[0].absolutePath).putExtra(DigitalEvent.SLIDESHOW_START_ON_ENTER, true)
+        val event = Robolectric.buildActivity(LookEvent::class.java, intent).setup().get()
+        waitFor { event.isSlideshowActive }
+        tick()
+        assertEquals(images[1].absolutePath, event.mPath)
+    }
+
     private fun start(file: File): LookEvent {
         // As the media grid opens it: the medium's path in PATH
         val intent = Intent(app, LookEvent::class.java).putExtra(PATH, file.absolutePath)
