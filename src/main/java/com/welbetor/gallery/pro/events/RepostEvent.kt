@@ -161,11 +161,7 @@ class RepostEvent : OrdinaryEvent() {
             else -> null
         }
         if (result is Bitmap) {
-            originalBitmap = result
-            filteredBitmap = null
-            currentFilter = null
-            filterItems = ArrayList()
-            showImage(result)
+            startFrom(result)
         }
         currentPrimaryAction = if (currentPrimaryAction == action) PRIMARY_ACTION_NONE else action
         applyPrimaryAction()
@@ -202,6 +198,15 @@ class RepostEvent : OrdinaryEvent() {
             ratios.bottomAspectRatioSixteenNine, ratios.bottomAspectRatioOther).forEach {
             it.setTextColor(if (it == selected) properPrimaryColor else Color.WHITE)
         }
+    }
+
+    /** [bitmap] becomes the image to edit, unfiltered (after a resize and on a change of tool). */
+    private fun startFrom(bitmap: Bitmap) {
+        originalBitmap = bitmap
+        filteredBitmap = null
+        currentFilter = null
+        filterItems = ArrayList()
+        showImage(bitmap)
     }
 
     /** The image loaded anew (at first, after a resize and on a change of tool) in all three views. */
@@ -417,12 +422,8 @@ class RepostEvent : OrdinaryEvent() {
         fun s0(event: RepostEvent, size: Point): Any {
             val cropped = event.binding.cropImageView.getCroppedImage() ?: return Unit
             val resized = Bitmap.createScaledBitmap(cropped, size.x, size.y, true)
-            event.originalBitmap = resized
-            event.filteredBitmap = null
-            event.currentFilter = null
-            event.filterItems = ArrayList()
             event.binding.cropImageView.clearAspectRatio()
-            event.showImage(resized)
+            event.startFrom(resized)
             return Unit
         }
 

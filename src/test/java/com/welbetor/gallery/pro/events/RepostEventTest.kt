@@ -84,13 +84,8 @@ class RepostEventTest {
     @Test
     fun aFilterChangesThePixels() {
         val event = start()
-        click(event.binding.bottomEditorPrimaryActions.bottomPrimaryFilter, event)
-        val list = event.binding.bottomEditorFilterActions.bottomActionsFilterList
-        waitFor { list.adapter?.itemCount == 6 }
-        layout(event)
         // the second filter is black and white; each item shows its preview thumbnail
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { event.filteredBitmap != null }
+        pickFilter(event, 1)
         val pixel = save(event).getPixel(2, 10)
         assertNotEquals(Color.RED, pixel)
         assertEquals(Color.red(pixel), Color.green(pixel))
@@ -100,13 +95,8 @@ class RepostEventTest {
     @Test
     fun invertThenRotateSavesAnInvertedRotatedImage() {
         val event = start()
-        click(event.binding.bottomEditorPrimaryActions.bottomPrimaryFilter, event)
-        val list = event.binding.bottomEditorFilterActions.bottomActionsFilterList
-        waitFor { list.adapter?.itemCount == 6 }
-        layout(event)
         // the fourth filter inverts: red becomes cyan
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        waitFor { event.filteredBitmap != null }
+        pickFilter(event, 3)
         click(event.binding.bottomEditorPrimaryActions.bottomPrimaryCropRotate, event)
         click(event.binding.bottomEditorCropRotateActions.bottomRotate, event)
         val saved = save(event)
@@ -222,6 +212,16 @@ class RepostEventTest {
         view.performClick()
         idle()
         layout(event)
+    }
+
+    /** Opens the filter tool and applies the filter at [position] of its list. */
+    private fun pickFilter(event: RepostEvent, position: Int) {
+        click(event.binding.bottomEditorPrimaryActions.bottomPrimaryFilter, event)
+        val list = event.binding.bottomEditorFilterActions.bottomActionsFilterList
+        waitFor { list.adapter?.itemCount == 6 }
+        layout(event)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor { event.filteredBitmap != null }
     }
 
     private fun layout(event: RepostEvent) {
