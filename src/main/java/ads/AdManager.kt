@@ -90,7 +90,7 @@ class AdManager(
         when (offerType.ordinal) {
             0 -> {
                 if (shouldShowRateUs()) {
-                    openHomeActivity(activity, false)
+                    if (fromSplash) openHomeActivity(activity, false)
                     showRateUsDelayed()
                 } else if (fromSplash) {
                     openHomeActivity(activity, false)

@@ -208,7 +208,13 @@ class AdManager(
                     }.collect { state ->
                         updatePlaceholderState(container, placeholder, state)
                         if (state is SuccessResult) {
-                            (state.data as? NativeAd)?.let(view::setNativeAd)
+                            (state.data as? NativeAd)?.let { ad ->
+                                view.setNativeAd(ad)
+                                // Loaded for this screen alone, so destroyed with it.
+                                lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                                    if (event == Lifecycle.Event.ON_DESTROY) ad.destroy()
+                                })
+                            }
                             container.addView(view)
                             listener.onAdLoaded()
                         } else if (state is ErrorResult) {

@@ -728,7 +728,7 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
                 if (resolveRequired != null && resolveRequired.toBoolean()) {
                     val startedAt = params.creationTime()
                     val elapsedSeconds = (System.currentTimeMillis() - startedAt) * 0.001
-                    if (elapsedSeconds < 0.0) {
+                    if (elapsedSeconds < LINK_RESOLVE_TIMEOUT_SECONDS) {
                         val uri = Uri.parse(resolvedLink)
                         if (SingularUtils.parseLink(uri) != null) {
                             uri.getQueryParameter("_p")
@@ -765,6 +765,9 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
     }
 
     companion object {
+        /** How long after the request a resolved link is still used, in seconds. */
+        private const val LINK_RESOLVE_TIMEOUT_SECONDS = 10.0
+
         /**
          * Volatile so a value set on one thread is seen by the others.
          */

@@ -48,7 +48,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // last branch act directly.
                 13 -> {
                     (target as MaterialDatePicker<*>).getSelection()
-                    throw NullPointerException()
+                    (target as MaterialDatePicker<*>).dismiss()
                 }
                 14 -> {
                     (target as ExitDialogFragment).requireActivity().finish()

@@ -79,7 +79,7 @@ class ClickDispatcher2(
                             Intent(
                                 "android.intent.action.VIEW",
                                 Uri.parse("market://details?id=" + storeContext.packageName),
-                            ),
+                            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                         )
                     } catch (e: ActivityNotFoundException) {
                         // No app can open the store page.

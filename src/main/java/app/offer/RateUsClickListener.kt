@@ -34,6 +34,7 @@ class RateUsClickListener(
                 try {
                     appContext.startActivity(
                         Intent(Intent.ACTION_VIEW, "market://details?id=$packageName".toUri())
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 } catch (e: ActivityNotFoundException) {
 

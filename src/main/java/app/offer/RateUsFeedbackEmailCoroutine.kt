@@ -24,6 +24,7 @@ internal suspend fun CoroutineScope.rateUsFeedbackEmail(viewModel: RateUsViewMod
     // client.
     AdManager.getInstance(fragment.appContext()).skipNextCheck = true
     val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
+        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // ACTION_SENDTO with a bare mailto: URI limits handlers to email apps; the recipient
         // travels in EXTRA_EMAIL instead.
         data = "mailto:".toUri()
@@ -58,7 +59,7 @@ internal suspend fun CoroutineScope.rateUsFeedbackEmail(viewModel: RateUsViewMod
         try {
             // If the store cannot be opened either, the exception is dropped and nothing is shown.
             val uri: Uri = Uri.parse("market://details?id=com.google.android.gm")
-            val myAppLinkToMarket = Intent(Intent.ACTION_VIEW, uri)
+            val myAppLinkToMarket = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             fragment.appContext().startActivity(myAppLinkToMarket)
         } catch (e: ActivityNotFoundException) {
         }

@@ -62,14 +62,14 @@ open class LockApp : OpenAdvert() {
                 }
             }
         }
-        // valueOf throws IllegalArgumentException when the remote value matches no AdProvider
-        // constant. Locale.ROOT keeps uppercasing independent of the device locale, as in Turkish.
-        val adProvider = AdProvider.valueOf(
-            requireCoreSdk().remoteConfig.getString(RemoteConfigKey.AD_PROVIDER).uppercase(Locale.ROOT)
-        )
-        // Only ADMOB sets up ads, screen tracking and Purchases; any other provider gets none of
-        // them.
+        // An empty remote value, or one that names no AdProvider constant, gives null. Locale.ROOT
+        // keeps uppercasing independent of the device locale, as in Turkish.
+        val adProvider = AdProvider.values().firstOrNull {
+            it.name == requireCoreSdk().remoteConfig.getString(RemoteConfigKey.AD_PROVIDER).uppercase(Locale.ROOT)
+        }
+        // Only ADMOB sets up ads, screen tracking and Purchases; without a provider none is set up.
         when (adProvider) {
+            null -> {}
             AdProvider.ADMOB -> {
                 AdManagerHolder.adManager = AdManager(this, requireCoreSdk())
                 registerActivityLifecycleCallbacks(ActivityScreenTracker(ScreenNameRegistry))

@@ -1,5 +1,6 @@
 package com.zendavia.jedy_core_sdk.ui
 
+import ads.AdManager
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -60,6 +61,15 @@ class RateUsTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.welbetor.gallery.pro", store.dataString)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun theLaunchFlowOffTheSplashLeavesTheScreenOpen() {
+        val home = promptAfterLaunches().requireActivity() as AppCompatActivity
+        AdManager.getInstance(home).launchFlow(home, false, false)
+        idle()
+        assertFalse(home.isFinishing)
+        assertNull(nextStarted())
     }
 
     @Test
