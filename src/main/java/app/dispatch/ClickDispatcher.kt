@@ -7,9 +7,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.welbetor.gallery.pro.readme.ChangeFileThumbReadme
 import com.welbetor.gallery.pro.readme.PinDirectoryReadme
 import com.welbetor.genralpart.converters.MineRVConverter
-import com.welbetor.genralpart.converters.`MineRVConverter$1`
 import com.welbetor.genralpart.converters.MineRVListConverter
-import com.welbetor.genralpart.converters.`MineRVListConverter$2`
 import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.readme.AppSideLoadReadme
 import com.welbetor.genralpart.readme.EditingReadme
@@ -34,8 +32,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 0 -> ChangeFileThumbReadme.onViewClicked(target as ChangeFileThumbReadme, view)
                 1 -> PinDirectoryReadme.onViewClicked(target as PinDirectoryReadme, view)
                 2 -> MaxNativeAdView.b(target as MaxNativeAd, view)
-                3 -> `MineRVConverter$1`.onViewClicked(target as MineRVConverter, view)
-                4 -> `MineRVListConverter$2`.onViewClicked(target as MineRVListConverter<*>, view)
+                3 -> MineRVConverter.ActModeCallback.onViewClicked(target as MineRVConverter, view)
+                4 -> MineRVListConverter.ActModeCallback.onViewClicked(target as MineRVListConverter<*>, view)
                 5 -> OrdinaryEvent.onViewClicked(target as OrdinaryEvent, view)
                 6 -> AppSideLoadReadme.onViewClicked(target as AppSideLoadReadme, view)
                 7 -> EditingReadme.onViewClicked(target as EditingReadme, view)

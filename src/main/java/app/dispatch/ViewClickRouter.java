@@ -80,7 +80,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         (com.welbetor.genralpart.watch.MyFloatingActionButton) extra, view);
                 break;
             case 11:
-                com.welbetor.genralpart.watch.bottomactionmenu.BottomActionMenuItemPopup$popupListAdapter$1.onItemClick(
+                com.welbetor.genralpart.watch.bottomactionmenu.BottomActionMenuItemPopup.PopupListAdapter.onItemClick(
                         (com.welbetor.genralpart.watch.bottomactionmenu.BottomActionMenuItemPopup) target,
                         (com.welbetor.genralpart.watch.bottomactionmenu.BottomActionMenuItem) extra, view);
                 break;

@@ -22,7 +22,7 @@ abstract class MineRVConverter(
     override var actMode: ActionMode? = null
     override var isSelectable = false
     override var lastLongPressedItem = -1
-    override val actModeCallback = `MineRVConverter$1`(this)
+    override val actModeCallback = ActModeCallback(this)
 
     fun createViewHolder(view: View) = ViewHolder(view, this)
 
@@ -33,6 +33,14 @@ abstract class MineRVConverter(
     fun removeSelectedItems(positions: ArrayList<Int>) {
         positions.forEach { notifyItemRemoved(it) }
         finishActMode()
+    }
+
+    /** The selection mode of a MineRVConverter: its action bar, title and cab menu. */
+    class ActModeCallback(val converter: MineRVConverter) : SelectionModeCallback(converter, 3) {
+        companion object {
+            @JvmStatic
+            fun onViewClicked(converter: MineRVConverter, view: View?) = onSelectionTitleClicked(converter, view)
+        }
     }
 
     /** A row of the list; bindView wires its tap and long press. */

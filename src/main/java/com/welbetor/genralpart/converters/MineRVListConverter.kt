@@ -24,9 +24,17 @@ abstract class MineRVListConverter<T>(
     override var actMode: ActionMode? = null
     override var isSelectable = false
     override var lastLongPressedItem = -1
-    override val actModeCallback = `MineRVListConverter$2`(this)
+    override val actModeCallback = ActModeCallback(this)
 
     fun createViewHolder(view: View) = ViewHolder(view, this)
+
+    /** The selection mode of a MineRVListConverter: its action bar, title and cab menu. */
+    class ActModeCallback(val converter: MineRVListConverter<*>) : SelectionModeCallback(converter, 4) {
+        companion object {
+            @JvmStatic
+            fun onViewClicked(converter: MineRVListConverter<*>, view: View?) = onSelectionTitleClicked(converter, view)
+        }
+    }
 
     /** A row of the list; bindView wires its tap and long press. */
     open class ViewHolder(view: View, val adapter: MineRVListConverter<*>) : RecyclerView.ViewHolder(view) {

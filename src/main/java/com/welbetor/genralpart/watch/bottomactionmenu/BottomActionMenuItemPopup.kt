@@ -1,11 +1,14 @@
 package com.welbetor.genralpart.watch.bottomactionmenu
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
+import com.welbetor.genralpart.databinding.NichenuActionBarPopupBinding
 
 /** The overflow popup of the bottom action menu: one row per action; a tap picks it. */
 class BottomActionMenuItemPopup(
@@ -14,7 +17,7 @@ class BottomActionMenuItemPopup(
     val onSelect: (BottomActionMenuItem) -> Unit
 ) {
     private val popupWindow = PopupWindow(context)
-    private val popupListAdapter = `BottomActionMenuItemPopup$popupListAdapter$1`(this)
+    private val popupListAdapter = PopupListAdapter(this)
 
     fun show(anchor: View) {
         val list = ListView(context)
@@ -32,4 +35,29 @@ class BottomActionMenuItemPopup(
     }
 
     fun isShowing() = popupWindow.isShowing
+
+    /** The rows of the overflow popup (nichenu_action_bar_popup); a tap selects the action. */
+    class PopupListAdapter(val popup: BottomActionMenuItemPopup) : BaseAdapter() {
+        override fun getCount() = popup.items.size
+
+        override fun getItem(position: Int) = popup.items[position]
+
+        override fun getItemId(position: Int) = popup.items[position].id.toLong()
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+            val item = getItem(position)
+            val binding = NichenuActionBarPopupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            binding.cabItem.text = item.title
+            binding.root.setOnClickListener { onItemClick(popup, item, it) }
+            return binding.root
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClick(popup: BottomActionMenuItemPopup, item: BottomActionMenuItem, view: View) {
+                popup.dismiss()
+                popup.onSelect(item)
+            }
+        }
+    }
 }
