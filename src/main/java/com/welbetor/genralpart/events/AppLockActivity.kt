@@ -54,7 +54,7 @@ class AppLockActivity : AppCompatActivity() {
                 adapter.showTab(position)
             }
         })
-        binding.viewPager.post { g(adapter, this) }
+        binding.viewPager.post { showProtectionPage(adapter, this) }
     }
 
     private fun unlock() {
@@ -74,7 +74,7 @@ class AppLockActivity : AppCompatActivity() {
 
         /** Once the pager is up: it turns to the page of the protection the lock was set with. */
         @JvmStatic
-        fun g(adapter: AppLockAdapter, activity: AppLockActivity): Any {
+        fun showProtectionPage(adapter: AppLockAdapter, activity: AppLockActivity): Any {
             val type = activity.getBaseConfig().appProtectionType
             activity.binding.viewPager.setCurrentItem(type, false)
             adapter.showTab(type)

@@ -330,7 +330,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
 
         /** Keeps the screen's content clear of the navigation bar. */
         @JvmStatic
-        fun C(event: OrdinaryEvent, insets: WindowInsetsCompat): Any {
+        fun padForNavigationBar(event: OrdinaryEvent, insets: WindowInsetsCompat): Any {
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val content = event.findViewById<View>(android.R.id.content)!!
             content.setPadding(content.paddingLeft, content.paddingTop, content.paddingRight, bars.bottom)

@@ -9,12 +9,12 @@ import java.security.MessageDigest
 fun InputStream.getDigest(algorithm: String = "MD5"): String = use { stream ->
     val digest = MessageDigest.getInstance(algorithm)
     val buffer = ByteArray(8192)
-    generateSequence { b(stream, buffer) }.forEach { read -> digest.update(buffer, 0, read) }
+    generateSequence { readChunk(stream, buffer) }.forEach { read -> digest.update(buffer, 0, read) }
     digest.digest().joinToString("") { formatByte(it) }
 }
 
 /** One read into buffer: the count read, or null at the end of the stream. */
-fun b(stream: InputStream, buffer: ByteArray): Int? = stream.read(buffer).takeIf { it != -1 }
+fun readChunk(stream: InputStream, buffer: ByteArray): Int? = stream.read(buffer).takeIf { it != -1 }
 
 /** A byte as two hex digits. */
 fun formatByte(byte: Byte): String = "%02x".format(byte)

@@ -31,7 +31,7 @@ open class BasePropertiesReadme(val activity: Activity) {
         if (viewId != 0) {
             binding.root.id = viewId
         }
-        binding.propertyValue.setOnLongClickListener { b(this, binding, it) }
+        binding.propertyValue.setOnLongClickListener { copyValue(this, binding, it) }
         if (labelId == R.string.detail_gps_coordinates) {
             binding.propertyValue.setOnClickListener { onValueClick(this, value, it) }
         }
@@ -58,7 +58,7 @@ open class BasePropertiesReadme(val activity: Activity) {
 
         /** A long press on a value copies it. */
         @JvmStatic
-        fun b(readme: BasePropertiesReadme, binding: ConverterDesclaimerBinding, view: View): Boolean {
+        fun copyValue(readme: BasePropertiesReadme, binding: ConverterDesclaimerBinding, view: View): Boolean {
             val value = binding.propertyValue.text.toString()
             val clipboard = readme.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText(binding.propertyLabel.text, value))

@@ -48,7 +48,7 @@ class ColorOfLinePinReadme(
         binding.secondaryLineColorPicker.listener = { _, shade -> colorUpdated(shade) }
 
         binding.hexCode.setTextColor(activity.properTextColor)
-        binding.hexCode.setOnLongClickListener { c(this, binding, it) }
+        binding.hexCode.setOnLongClickListener { copyHexCode(this, binding, it) }
         showColor(color)
 
         val alertDialog = AlertDialog.Builder(activity)
@@ -105,7 +105,7 @@ class ColorOfLinePinReadme(
 
         /** A long press on the hex code copies it. */
         @JvmStatic
-        fun c(readme: ColorOfLinePinReadme, binding: ReadmeColorOfLinePinBinding, view: View): Boolean {
+        fun copyHexCode(readme: ColorOfLinePinReadme, binding: ReadmeColorOfLinePinBinding, view: View): Boolean {
             val hex = binding.hexCode.text.toString()
             val clipboard = readme.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText(hex, hex))

@@ -50,7 +50,7 @@ class DesclaimerReadme : BasePropertiesReadme {
         if (item.isDirectory) {
             addProperty(R.string.direct_children_count, item.getDirectChildrenCount(countHiddenItems).toString())
             addProperty(R.string.files_count, "…", R.id.properties_file_count)
-            ensureBackgroundThread { c(arrayListOf(item), activity, countHiddenItems, this) }
+            ensureBackgroundThread { showFileCount(arrayListOf(item), activity, countHiddenItems, this) }
         } else {
             addProperty(R.string.type, getMimeTypeFromPath(path))
             addProperty(R.string.detail_resolution, item.getResolution(activity))
@@ -88,8 +88,8 @@ class DesclaimerReadme : BasePropertiesReadme {
         addProperty(R.string.detail_size, "…", R.id.properties_size)
         addProperty(R.string.files_count, "…", R.id.properties_file_count)
         ensureBackgroundThread {
-            n(paths, this)
-            c(items, activity, countHiddenItems, this)
+            showTotalSize(paths, this)
+            showFileCount(items, activity, countHiddenItems, this)
         }
 
         val builder = AlertDialog.Builder(activity).setPositiveButton(R.string.ok, null)
@@ -194,7 +194,7 @@ class DesclaimerReadme : BasePropertiesReadme {
 
         /** Background: the total size of [paths], then shown. */
         @JvmStatic
-        fun n(paths: List<*>, readme: DesclaimerReadme): Any {
+        fun showTotalSize(paths: List<*>, readme: DesclaimerReadme): Any {
             val size = paths.filterIsInstance<String>().sumOf { FileDirItem(it).getProperSize(readme.countHiddenItems) }
             val text = Formatter.formatFileSize(readme.activity, size)
             readme.activity.runOnUiThread(DispatchRunnable(3, readme, text))
@@ -203,7 +203,7 @@ class DesclaimerReadme : BasePropertiesReadme {
 
         /** Background: how many files [items] hold, counting through folders, then shown. */
         @JvmStatic
-        fun c(items: ArrayList<*>, activity: Activity, countHidden: Boolean, readme: DesclaimerReadme): Any {
+        fun showFileCount(items: ArrayList<*>, activity: Activity, countHidden: Boolean, readme: DesclaimerReadme): Any {
             val count = items.filterIsInstance<FileDirItem>().sumOf { it.getProperFileCount(countHidden) }
             activity.runOnUiThread { readme.updateProperty(R.id.properties_file_count, count.toString()) }
             return Unit

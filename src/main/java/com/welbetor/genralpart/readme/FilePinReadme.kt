@@ -215,14 +215,14 @@ class FilePinReadme(
                     readme.currPath = path
                     readme.tryUpdateItems()
                 }
-                binding.filepickerFabShowHidden -> l(fab, readme)
+                binding.filepickerFabShowHidden -> showHiddenItems(fab, readme)
                 binding.filepickerFabShowFavorites -> readme.showFavorites(binding.filepickerFavoritesHolder.visibility != View.VISIBLE)
             }
         }
 
         /** Hidden items are shown from now on; the button goes away. */
         @JvmStatic
-        fun l(fab: MyFloatingActionButton, readme: FilePinReadme): Any {
+        fun showHiddenItems(fab: MyFloatingActionButton, readme: FilePinReadme): Any {
             readme.showHidden = true
             fab.visibility = View.GONE
             readme.tryUpdateItems()

@@ -39,7 +39,7 @@ class PinColorReadme(
         val oldHex = color.toHex()
         binding.colorPickerOldColor.setBackgroundColor(color)
         binding.colorPickerOldHex.text = "#$oldHex"
-        binding.colorPickerOldHex.setOnLongClickListener { a(binding, oldHex, it) }
+        binding.colorPickerOldHex.setOnLongClickListener { restoreOldHex(binding, oldHex, it) }
         binding.colorPickerNewHex.setText(oldHex)
         binding.colorPickerNewHex.doAfterTextChanged { text ->
             val hex = text.toString()
@@ -81,7 +81,7 @@ class PinColorReadme(
 
     private fun colorChanged() {
         binding.colorPickerSquare.setHue(currentColorHsv[0])
-        c(binding, currentColorHsv)
+        moveCursors(binding, currentColorHsv)
         val hex = currentColor().toHex()
         if (!binding.colorPickerNewHex.text.toString().equals(hex, ignoreCase = true)) {
             binding.colorPickerNewHex.setText(hex)
@@ -124,7 +124,7 @@ class PinColorReadme(
             readme.dialog = alertDialog
             Color.colorToHSV(color, readme.currentColorHsv)
             readme.binding.colorPickerSquare.setHue(readme.currentColorHsv[0])
-            readme.binding.colorPickerSquare.post { c(readme.binding, readme.currentColorHsv) }
+            readme.binding.colorPickerSquare.post { moveCursors(readme.binding, readme.currentColorHsv) }
             return Unit
         }
 
@@ -144,13 +144,13 @@ class PinColorReadme(
 }
 
 /** A long press on the old colour's hex code puts it back in the hex field, which picks it again. */
-fun a(binding: ReadmePinColorBinding, hex: String, view: View): Boolean {
+fun restoreOldHex(binding: ReadmePinColorBinding, hex: String, view: View): Boolean {
     binding.colorPickerNewHex.setText(hex)
     return true
 }
 
 /** Places the hue and colour cursors for [hsv] and shows that colour as the new one. */
-fun c(binding: ReadmePinColorBinding, hsv: FloatArray): Any {
+fun moveCursors(binding: ReadmePinColorBinding, hsv: FloatArray): Any {
     val hue = binding.colorPickerHue
     val hueY = hue.top + hue.height - hsv[0] * hue.height / 360f
     binding.colorPickerHueCursor.translationY = hueY - binding.colorPickerHueCursor.height / 2f

@@ -21,14 +21,14 @@ object InterstitialsHelper {
 
     /** The interstitial is over (closed, failed or none shown): the action it preceded runs. */
     @JvmStatic
-    fun a(action: () -> Any?): Any {
+    fun runAfterInterstitial(action: () -> Any?): Any {
         action()
         return Unit
     }
 
     /** The interstitial's end may be reported off the main thread: the action is run there. */
     @JvmStatic
-    fun b(action: () -> Any?): Any {
+    fun onInterstitialOver(action: () -> Any?): Any {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             NestedFunctionSupplier(2, action).invoke()
         } else {

@@ -48,7 +48,7 @@ public final class ActivityTask implements Function0 {
             return com.welbetor.genralpart.extensions.ActivityKt.u(
                     (OrdinaryEvent)this.second, (List) this.first, this.flag, (Function1)this.third);
          default:
-            return DesclaimerReadme.c(
+            return DesclaimerReadme.showFileCount(
                     (ArrayList) this.second, (Activity) this.first, this.flag, (DesclaimerReadme)this.third);
       }
    }

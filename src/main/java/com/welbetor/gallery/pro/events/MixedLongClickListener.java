@@ -39,15 +39,15 @@ public final class MixedLongClickListener implements View.OnLongClickListener {
             case 1:
                 return RepostEvent.Y((ImageView)first, (RepostEvent)second, view);
             case 2:
-                return BasePropertiesReadme.b((BasePropertiesReadme) first, (ConverterDesclaimerBinding) second, view);
+                return BasePropertiesReadme.copyValue((BasePropertiesReadme) first, (ConverterDesclaimerBinding) second, view);
             case 3:
-                return ColorOfLinePinReadme.c((ColorOfLinePinReadme) first, (ReadmeColorOfLinePinBinding) second, view);
+                return ColorOfLinePinReadme.copyHexCode((ColorOfLinePinReadme) first, (ReadmeColorOfLinePinBinding) second, view);
             case 4:
-                return PinColorReadmeKt.a((ReadmePinColorBinding) first, (String) second, view);
+                return PinColorReadmeKt.restoreOldHex((ReadmePinColorBinding) first, (String) second, view);
             case 5:
-                return BottomActionMenuView.b((ImageView) first, (String) second, view);
+                return BottomActionMenuView.onIconLongClick((ImageView) first, (String) second, view);
             default:
-                return BottomActionMenuView.e((ImageView) first, (BottomActionMenuItem) second, view);
+                return BottomActionMenuView.onItemIconLongClick((ImageView) first, (BottomActionMenuItem) second, view);
         }
     }
 }

@@ -18,16 +18,16 @@ public final class NestedFunctionSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Cases 0 and 1 go to ActivityKt. 2 and all other values go to InterstitialsHelper, with
-        // the default reaching b.
+        // the default reaching onInterstitialOver.
         switch (caseIndex) {
             case 0:
                 return ActivityKt.z(function);
             case 1:
                 return ActivityKt.k(function);
             case 2:
-                return InterstitialsHelper.a(function);
+                return InterstitialsHelper.runAfterInterstitial(function);
             default:
-                return InterstitialsHelper.b(function);
+                return InterstitialsHelper.onInterstitialOver(function);
         }
     }
 

@@ -24,7 +24,7 @@ public final class OrdinaryEventCallback implements Function1 {
                 boolean booleanValue = (Boolean) obj;
                 return ActivityKt.q(event, booleanValue);
             default:
-                return OrdinaryEvent.C(event, (WindowInsetsCompat) obj);
+                return OrdinaryEvent.padForNavigationBar(event, (WindowInsetsCompat) obj);
         }
     }
 }

@@ -51,20 +51,20 @@ public final class RubbleDispatchFunction implements Function0 {
                 // This case passes second before first, unlike the neighbouring cases.
                 return VideoRubble.e((FragmentActivity) this.second,(VideoRubble)this.first);
             case 2:
-                return AppLockActivity.g((AppLockAdapter)this.first,
+                return AppLockActivity.showProtectionPage((AppLockAdapter)this.first,
                         (AppLockActivity)this.second);
             case 3:
                 return ActivityKt.F((ContentValues)this.first,(Activity) this.second);
             case 4:
                 return ActivityKt.e0((OrdinaryEvent)this.first,(Function1)this.second);
             case 5:
-                return InputStreamKt.b((InputStream)this.first,(byte[])this.second);
+                return InputStreamKt.readChunk((InputStream)this.first,(byte[])this.second);
             case 6:
-                return DesclaimerReadme.n((List)this.first,(DesclaimerReadme)this.second);
+                return DesclaimerReadme.showTotalSize((List)this.first,(DesclaimerReadme)this.second);
             case 7:
-                return FilePinReadme.l((MyFloatingActionButton)this.first,(FilePinReadme)this.second);
+                return FilePinReadme.showHiddenItems((MyFloatingActionButton)this.first,(FilePinReadme)this.second);
             case 8:
-                return PinColorReadmeKt.c((ReadmePinColorBinding)this.first,(float[])this.second);
+                return PinColorReadmeKt.moveCursors((ReadmePinColorBinding)this.first,(float[])this.second);
             // Index 9 and any value not listed above land here.
             default:
                 return NewPhotoFetcher.a((JobParameters)this.first, (NewPhotoFetcher) this.second);

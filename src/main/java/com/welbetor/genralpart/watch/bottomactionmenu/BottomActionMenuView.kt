@@ -32,7 +32,7 @@ class BottomActionMenuView(context: Context, attrs: AttributeSet?) : LinearLayou
             icon.setImageResource(item.icon!!)
             icon.contentDescription = item.title
             icon.setOnClickListener { onMenuItemClick(this, item, it) }
-            icon.setOnLongClickListener { e(icon, item, it) }
+            icon.setOnLongClickListener { onItemIconLongClick(icon, item, it) }
             addView(icon, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
         if (overflowItems.isNotEmpty()) {
@@ -41,7 +41,7 @@ class BottomActionMenuView(context: Context, attrs: AttributeSet?) : LinearLayou
             more.setImageResource(R.drawable.ic_overflow_menu)
             more.contentDescription = moreTitle
             more.setOnClickListener(ClickDispatcher(this, 12))
-            more.setOnLongClickListener { b(more, moreTitle, it) }
+            more.setOnLongClickListener { onIconLongClick(more, moreTitle, it) }
             addView(more, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
     }
@@ -71,12 +71,12 @@ class BottomActionMenuView(context: Context, attrs: AttributeSet?) : LinearLayou
 
         /** A long press on an icon names it. */
         @JvmStatic
-        fun b(icon: ImageView, title: String, view: View): Boolean {
+        fun onIconLongClick(icon: ImageView, title: String, view: View): Boolean {
             icon.context.toast(title)
             return true
         }
 
         @JvmStatic
-        fun e(icon: ImageView, item: BottomActionMenuItem, view: View): Boolean = b(icon, item.title, view)
+        fun onItemIconLongClick(icon: ImageView, item: BottomActionMenuItem, view: View): Boolean = onIconLongClick(icon, item.title, view)
     }
 }
