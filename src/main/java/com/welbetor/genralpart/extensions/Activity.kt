@@ -731,7 +731,6 @@ fun onBooleanDone(result: Boolean): Any = Unit
 // Background steps that the first commit's holders run (RubbleDispatchFunction 3/4, ActivityTask 2/3)
 
 /** Background: the media index learns a new entry; answers its Uri. */
-@JvmName("F")
 fun insertInMediaStore(values: android.content.ContentValues, activity: Activity): Any {
     return try {
         activity.contentResolver.insert(android.provider.MediaStore.Files.getContentUri("external"), values) ?: Unit
@@ -741,14 +740,12 @@ fun insertInMediaStore(values: android.content.ContentValues, activity: Activity
 }
 
 /** Asks for storage write access; [callback] learns whether it was granted. */
-@JvmName("e0")
 fun askStorageAccess(event: OrdinaryEvent, callback: (Boolean) -> Any?): Any {
     event.handlePermission(OrdinaryEvent.PERMISSION_WRITE_STORAGE, callback)
     return Unit
 }
 
 /** Background: the media index follows a renamed path; a renamed folder takes its favourites along. */
-@JvmName("G0")
 fun updateRenamedPath(activity: Activity, oldPath: String, newPath: String, isFolder: Boolean): Any {
     supplyFirstActivityResult(activity, oldPath, newPath)
     if (isFolder) {
@@ -758,7 +755,6 @@ fun updateRenamedPath(activity: Activity, oldPath: String, newPath: String, isFo
 }
 
 /** Deletes [files] (FileDirItems) after the permission step; [callback] learns whether anything went. */
-@JvmName("u")
 fun deleteFileItems(event: OrdinaryEvent, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?): Any {
     event.deleteFiles(files.filterIsInstance<FileDirItem>(), allowDeleteFolder, callback)
     return Unit
@@ -769,19 +765,16 @@ fun deleteFileItems(event: OrdinaryEvent, files: List<*>, allowDeleteFolder: Boo
 // StringBooleanCallback) ----
 
 /** One item's delete answer from the background, on the screen's thread (ActivityRunnable 1). */
-@JvmName("r0")
 fun postItemDeleted(callback: (Boolean) -> Any?, deleted: Boolean) {
     callback(deleted)
 }
 
 /** Whether all of several items were deleted, on the screen's thread (ActivityRunnable 2). */
-@JvmName("y")
 fun postItemsDeleted(callback: (Boolean) -> Any?, deletedAll: Boolean) {
     callback(deletedAll)
 }
 
 /** The system folder picker's write-access answer, handed to the waiting step (ActivityRunnable 3). */
-@JvmName("a0")
 fun postTreeAccess(callback: (Boolean) -> Any?, granted: Boolean) {
     callback(granted)
 }
@@ -790,7 +783,6 @@ fun postTreeAccess(callback: (Boolean) -> Any?, granted: Boolean) {
  * Background: deletes one item (a folder only when [allowDeleteFolder]) and the media index forgets
  * it; true when it went. Alone (not one of several), its answer goes to [callback] on the screen's thread.
  */
-@JvmName("x")
 fun deleteFileBg(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, isDeletingMultipleFiles: Boolean): Any {
     val deleted = (allowDeleteFolder || !item.isDirectory) && event.deleteFileSync(item.path)
     if (deleted) {
@@ -803,12 +795,10 @@ fun deleteFileBg(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Boo
 }
 
 /** Background, with write access: one item is deleted. */
-@JvmName("j0")
 fun deleteOneFileBg(event: OrdinaryEvent, item: FileDirItem, callback: (Boolean) -> Any?, allowDeleteFolder: Boolean): Any =
     ContextComparableSupplier(event, item, allowDeleteFolder, false, callback, 1).invoke() ?: Unit
 
 /** The answer to "delete this folder with all it holds?": yes asks for write access, then deletes. */
-@JvmName("Z")
 fun onDeleteFolderConfirmed(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, confirmed: Boolean): Any {
     if (confirmed) {
         event.handleWriteAccess(item.path, FileListFunction(item, event, item.path, listOf(item), allowDeleteFolder, callback))
@@ -817,7 +807,6 @@ fun onDeleteFolderConfirmed(event: OrdinaryEvent, item: FileDirItem, allowDelete
 }
 
 /** One item's delete ended: the caller learns it, or is told it could not be deleted. */
-@JvmName("c0")
 fun onItemDeleted(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, deleted: Boolean): Any {
     if (deleted) {
         DispatchRunnable2(0, callback).run()
@@ -829,7 +818,6 @@ fun onItemDeleted(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Bo
 }
 
 /** Several items' delete ended: all, some, or none went ([item] is the first, named when none did). */
-@JvmName("t0")
 fun onItemsDeleted(event: OrdinaryEvent, item: FileDirItem, deletedAny: Boolean, callback: (Boolean) -> Any?, deletedAll: Boolean): Any {
     when {
         deletedAll -> DispatchRunnable2(0, callback).run()
@@ -854,7 +842,6 @@ fun Activity.handleDeletePasswordProtection(callback: () -> Any?) {
 }
 
 /** The delete protection was answered: a match lets the delete go on. */
-@JvmName("F0")
 fun onDeleteProtectionChecked(callback: () -> Any?, hash: String, type: Int, success: Boolean): Any {
     if (success) {
         callback()
@@ -863,7 +850,6 @@ fun onDeleteProtectionChecked(callback: () -> Any?, hash: String, type: Int, suc
 }
 
 /** The hidden items' protection was answered (gallery handleHiddenFolderPasswordProtection): a match lets the step go on. */
-@JvmName("U")
 fun onHiddenProtectionChecked(callback: () -> Any?, hash: String, type: Int, success: Boolean): Any {
     if (success) {
         callback()
@@ -872,28 +858,24 @@ fun onHiddenProtectionChecked(callback: () -> Any?, hash: String, type: Int, suc
 }
 
 /** Background part of sharePath: the file is shared when it is still there. */
-@JvmName("N")
 fun checkSharePath(event: OrdinaryEvent, path: String): Any {
     event.runOnUiThread(EventRunnable(event, path, if (File(path).exists()) 1 else 4))
     return Unit
 }
 
 /** Background part of openPathWith. */
-@JvmName("v")
 fun checkOpenPath(event: OrdinaryEvent, path: String): Any {
     event.runOnUiThread(EventRunnable(event, path, if (File(path).exists()) 2 else 4))
     return Unit
 }
 
 /** Background part of showFileProperties. */
-@JvmName("s")
 fun checkPropertiesPath(event: OrdinaryEvent, path: String): Any {
     event.runOnUiThread(EventRunnable(event, path, if (File(path).exists()) 3 else 4))
     return Unit
 }
 
 /** Background: a new empty folder is made at [path] and the media index learns it; failure is told. */
-@JvmName("h0")
 fun createFolderBg(event: OrdinaryEvent, path: String): Any {
     if (event.createDirectorySync(path)) {
         supplyFirstStringResult(event, path)
@@ -904,7 +886,6 @@ fun createFolderBg(event: OrdinaryEvent, path: String): Any {
 }
 
 /** Write access for making the folder [path] (no answer wanted): granted, it is made in the background. */
-@JvmName("e")
 fun onCreateFolderAccess(event: OrdinaryEvent, path: String, granted: Boolean): Any {
     if (granted) {
         ensureBackgroundThread(OrdinaryStringSupplier(event, path, 4))

@@ -39,13 +39,13 @@ public final class ActivityTask implements Function0 {
             return ActivityKt.r(
                     (AppCompatActivity)this.second, (ArrayList) this.first, this.flag, (Function0)this.third);
          case 2:
-            return com.welbetor.genralpart.extensions.ActivityKt.G0(
+            return com.welbetor.genralpart.extensions.ActivityKt.updateRenamedPath(
                     (Activity) this.first,
                     (String) this.second,
                     (String) this.third,
                     this.flag);
          case 3:
-            return com.welbetor.genralpart.extensions.ActivityKt.u(
+            return com.welbetor.genralpart.extensions.ActivityKt.deleteFileItems(
                     (OrdinaryEvent)this.second, (List) this.first, this.flag, (Function1)this.third);
          default:
             return DesclaimerReadme.showFileCount(

@@ -19,19 +19,19 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         // Case 0 uses this package's ActivityKt. Cases 1 and up use the genralpart one, with 3 and
-        // beyond reaching a0.
+        // beyond reaching postTreeAccess.
         switch (caseIndex) {
             case 0:
                 ActivityKt.Q(callback, flag);
                 break;
             case 1:
-                com.welbetor.genralpart.extensions.ActivityKt.r0(callback, flag);
+                com.welbetor.genralpart.extensions.ActivityKt.postItemDeleted(callback, flag);
                 break;
             case 2:
-                com.welbetor.genralpart.extensions.ActivityKt.y(callback, flag);
+                com.welbetor.genralpart.extensions.ActivityKt.postItemsDeleted(callback, flag);
                 break;
             default:
-                com.welbetor.genralpart.extensions.ActivityKt.a0(callback, flag);
+                com.welbetor.genralpart.extensions.ActivityKt.postTreeAccess(callback, flag);
                 break;
         }
     }

@@ -48,7 +48,7 @@ public final class ContextComparableSupplier implements Function0 {
                 boolean secondFlagValue = secondFlag;
                 // Here callback goes before secondFlag, unlike the case 0 call where both flags
                 // come first.
-                return com.welbetor.genralpart.extensions.ActivityKt.x(ordinaryEvent, item, flagValue, callback, secondFlagValue);
+                return com.welbetor.genralpart.extensions.ActivityKt.deleteFileBg(ordinaryEvent, item, flagValue, callback, secondFlagValue);
             }
 
 

@@ -27,9 +27,9 @@ public final class ExtensionTripleFunction implements Function3 {
             case 0:
                 return ActivityKt.f(function,  str, intValue, booleanValue);
             case 1:
-                return com.welbetor.genralpart.extensions.ActivityKt.F0(function,  str, intValue, booleanValue);
+                return com.welbetor.genralpart.extensions.ActivityKt.onDeleteProtectionChecked(function,  str, intValue, booleanValue);
             default:
-                return com.welbetor.genralpart.extensions.ActivityKt.U(function,  str, intValue, booleanValue);
+                return com.welbetor.genralpart.extensions.ActivityKt.onHiddenProtectionChecked(function,  str, intValue, booleanValue);
         }
     }
 }

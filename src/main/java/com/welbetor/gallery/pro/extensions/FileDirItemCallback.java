@@ -43,17 +43,17 @@ public final class FileDirItemCallback implements Function1 {
             case 1 -> {
                 boolean flagValue =  flag;
                 Function1 callbackValue=callback;
-                yield  com.welbetor.genralpart.extensions.ActivityKt.Z(event, item, flagValue, callbackValue, booleanValue);
+                yield  com.welbetor.genralpart.extensions.ActivityKt.onDeleteFolderConfirmed(event, item, flagValue, callbackValue, booleanValue);
             }
             case 2 -> {
                 boolean flagValue =  flag;
                 Function1 callbackValue=callback;
-                yield  com.welbetor.genralpart.extensions.ActivityKt.c0(event, item, flagValue, callbackValue, booleanValue);
+                yield  com.welbetor.genralpart.extensions.ActivityKt.onItemDeleted(event, item, flagValue, callbackValue, booleanValue);
             }
             default -> {
                 boolean flagValue =  flag;
                 Function1 callbackValue=callback;
-                yield  com.welbetor.genralpart.extensions.ActivityKt.t0(event, item, flagValue, callbackValue, booleanValue);
+                yield  com.welbetor.genralpart.extensions.ActivityKt.onItemsDeleted(event, item, flagValue, callbackValue, booleanValue);
             }
         };
         return result;

@@ -46,7 +46,7 @@ public final class FileDirItemSupplier implements Function0 {
                 FileDirItem fileDirItem = item;
                 boolean flagValue = flag;
                 // Both branches pass callback before flag, whichever constructor set them.
-                return com.welbetor.genralpart.extensions.ActivityKt.j0(ordinaryEvent, fileDirItem, callback, flagValue);
+                return com.welbetor.genralpart.extensions.ActivityKt.deleteOneFileBg(ordinaryEvent, fileDirItem, callback, flagValue);
         }
     }
 }

@@ -21,10 +21,10 @@ public final class OrdinaryStringSupplier implements Function0 {
         // Indices above 3 or below 0 all reach h0.
         return switch (caseIndex) {
             case 0 -> ActivityKt.L(event, text);
-            case 1 -> com.welbetor.genralpart.extensions.ActivityKt.N(event, text);
-            case 2 -> com.welbetor.genralpart.extensions.ActivityKt.v(event, text);
-            case 3 -> com.welbetor.genralpart.extensions.ActivityKt.s(event, text);
-            default -> com.welbetor.genralpart.extensions.ActivityKt.h0(event, text);
+            case 1 -> com.welbetor.genralpart.extensions.ActivityKt.checkSharePath(event, text);
+            case 2 -> com.welbetor.genralpart.extensions.ActivityKt.checkOpenPath(event, text);
+            case 3 -> com.welbetor.genralpart.extensions.ActivityKt.checkPropertiesPath(event, text);
+            default -> com.welbetor.genralpart.extensions.ActivityKt.createFolderBg(event, text);
 
         };
 

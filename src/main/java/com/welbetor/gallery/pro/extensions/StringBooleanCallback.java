@@ -19,10 +19,10 @@ public final class StringBooleanCallback implements Function1 {
     public final Object invoke(Object obj) {
         // A null argument fails unboxing with NullPointerException.
         boolean booleanValue = (Boolean) obj;
-        // Only 0 uses this package's ActivityKt. Every other index uses genralpart's e.
+        // Only 0 uses this package's ActivityKt. Every other index uses genralpart's onCreateFolderAccess.
         return switch (caseIndex) {
             case 0 -> ActivityKt.C(event, text, booleanValue);
-            default ->  com.welbetor.genralpart.extensions.ActivityKt.e(event, text, booleanValue);
+            default ->  com.welbetor.genralpart.extensions.ActivityKt.onCreateFolderAccess(event, text, booleanValue);
         };
     }
 }

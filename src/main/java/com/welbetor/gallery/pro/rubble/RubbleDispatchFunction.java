@@ -54,9 +54,9 @@ public final class RubbleDispatchFunction implements Function0 {
                 return AppLockActivity.showProtectionPage((AppLockAdapter)this.first,
                         (AppLockActivity)this.second);
             case 3:
-                return ActivityKt.F((ContentValues)this.first,(Activity) this.second);
+                return ActivityKt.insertInMediaStore((ContentValues)this.first,(Activity) this.second);
             case 4:
-                return ActivityKt.e0((OrdinaryEvent)this.first,(Function1)this.second);
+                return ActivityKt.askStorageAccess((OrdinaryEvent)this.first,(Function1)this.second);
             case 5:
                 return InputStreamKt.readChunk((InputStream)this.first,(byte[])this.second);
             case 6:
