@@ -230,9 +230,9 @@ abstract class OrdinaryEvent : DefaultAdvert() {
             fileDirItems.isEmpty() -> return
             source.trimEnd('/') == destination.trimEnd('/') -> toast(getString(R.string.source_and_destination_same))
             !hasStoragePermission() && Build.VERSION.SDK_INT < Build.VERSION_CODES.R ->
-                handlePermission(PERMISSION_WRITE_STORAGE, OrdinaryFunction1(fileDirItems, this, destination, isCopyOperation, copyPhotoVideoOnly, copyHidden))
+                handlePermission(PERMISSION_WRITE_STORAGE, OrdinaryCopyMoveFunction(fileDirItems, this, destination, isCopyOperation, copyPhotoVideoOnly, copyHidden))
             !File(destination).isDirectory -> SureAdvanceReadme(this, getString(R.string.create_destination_question, destination)) { create ->
-                OrdinaryFunction1(this, fileDirItems, destination, isCopyOperation, copyPhotoVideoOnly, copyHidden, 2).invoke(create)
+                OrdinaryCopyMoveFunction(this, fileDirItems, destination, isCopyOperation, copyPhotoVideoOnly, copyHidden, 2).invoke(create)
             }
             isCopyOperation || isPathOnRemovable(source) || isPathOnRemovable(destination) ->
                 handleWriteAccess(destination, OrdinaryBooleanFunction(this, source, callback, fileDirItems, isCopyOperation, copyPhotoVideoOnly, copyHidden, destination))
@@ -250,10 +250,10 @@ abstract class OrdinaryEvent : DefaultAdvert() {
             }
             val onSpace = { available: Long, _: Long ->
                 if (available == -1L || needed < available) {
-                    checkConflicts(files, destination, 0, LinkedHashMap(), OrdinaryFunction1(this, isCopyOperation, files, destination, copyPhotoVideoOnly, copyHidden))
+                    checkConflicts(files, destination, 0, LinkedHashMap(), OrdinaryCopyMoveFunction(this, isCopyOperation, files, destination, copyPhotoVideoOnly, copyHidden))
                 } else {
                     SureAdvanceReadme(this, getString(R.string.not_enough_space_question)) { tryAnyway ->
-                        OrdinaryFunction1(this, files, destination, isCopyOperation, copyPhotoVideoOnly, copyHidden, 1).invoke(tryAnyway)
+                        OrdinaryCopyMoveFunction(this, files, destination, isCopyOperation, copyPhotoVideoOnly, copyHidden, 1).invoke(tryAnyway)
                     }
                 }
             }
@@ -280,7 +280,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
         val file = files[index]
         val newFileDirItem = FileDirItem("${destination.trimEnd('/')}/${file.name}", file.name, file.isDirectory)
         if (File(newFileDirItem.path).exists()) {
-            FileConflictReadme(this, newFileDirItem, files.size > 1, OrdinaryFunction2(this, newFileDirItem, files, conflictResolutions, destination, callback, index))
+            FileConflictReadme(this, newFileDirItem, files.size > 1, OrdinaryConflictFunction(this, newFileDirItem, files, conflictResolutions, destination, callback, index))
         } else {
             checkConflicts(files, destination, index + 1, conflictResolutions, callback)
         }
@@ -444,7 +444,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
         ): Any {
             val items = files.fileDirItems()
             val resolutions = LinkedHashMap<String, Int>().apply { conflictResolutions.forEach { (key, value) -> put(key as String, value as Int) } }
-            val start = OrdinaryFunction1(event, isCopyOperation, copyPhotoVideoOnly, resolutions, copyHidden, Pair(items, destination))
+            val start = OrdinaryCopyMoveFunction(event, isCopyOperation, copyPhotoVideoOnly, resolutions, copyHidden, Pair(items, destination))
             if (!isCopyOperation && event.isPathOnRemovable(items.first().path)) {
                 event.handleWriteAccess(items.first().path, start)
             } else {
@@ -461,7 +461,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
         ): Any {
             if (tryAnyway) {
                 val items = files.fileDirItems()
-                event.checkConflicts(items, destination, 0, LinkedHashMap(), OrdinaryFunction1(event, isCopyOperation, items, destination, copyPhotoVideoOnly, copyHidden))
+                event.checkConflicts(items, destination, 0, LinkedHashMap(), OrdinaryCopyMoveFunction(event, isCopyOperation, items, destination, copyPhotoVideoOnly, copyHidden))
             }
             return Unit
         }

@@ -162,7 +162,7 @@ fun Context.updateTextColors(viewGroup: ViewGroup) {
 fun OrdinaryEvent.handleWriteAccess(path: String, callback: (granted: Boolean) -> Any?) {
     when {
         !hasStoragePermission() && Build.VERSION.SDK_INT < Build.VERSION_CODES.R ->
-            handlePermission(OrdinaryEvent.PERMISSION_WRITE_STORAGE, OrdinaryBooleanFunction2(this, 0) { granted: Boolean ->
+            handlePermission(OrdinaryEvent.PERMISSION_WRITE_STORAGE, EventConfirmFunction(this, 0) { granted: Boolean ->
                 if (granted) handleWriteAccess(path, callback) else callback(false)
             })
         !hasStoragePermission() -> {
@@ -481,7 +481,7 @@ fun OrdinaryEvent.askConfirmDelete(files: List<FileDirItem>, allowDeleteFolder: 
     }
     handleDeletePasswordProtection {
         SureAdvanceReadme(this, question, positive = R.string.delete, negative = R.string.cancel) { confirmed ->
-            OrdinaryBooleanFunction2(this, 1) { _: Boolean -> deleteFiles(files, allowDeleteFolder, callback) }.invoke(confirmed)
+            EventConfirmFunction(this, 1) { _: Boolean -> deleteFiles(files, allowDeleteFolder, callback) }.invoke(confirmed)
         }
     }
 }
@@ -494,10 +494,10 @@ fun OrdinaryEvent.deleteFiles(files: List<FileDirItem>, allowDeleteFolder: Boole
     val result: (Boolean) -> Any? = callback ?: { Unit }
     val first = files.firstOrNull()
     when {
-        first == null -> DispatchRunnable2(0, result).run()
+        first == null -> BooleanResultRunnable(0, result).run()
         !allowDeleteFolder && files.any { it.isDirectory } -> {
             toast(getString(R.string.cannot_delete_folders))
-            DispatchRunnable2(4, result).run()
+            BooleanResultRunnable(4, result).run()
         }
         else -> handleWriteAccess(first.path, FileListFunction(this, first.path, first, files, allowDeleteFolder, result))
     }
@@ -510,10 +510,10 @@ fun OrdinaryEvent.deleteFile(item: FileDirItem, allowDeleteFolder: Boolean = fal
     if (item.isDirectory && allowDeleteFolder && item.getDirectChildrenCount(true) > 0) {
         @Suppress("UNCHECKED_CAST")
         SureAdvanceReadme(this, getString(R.string.delete_folder_content_confirmation, item.name),
-            callback = OrdinaryBooleanFunction2(this, 2, FileDirItemCallback(this, item, allowDeleteFolder, result, 1)) as (Boolean) -> Unit)
+            callback = EventConfirmFunction(this, 2, FileDirItemCallback(this, item, allowDeleteFolder, result, 1)) as (Boolean) -> Unit)
     } else if (item.isDirectory && !allowDeleteFolder) {
         toast(getString(R.string.cannot_delete_folders))
-        DispatchRunnable2(4, result).run()
+        BooleanResultRunnable(4, result).run()
     } else {
         handleWriteAccess(item.path, proceed)
     }
@@ -523,7 +523,7 @@ fun OrdinaryEvent.deleteFile(item: FileDirItem, allowDeleteFolder: Boolean = fal
 fun onFirstFileItemConfirmed(event: OrdinaryEvent, path: String, item: FileDirItem, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, granted: Boolean): Any {
     if (!granted) {
         event.toast(event.getString(R.string.no_storage_permissions))
-        DispatchRunnable2(3, callback).run()
+        BooleanResultRunnable(3, callback).run()
         return Unit
     }
     ensureBackgroundThread {
@@ -538,7 +538,7 @@ fun onFirstFileItemConfirmed(event: OrdinaryEvent, path: String, item: FileDirIt
 fun onSecondFileItemConfirmed(event: OrdinaryEvent, path: String, item: FileDirItem, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, granted: Boolean): Any {
     if (!granted) {
         event.toast(event.getString(R.string.no_storage_permissions))
-        DispatchRunnable2(3, callback).run()
+        BooleanResultRunnable(3, callback).run()
         return Unit
     }
     ensureBackgroundThread(FileDirItemSupplier(event, item, allowDeleteFolder, callback))
@@ -809,10 +809,10 @@ fun onDeleteFolderConfirmed(event: OrdinaryEvent, item: FileDirItem, allowDelete
 /** One item's delete ended: the caller learns it, or is told it could not be deleted. */
 fun onItemDeleted(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, deleted: Boolean): Any {
     if (deleted) {
-        DispatchRunnable2(0, callback).run()
+        BooleanResultRunnable(0, callback).run()
     } else {
         event.toast(event.getString(R.string.could_not_delete, item.name))
-        DispatchRunnable2(2, callback).run()
+        BooleanResultRunnable(2, callback).run()
     }
     return Unit
 }
@@ -820,11 +820,11 @@ fun onItemDeleted(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Bo
 /** Several items' delete ended: all, some, or none went ([item] is the first, named when none did). */
 fun onItemsDeleted(event: OrdinaryEvent, item: FileDirItem, deletedAny: Boolean, callback: (Boolean) -> Any?, deletedAll: Boolean): Any {
     when {
-        deletedAll -> DispatchRunnable2(0, callback).run()
-        deletedAny -> DispatchRunnable2(1, callback).run()
+        deletedAll -> BooleanResultRunnable(0, callback).run()
+        deletedAny -> BooleanResultRunnable(1, callback).run()
         else -> {
             event.toast(event.getString(R.string.could_not_delete, item.name))
-            DispatchRunnable2(2, callback).run()
+            BooleanResultRunnable(2, callback).run()
         }
     }
     return Unit

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.watch
 
-import com.welbetor.genralpart.extensions.DispatchRunnable2
+import com.welbetor.genralpart.extensions.BooleanResultRunnable
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -43,7 +43,7 @@ open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLa
         val activity = activity ?: return
         val existing = paths.filter { File(it).exists() }
         if (binding.renameItemsValue.text.toString().trim().isEmpty() || existing.isEmpty()) {
-            DispatchRunnable2(6, callback).run()
+            BooleanResultRunnable(6, callback).run()
             return
         }
         activity.handleWriteAccess(existing.first()) { granted -> onRenameConfirmed(this, existing, useMediaFileExtension, callback, granted) }
@@ -83,7 +83,7 @@ open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLa
         fun onRenameConfirmed(tab: RenamePatternTab, paths: List<*>, useMediaFileExtension: Boolean, callback: (Boolean) -> Unit, granted: Boolean): Any {
             val activity = tab.activity ?: return Unit
             if (!granted) {
-                DispatchRunnable2(6, callback).run()
+                BooleanResultRunnable(6, callback).run()
                 return Unit
             }
             val pattern = tab.binding.renameItemsValue.text.toString().trim()
@@ -94,7 +94,7 @@ open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLa
                 activity.runOnUiThread {
                     if (newPaths.any { !isAValidFilename(it.substringAfterLast('/')) }) {
                         activity.toast(activity.getString(R.string.invalid_name))
-                        DispatchRunnable2(6, callback).run()
+                        BooleanResultRunnable(6, callback).run()
                         return@runOnUiThread
                     }
                     var pending = files.size
@@ -104,7 +104,7 @@ open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLa
                             renamedAny = renamedAny || success
                             pending--
                             if (pending == 0) {
-                                if (renamedAny) DispatchRunnable2(5, callback).run() else DispatchRunnable2(6, callback).run()
+                                if (renamedAny) BooleanResultRunnable(5, callback).run() else BooleanResultRunnable(6, callback).run()
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.watch
 
-import com.welbetor.genralpart.extensions.DispatchRunnable2
+import com.welbetor.genralpart.extensions.BooleanResultRunnable
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -34,7 +34,7 @@ open class RenameSimpleTab(context: Context, attrs: AttributeSet?) : RelativeLay
         val valueToAdd = binding.renameSimpleValue.text.toString()
         val append = binding.renameSimpleRadioGroup.checkedRadioButtonId == binding.renameSimpleRadioAppend.id
         if (valueToAdd.isEmpty()) {
-            DispatchRunnable2(8, callback).run()
+            BooleanResultRunnable(8, callback).run()
             return
         }
         if (!isAValidFilename(valueToAdd)) {
@@ -45,7 +45,7 @@ open class RenameSimpleTab(context: Context, attrs: AttributeSet?) : RelativeLay
         var pending = existing.size
         var renamedAny = false
         if (pending == 0) {
-            DispatchRunnable2(8, callback).run()
+            BooleanResultRunnable(8, callback).run()
             return
         }
         existing.forEach { path ->
@@ -61,7 +61,7 @@ open class RenameSimpleTab(context: Context, attrs: AttributeSet?) : RelativeLay
                 renamedAny = renamedAny || success
                 pending--
                 if (pending == 0) {
-                    if (renamedAny) DispatchRunnable2(7, callback).run() else DispatchRunnable2(8, callback).run()
+                    if (renamedAny) BooleanResultRunnable(7, callback).run() else BooleanResultRunnable(8, callback).run()
                 }
             }
         }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * Runs a task that receives callback, with the owner chosen by id. Ids 0 to 4 go to ActivityKt, 5
  * and 6 to RenamePatternTab, and 7 and 8 to RenameSimpleTab.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class BooleanResultRunnable implements Runnable {
     // Selects which task runs with the callback.
     public final int id;
     public final Function1 callback;
 
-    public DispatchRunnable2(int id, Function1 valueCallback) {
+    public BooleanResultRunnable(int id, Function1 valueCallback) {
         this.id = id;
         this.callback = valueCallback;
     }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
  * Defers a string-based ActivityKt supplier until invoke; the constructor takes the string before
  * the Activity. Id 0 picks the first supplier; every other id picks the second.
  */
-public final class ActivityStringSupplier2 implements Function0 {
+public final class ActivityPathSupplier implements Function0 {
     // Selects which supplier runs.
     public final int id;
     public final Activity activity;
     public final String text;
 
-    public ActivityStringSupplier2(String str, Activity activity, int id) {
+    public ActivityPathSupplier(String str, Activity activity, int id) {
         this.id = id;
         this.text = str;
         this.activity = activity;

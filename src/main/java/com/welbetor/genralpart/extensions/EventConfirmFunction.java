@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
  * Waits for a Boolean confirmation and passes it, with the event and callback, to one of three
  * ActivityKt handlers chosen by id.
  */
-public final class OrdinaryBooleanFunction2 implements Function1 {
+public final class EventConfirmFunction implements Function1 {
     // Selects which handler receives the result.
     public final int id;
     public final Function1 callback;
     public final OrdinaryEvent event;
 
-    public OrdinaryBooleanFunction2(OrdinaryEvent ordinaryEvent, int id, Function1 valueCallback) {
+    public EventConfirmFunction(OrdinaryEvent ordinaryEvent, int id, Function1 valueCallback) {
         this.id = id;
         this.event = ordinaryEvent;
         this.callback = valueCallback;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Keeps the state of a file-item step and hands the two-argument result, plus that state, to
  * OrdinaryEvent.onFileDirItemResult.
  */
-public final class OrdinaryFunction2 implements Function2 {
+public final class OrdinaryConflictFunction implements Function2 {
     public final String text;
     public final ArrayList list;
     public final LinkedHashMap map;
@@ -21,7 +21,7 @@ public final class OrdinaryFunction2 implements Function2 {
     public final int index;
     public final FileDirItem fileDirItem;
 
-    public OrdinaryFunction2(OrdinaryEvent ordinaryEvent, FileDirItem fileDirItem, ArrayList arrayList, LinkedHashMap linkedHashMap, String str, Function1 valueCallback, int index) {
+    public OrdinaryConflictFunction(OrdinaryEvent ordinaryEvent, FileDirItem fileDirItem, ArrayList arrayList, LinkedHashMap linkedHashMap, String str, Function1 valueCallback, int index) {
         this.map = linkedHashMap;
         this.event = ordinaryEvent;
         this.list = arrayList;

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
  * Keeps the arguments for an OrdinaryEvent handler until the result arrives. id picks the handler
  * and fixes how items, extra and the result are cast.
  */
-public final class OrdinaryFunction1 implements Function1 {
+public final class OrdinaryCopyMoveFunction implements Function1 {
     // Selects which OrdinaryEvent handler receives the result.
     public final int id;
     public final boolean firstFlag;
@@ -24,7 +24,7 @@ public final class OrdinaryFunction1 implements Function1 {
      * Stores an ArrayList and a String, so it suits ids 0 to 3. Id 4 needs the constructor that
      * stores a LinkedHashMap.
      */
-    public OrdinaryFunction1(OrdinaryEvent ordinaryEvent, ArrayList arrayList, String str, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int id) {
+    public OrdinaryCopyMoveFunction(OrdinaryEvent ordinaryEvent, ArrayList arrayList, String str, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int id) {
         this.id = id;
         this.event = ordinaryEvent;
         this.items = arrayList;
@@ -66,7 +66,7 @@ public final class OrdinaryFunction1 implements Function1 {
     /**
      * Fixes id 0, so the result is later cast to a LinkedHashMap.
      */
-    public OrdinaryFunction1(OrdinaryEvent ordinaryEvent, boolean firstFlag, ArrayList arrayList, String str, boolean secondFlag, boolean thirdFlag) {
+    public OrdinaryCopyMoveFunction(OrdinaryEvent ordinaryEvent, boolean firstFlag, ArrayList arrayList, String str, boolean secondFlag, boolean thirdFlag) {
         this.id = 0;
         this.event = ordinaryEvent;
         this.firstFlag = firstFlag;
@@ -80,7 +80,7 @@ public final class OrdinaryFunction1 implements Function1 {
      * Fixes id 4. This is the only constructor whose field types match the casts in the default
      * branch.
      */
-    public OrdinaryFunction1(OrdinaryEvent ordinaryEvent, boolean firstFlag, boolean secondFlag, LinkedHashMap linkedHashMap, boolean thirdFlag, Pair extra) {
+    public OrdinaryCopyMoveFunction(OrdinaryEvent ordinaryEvent, boolean firstFlag, boolean secondFlag, LinkedHashMap linkedHashMap, boolean thirdFlag, Pair extra) {
         this.id = 4;
         this.event = ordinaryEvent;
         this.firstFlag = firstFlag;
@@ -94,7 +94,7 @@ public final class OrdinaryFunction1 implements Function1 {
      * Fixes id 3. It stores the same fields as the general constructor, but takes the list before
      * the event.
      */
-    public OrdinaryFunction1(ArrayList arrayList, OrdinaryEvent ordinaryEvent, String str, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+    public OrdinaryCopyMoveFunction(ArrayList arrayList, OrdinaryEvent ordinaryEvent, String str, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
         this.id = 3;
         this.items = arrayList;
         this.event = ordinaryEvent;
