@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ViewHolderLongClickListener implements View.OnLongClickListener {
     // Selects which converter's view holder handles the long click
     public final int type;
-    public final boolean flag;
+    public final boolean allowLongClick;
     public final RecyclerView.ViewHolder holder;
     public final Object data;
 
-    public ViewHolderLongClickListener(boolean z, RecyclerView.ViewHolder viewHolder, Object obj, int i) {
-        this.type = i;
-        this.flag = z;
-        this.holder = viewHolder;
-        this.data = obj;
+    public ViewHolderLongClickListener(boolean allowLongClick, RecyclerView.ViewHolder holder, Object data, int type) {
+        this.type = type;
+        this.allowLongClick = allowLongClick;
+        this.holder = holder;
+        this.data = data;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
         // here.
         switch (this.type) {
             case 0:
-                return MineRVConverter.ViewHolder.handleLongClick(this.flag, (MineRVConverter.ViewHolder) this.holder, this.data, view);
+                return MineRVConverter.ViewHolder.handleLongClick(this.allowLongClick, (MineRVConverter.ViewHolder) this.holder, this.data, view);
             default:
-                return MineRVListConverter.ViewHolder.handleLongClick(this.flag, (MineRVListConverter.ViewHolder) this.holder, this.data, view);
+                return MineRVListConverter.ViewHolder.handleLongClick(this.allowLongClick, (MineRVListConverter.ViewHolder) this.holder, this.data, view);
         }
     }
 }

@@ -16,22 +16,22 @@ public final class DispatchFunction implements Function1 {
     public final int id;
     public final Function1 callback;
 
-    public DispatchFunction(int id, Function1 valueCallback) {
+    public DispatchFunction(int id, Function1 callback) {
         this.id = id;
-        this.callback = valueCallback;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int id = this.id;
-        Function1 valueCallback = this.callback;
+        Function1 callback = this.callback;
         switch (id) {
             case 0:
-                return OrdinaryEvent.forwardBooleanResult(valueCallback, ((Boolean) obj).booleanValue());
+                return OrdinaryEvent.forwardBooleanResult(callback, ((Boolean) result).booleanValue());
             case 1:
-                return ActivityKt.forwardIntResult((Integer) obj, valueCallback);
+                return ActivityKt.forwardIntResult((Integer) result, callback);
             default:
-                return FilePinReadme.forwardListResult(valueCallback, (ArrayList) obj);
+                return FilePinReadme.forwardListResult(callback, (ArrayList) result);
         }
     }
 }

@@ -10,32 +10,32 @@ public final class InfoClickListener implements View.OnClickListener {
     public final int id;
     public final InfoEvent event;
 
-    public InfoClickListener(InfoEvent infoEvent, int id) {
+    public InfoClickListener(InfoEvent event, int id) {
         this.id = id;
-        this.event = infoEvent;
+        this.event = event;
     }
 
     @Override
     public final void onClick(View view) {
         int id = this.id;
-        InfoEvent infoEvent = this.event;
+        InfoEvent event = this.event;
         switch (id) {
             case 0:
-                InfoEvent.openPolicyLink(infoEvent, view);
+                InfoEvent.openPolicyLink(event, view);
                 break;
             case 1:
-                InfoEvent.showRatingDialog(infoEvent, view);
+                InfoEvent.showRatingDialog(event, view);
                 break;
             case 2:
-                InfoEvent.finishEvent(infoEvent, view);
+                InfoEvent.finishEvent(event, view);
                 break;
             case 3:
-                InfoEvent.startOpinionActivity(infoEvent, view);
+                InfoEvent.startOpinionActivity(event, view);
                 break;
             // Any id other than 0 to 3, including negative values, falls through to the fifth
             // handler.
             default:
-                InfoEvent.shareAppText(infoEvent, view);
+                InfoEvent.shareAppText(event, view);
                 break;
         }
     }

@@ -23,12 +23,12 @@ public final class OrdinaryBooleanFunction implements Function1 {
     /**
      * This parameter order, with firstText before the callback, selects id 0.
      */
-    public OrdinaryBooleanFunction(OrdinaryEvent ordinaryEvent, String firstText, Function1 valueCallback, ArrayList arrayList, boolean firstFlag, boolean secondFlag, boolean thirdFlag, String secondText) {
+    public OrdinaryBooleanFunction(OrdinaryEvent event, String firstText, Function1 callback, ArrayList list, boolean firstFlag, boolean secondFlag, boolean thirdFlag, String secondText) {
         this.id = 0;
-        this.event = ordinaryEvent;
+        this.event = event;
         this.firstText = firstText;
-        this.callback = valueCallback;
-        this.list = arrayList;
+        this.callback = callback;
+        this.list = list;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
         this.thirdFlag = thirdFlag;
@@ -36,24 +36,24 @@ public final class OrdinaryBooleanFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int id = this.id;
         String secondText = this.secondText;
-        ArrayList arrayList = this.list;
-        Function1 valueCallback = this.callback;
-        OrdinaryEvent ordinaryEvent = this.event;
+        ArrayList list = this.list;
+        Function1 callback = this.callback;
+        OrdinaryEvent event = this.event;
         boolean thirdFlag = this.thirdFlag;
         boolean secondFlag = this.secondFlag;
         boolean firstFlag = this.firstFlag;
         String firstText = this.firstText;
         // The result is unboxed before the switch, so a null result throws NullPointerException
         // for both ids.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) result).booleanValue();
         switch (id) {
             case 0:
-                return OrdinaryEvent.onFirstStringListConfirmed(ordinaryEvent, firstText, valueCallback, arrayList, firstFlag, secondFlag, thirdFlag, secondText, booleanValue);
+                return OrdinaryEvent.onFirstStringListConfirmed(event, firstText, callback, list, firstFlag, secondFlag, thirdFlag, secondText, booleanValue);
             default:
-                return OrdinaryEvent.onSecondStringListConfirmed(ordinaryEvent, firstText, valueCallback, arrayList, firstFlag, secondFlag, thirdFlag, secondText, booleanValue);
+                return OrdinaryEvent.onSecondStringListConfirmed(event, firstText, callback, list, firstFlag, secondFlag, thirdFlag, secondText, booleanValue);
         }
     }
 
@@ -62,11 +62,11 @@ public final class OrdinaryBooleanFunction implements Function1 {
      * constructors take the same types in a different order, so the order a caller uses decides
      * the handler.
      */
-    public OrdinaryBooleanFunction(OrdinaryEvent ordinaryEvent, Function1 valueCallback, ArrayList arrayList, boolean firstFlag, String firstText, boolean secondFlag, boolean thirdFlag, String secondText) {
+    public OrdinaryBooleanFunction(OrdinaryEvent event, Function1 callback, ArrayList list, boolean firstFlag, String firstText, boolean secondFlag, boolean thirdFlag, String secondText) {
         this.id = 1;
-        this.event = ordinaryEvent;
-        this.callback = valueCallback;
-        this.list = arrayList;
+        this.event = event;
+        this.callback = callback;
+        this.list = list;
         this.firstFlag = firstFlag;
         this.firstText = firstText;
         this.secondFlag = secondFlag;

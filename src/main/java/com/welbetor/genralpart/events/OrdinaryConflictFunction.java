@@ -21,30 +21,30 @@ public final class OrdinaryConflictFunction implements Function2 {
     public final int index;
     public final FileDirItem fileDirItem;
 
-    public OrdinaryConflictFunction(OrdinaryEvent ordinaryEvent, FileDirItem fileDirItem, ArrayList arrayList, LinkedHashMap linkedHashMap, String str, Function1 valueCallback, int index) {
-        this.map = linkedHashMap;
-        this.event = ordinaryEvent;
-        this.list = arrayList;
-        this.text = str;
-        this.callback = valueCallback;
+    public OrdinaryConflictFunction(OrdinaryEvent event, FileDirItem fileDirItem, ArrayList list, LinkedHashMap map, String text, Function1 callback, int index) {
+        this.map = map;
+        this.event = event;
+        this.list = list;
+        this.text = text;
+        this.callback = callback;
         this.fileDirItem = fileDirItem;
         this.index = index;
     }
 
     @Override
-    public final Object invoke(Object obj, Object second) {
+    public final Object invoke(Object first, Object second) {
         // The first argument must be a non-null Integer and the second a non-null Boolean.
         // Anything else throws when cast or unboxed.
-        int intValue = ((Integer) obj).intValue();
+        int intValue = ((Integer) first).intValue();
         boolean booleanValue = ((Boolean) second).booleanValue();
-        LinkedHashMap linkedHashMap = this.map;
-        OrdinaryEvent ordinaryEvent = this.event;
-        ArrayList arrayList = this.list;
-        String str = this.text;
-        Function1 valueCallback = this.callback;
+        LinkedHashMap map = this.map;
+        OrdinaryEvent event = this.event;
+        ArrayList list = this.list;
+        String text = this.text;
+        Function1 callback = this.callback;
         FileDirItem fileDirItem = this.fileDirItem;
         int index = this.index;
         // The handler takes map first, ahead of the event, unlike the constructor's order.
-        return OrdinaryEvent.onFileDirItemResult(linkedHashMap, ordinaryEvent, arrayList, str, valueCallback, fileDirItem, index, intValue, booleanValue);
+        return OrdinaryEvent.onFileDirItemResult(map, event, list, text, callback, fileDirItem, index, intValue, booleanValue);
     }
 }

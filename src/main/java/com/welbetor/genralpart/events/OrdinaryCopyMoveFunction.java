@@ -24,20 +24,20 @@ public final class OrdinaryCopyMoveFunction implements Function1 {
      * Stores an ArrayList and a String, so it suits ids 0 to 3. Id 4 needs the constructor that
      * stores a LinkedHashMap.
      */
-    public OrdinaryCopyMoveFunction(OrdinaryEvent ordinaryEvent, ArrayList arrayList, String str, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int id) {
+    public OrdinaryCopyMoveFunction(OrdinaryEvent event, ArrayList items, String extra, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int id) {
         this.id = id;
-        this.event = ordinaryEvent;
-        this.items = arrayList;
-        this.extra = str;
+        this.event = event;
+        this.items = items;
+        this.extra = extra;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
         this.thirdFlag = thirdFlag;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int id = this.id;
-        OrdinaryEvent ordinaryEvent = this.event;
+        OrdinaryEvent event = this.event;
         boolean thirdFlag = this.thirdFlag;
         boolean secondFlag = this.secondFlag;
         boolean firstFlag = this.firstFlag;
@@ -49,29 +49,29 @@ public final class OrdinaryCopyMoveFunction implements Function1 {
             case 0:
                 // Argument order differs per handler: firstFlag comes before items here, but after
                 // extra in cases 1 to 3.
-                return OrdinaryEvent.onLinkedMapReady(ordinaryEvent, firstFlag, (ArrayList) items, (String) extra, secondFlag, thirdFlag, (LinkedHashMap) obj);
+                return OrdinaryEvent.onLinkedMapReady(event, firstFlag, (ArrayList) items, (String) extra, secondFlag, thirdFlag, (LinkedHashMap) result);
             case 1:
-                return OrdinaryEvent.onFirstListConfirmed(ordinaryEvent, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) obj).booleanValue());
+                return OrdinaryEvent.onFirstListConfirmed(event, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) result).booleanValue());
             case 2:
-                return OrdinaryEvent.onSecondListConfirmed(ordinaryEvent, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) obj).booleanValue());
+                return OrdinaryEvent.onSecondListConfirmed(event, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) result).booleanValue());
             case 3:
-                return OrdinaryEvent.onThirdListConfirmed(ordinaryEvent, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) obj).booleanValue());
+                return OrdinaryEvent.onThirdListConfirmed(event, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) result).booleanValue());
             default:
                 // Here items must hold a LinkedHashMap and extra a U.b_2, as the id 4 constructor
                 // stores them.
-                return OrdinaryEvent.onMapConfirmed(ordinaryEvent, firstFlag, secondFlag, (LinkedHashMap) items, thirdFlag, (Pair) extra, ((Boolean) obj).booleanValue());
+                return OrdinaryEvent.onMapConfirmed(event, firstFlag, secondFlag, (LinkedHashMap) items, thirdFlag, (Pair) extra, ((Boolean) result).booleanValue());
         }
     }
 
     /**
      * Fixes id 0, so the result is later cast to a LinkedHashMap.
      */
-    public OrdinaryCopyMoveFunction(OrdinaryEvent ordinaryEvent, boolean firstFlag, ArrayList arrayList, String str, boolean secondFlag, boolean thirdFlag) {
+    public OrdinaryCopyMoveFunction(OrdinaryEvent event, boolean firstFlag, ArrayList items, String extra, boolean secondFlag, boolean thirdFlag) {
         this.id = 0;
-        this.event = ordinaryEvent;
+        this.event = event;
         this.firstFlag = firstFlag;
-        this.items = arrayList;
-        this.extra = str;
+        this.items = items;
+        this.extra = extra;
         this.secondFlag = secondFlag;
         this.thirdFlag = thirdFlag;
     }
@@ -80,12 +80,12 @@ public final class OrdinaryCopyMoveFunction implements Function1 {
      * Fixes id 4. This is the only constructor whose field types match the casts in the default
      * branch.
      */
-    public OrdinaryCopyMoveFunction(OrdinaryEvent ordinaryEvent, boolean firstFlag, boolean secondFlag, LinkedHashMap linkedHashMap, boolean thirdFlag, Pair extra) {
+    public OrdinaryCopyMoveFunction(OrdinaryEvent event, boolean firstFlag, boolean secondFlag, LinkedHashMap items, boolean thirdFlag, Pair extra) {
         this.id = 4;
-        this.event = ordinaryEvent;
+        this.event = event;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
-        this.items = linkedHashMap;
+        this.items = items;
         this.thirdFlag = thirdFlag;
         this.extra = extra;
     }
@@ -94,11 +94,11 @@ public final class OrdinaryCopyMoveFunction implements Function1 {
      * Fixes id 3. It stores the same fields as the general constructor, but takes the list before
      * the event.
      */
-    public OrdinaryCopyMoveFunction(ArrayList arrayList, OrdinaryEvent ordinaryEvent, String str, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+    public OrdinaryCopyMoveFunction(ArrayList items, OrdinaryEvent event, String extra, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
         this.id = 3;
-        this.items = arrayList;
-        this.event = ordinaryEvent;
-        this.extra = str;
+        this.items = items;
+        this.event = event;
+        this.extra = extra;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
         this.thirdFlag = thirdFlag;

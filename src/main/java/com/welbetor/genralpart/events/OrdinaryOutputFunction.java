@@ -15,22 +15,22 @@ public final class OrdinaryOutputFunction implements Function1 {
     public final OrdinaryEvent event;
     public final LinkedHashMap map;
 
-    public OrdinaryOutputFunction(OrdinaryEvent ordinaryEvent, LinkedHashMap linkedHashMap, int id) {
+    public OrdinaryOutputFunction(OrdinaryEvent event, LinkedHashMap map, int id) {
         this.id = id;
-        this.event = ordinaryEvent;
-        this.map = linkedHashMap;
+        this.event = event;
+        this.map = map;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int id = this.id;
-        LinkedHashMap linkedHashMap = this.map;
-        OrdinaryEvent ordinaryEvent = this.event;
+        LinkedHashMap map = this.map;
+        OrdinaryEvent event = this.event;
         switch (id) {
             case 0:
-                return OrdinaryEvent.onMapResult(ordinaryEvent, linkedHashMap, ((Boolean) obj).booleanValue());
+                return OrdinaryEvent.onMapResult(event, map, ((Boolean) result).booleanValue());
             default:
-                return OrdinaryEvent.writeMapToStream(ordinaryEvent, linkedHashMap, (OutputStream) obj);
+                return OrdinaryEvent.writeMapToStream(event, map, (OutputStream) result);
         }
     }
 }

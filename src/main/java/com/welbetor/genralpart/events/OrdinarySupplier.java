@@ -11,20 +11,20 @@ public final class OrdinarySupplier implements Function0 {
     public final int id;
     public final OrdinaryEvent event;
 
-    public OrdinarySupplier(OrdinaryEvent ordinaryEvent, int id) {
+    public OrdinarySupplier(OrdinaryEvent event, int id) {
         this.id = id;
-        this.event = ordinaryEvent;
+        this.event = event;
     }
 
     @Override
     public final Object invoke() {
         int id = this.id;
-        OrdinaryEvent ordinaryEvent = this.event;
+        OrdinaryEvent event = this.event;
         switch (id) {
             case 0:
-                return OrdinaryEvent.supplyFirstResult(ordinaryEvent);
+                return OrdinaryEvent.supplyFirstResult(event);
             default:
-                return OrdinaryEvent.supplySecondResult(ordinaryEvent);
+                return OrdinaryEvent.supplySecondResult(event);
         }
     }
 }

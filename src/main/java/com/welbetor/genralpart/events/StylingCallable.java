@@ -11,26 +11,26 @@ public final class StylingCallable implements Callable {
     public final int id;
     public final StylingEvent event;
 
-    public StylingCallable(StylingEvent stylingEvent, int id) {
+    public StylingCallable(StylingEvent event, int id) {
         this.id = id;
-        this.event = stylingEvent;
+        this.event = event;
     }
 
     @Override
     public final Object call() {
         int id = this.id;
-        StylingEvent stylingEvent = this.event;
+        StylingEvent event = this.event;
         switch (id) {
             case 0:
-                return StylingEvent.computeFirstResult(stylingEvent);
+                return StylingEvent.computeFirstResult(event);
             case 1:
-                return StylingEvent.computeSecondResult(stylingEvent);
+                return StylingEvent.computeSecondResult(event);
             case 2:
-                return StylingEvent.computeThirdResult(stylingEvent);
+                return StylingEvent.computeThirdResult(event);
             case 3:
-                return StylingEvent.computeFourthResult(stylingEvent);
+                return StylingEvent.computeFourthResult(event);
             default:
-                return StylingEvent.computeFifthResult(stylingEvent);
+                return StylingEvent.computeFifthResult(event);
         }
     }
 }

@@ -11,21 +11,21 @@ public final class StylingClickListener implements View.OnClickListener {
     public final int id;
     public final StylingEvent event;
 
-    public StylingClickListener(StylingEvent stylingEvent, int id) {
+    public StylingClickListener(StylingEvent event, int id) {
         this.id = id;
-        this.event = stylingEvent;
+        this.event = event;
     }
 
     @Override
     public final void onClick(View view) {
         int id = this.id;
-        StylingEvent stylingEvent = this.event;
+        StylingEvent event = this.event;
         switch (id) {
             case 0:
-                StylingEvent.onFirstViewClick(stylingEvent, view);
+                StylingEvent.onFirstViewClick(event, view);
                 return;
             default:
-                StylingEvent.onSecondViewClick(stylingEvent, view);
+                StylingEvent.onSecondViewClick(event, view);
                 return;
         }
     }

@@ -11,20 +11,20 @@ public final class StylingFunction implements Function1 {
     public final int id;
     public final StylingEvent event;
 
-    public StylingFunction(StylingEvent stylingEvent, int id) {
+    public StylingFunction(StylingEvent event, int id) {
         this.id = id;
-        this.event = stylingEvent;
+        this.event = event;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int id = this.id;
-        StylingEvent stylingEvent = this.event;
+        StylingEvent event = this.event;
         switch (id) {
             case 0:
-                return StylingEvent.onBooleanResult(stylingEvent, ((Boolean) obj).booleanValue());
+                return StylingEvent.onBooleanResult(event, ((Boolean) result).booleanValue());
             default:
-                return StylingEvent.onValueResult(stylingEvent, obj);
+                return StylingEvent.onValueResult(event, result);
         }
     }
 }

@@ -14,15 +14,15 @@ public final class ActivityBooleanFunction implements Function1 {
     public final int number;
     public final Function1 callback;
 
-    public ActivityBooleanFunction(Activity activity, int number, boolean flag, Function1 valueCallback) {
+    public ActivityBooleanFunction(Activity activity, int number, boolean flag, Function1 callback) {
         this.activity = activity;
         this.flag = flag;
         this.number = number;
-        this.callback = valueCallback;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ActivityKt.onActivityResultValue(this.activity, this.flag, this.number, this.callback, obj);
+    public final Object invoke(Object result) {
+        return ActivityKt.onActivityResultValue(this.activity, this.flag, this.number, this.callback, result);
     }
 }

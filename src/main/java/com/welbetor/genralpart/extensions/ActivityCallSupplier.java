@@ -22,20 +22,20 @@ public final class ActivityCallSupplier implements Function0 {
      * This constructor fixes id 2. Its parameters match the other constructor without the id, so
      * leaving out the id argument selects the third supplier.
      */
-    public ActivityCallSupplier(OrdinaryEvent ordinaryEvent, String firstText, String secondText, Function2 manageSetupCallback) {
+    public ActivityCallSupplier(OrdinaryEvent event, String firstText, String secondText, Function2 callback) {
         this.id = 2;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.event = ordinaryEvent;
-        this.callback = manageSetupCallback;
+        this.event = event;
+        this.callback = callback;
     }
 
-    public ActivityCallSupplier(OrdinaryEvent ordinaryEvent, String firstText, String secondText, Function2 manageSetupCallback, int id) {
+    public ActivityCallSupplier(OrdinaryEvent event, String firstText, String secondText, Function2 callback, int id) {
         this.id = id;
-        this.event = ordinaryEvent;
+        this.event = event;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.callback = manageSetupCallback;
+        this.callback = callback;
     }
 
     @Override
@@ -43,23 +43,23 @@ public final class ActivityCallSupplier implements Function0 {
         int id = this.id;
         String firstText = this.firstText;
         String secondText = this.secondText;
-        Function2 manageSetupCallback = this.callback;
-        OrdinaryEvent ordinaryEvent = this.event;
+        Function2 callback = this.callback;
+        OrdinaryEvent event = this.event;
         // All fields are final, so each branch sees exactly the values given at construction,
         // however late invoke runs.
         switch (id) {
             case 0:
-                return ActivityKt.supplyFirstEventResult(ordinaryEvent, firstText, secondText, manageSetupCallback);
+                return ActivityKt.supplyFirstEventResult(event, firstText, secondText, callback);
             case 1:
-                return ActivityKt.supplySecondEventResult(ordinaryEvent, firstText, secondText, manageSetupCallback);
+                return ActivityKt.supplySecondEventResult(event, firstText, secondText, callback);
             case 2:
-                return ActivityKt.supplyThirdEventResult(ordinaryEvent, firstText, secondText, manageSetupCallback);
+                return ActivityKt.supplyThirdEventResult(event, firstText, secondText, callback);
             case 3:
-                return ActivityKt.supplyFourthEventResult(ordinaryEvent, firstText, secondText, manageSetupCallback);
+                return ActivityKt.supplyFourthEventResult(event, firstText, secondText, callback);
             case 4:
-                return ActivityKt.supplyFifthEventResult(ordinaryEvent, firstText, secondText, manageSetupCallback);
+                return ActivityKt.supplyFifthEventResult(event, firstText, secondText, callback);
             default:
-                return ActivityKt.supplySixthEventResult(ordinaryEvent, firstText, secondText, manageSetupCallback);
+                return ActivityKt.supplySixthEventResult(event, firstText, secondText, callback);
         }
     }
 }

@@ -20,41 +20,41 @@ public final class ActivityFunction implements Function1 {
     /**
      * The order firstText, callback, secondText selects id 2.
      */
-    public ActivityFunction(OrdinaryEvent ordinaryEvent, String firstText, Function2 manageSetupCallback, String secondText) {
+    public ActivityFunction(OrdinaryEvent event, String firstText, Function2 callback, String secondText) {
         this.id = 2;
-        this.event = ordinaryEvent;
+        this.event = event;
         this.firstText = firstText;
-        this.callback = manageSetupCallback;
+        this.callback = callback;
         this.secondText = secondText;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int id = this.id;
-        Function2 manageSetupCallback = this.callback;
+        Function2 callback = this.callback;
         String secondText = this.secondText;
         String firstText = this.firstText;
-        OrdinaryEvent ordinaryEvent = this.event;
+        OrdinaryEvent event = this.event;
         // The result is unboxed before the switch, so a null result throws NullPointerException
         // whatever the id.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) result).booleanValue();
         switch (id) {
             case 0:
-                return ActivityKt.onFirstStringsConfirmed(ordinaryEvent, firstText, secondText, manageSetupCallback, booleanValue);
+                return ActivityKt.onFirstStringsConfirmed(event, firstText, secondText, callback, booleanValue);
             case 1:
-                return ActivityKt.onSecondStringsConfirmed(ordinaryEvent, firstText, secondText, manageSetupCallback, booleanValue);
+                return ActivityKt.onSecondStringsConfirmed(event, firstText, secondText, callback, booleanValue);
             default:
-                return ActivityKt.onThirdStringsConfirmed(ordinaryEvent, firstText, secondText, manageSetupCallback, booleanValue);
+                return ActivityKt.onThirdStringsConfirmed(event, firstText, secondText, callback, booleanValue);
         }
     }
 
     /**
      * Putting the callback before both strings selects id 0.
      */
-    public ActivityFunction(OrdinaryEvent ordinaryEvent, Function2 manageSetupCallback, String firstText, String secondText) {
+    public ActivityFunction(OrdinaryEvent event, Function2 callback, String firstText, String secondText) {
         this.id = 0;
-        this.event = ordinaryEvent;
-        this.callback = manageSetupCallback;
+        this.event = event;
+        this.callback = callback;
         this.firstText = firstText;
         this.secondText = secondText;
     }
@@ -63,11 +63,11 @@ public final class ActivityFunction implements Function1 {
      * Putting both strings before the callback selects id 1. The three constructors differ only in
      * where the callback sits among the strings.
      */
-    public ActivityFunction(OrdinaryEvent ordinaryEvent, String firstText, String secondText, Function2 manageSetupCallback) {
+    public ActivityFunction(OrdinaryEvent event, String firstText, String secondText, Function2 callback) {
         this.id = 1;
-        this.event = ordinaryEvent;
+        this.event = event;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.callback = manageSetupCallback;
+        this.callback = callback;
     }
 }

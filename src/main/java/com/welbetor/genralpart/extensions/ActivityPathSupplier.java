@@ -14,22 +14,22 @@ public final class ActivityPathSupplier implements Function0 {
     public final Activity activity;
     public final String text;
 
-    public ActivityPathSupplier(String str, Activity activity, int id) {
+    public ActivityPathSupplier(String text, Activity activity, int id) {
         this.id = id;
-        this.text = str;
+        this.text = text;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         int id = this.id;
-        String str = this.text;
+        String text = this.text;
         Activity activity = this.activity;
         switch (id) {
             case 0:
-                return ActivityKt.supplyFirstStringResult(activity, str);
+                return ActivityKt.supplyFirstStringResult(activity, text);
             default:
-                return ActivityKt.supplySecondStringResult(activity, str);
+                return ActivityKt.supplySecondStringResult(activity, text);
         }
     }
 }

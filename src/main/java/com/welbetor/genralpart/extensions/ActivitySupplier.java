@@ -16,22 +16,22 @@ public final class ActivitySupplier implements Function0 {
     public final Function2 callback;
     public final OrdinaryEvent event;
 
-    public ActivitySupplier(OrdinaryEvent ordinaryEvent, Function2 manageSetupCallback, int id) {
+    public ActivitySupplier(OrdinaryEvent event, Function2 callback, int id) {
         this.id = id;
-        this.event = ordinaryEvent;
-        this.callback = manageSetupCallback;
+        this.event = event;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
         int id = this.id;
-        OrdinaryEvent ordinaryEvent = this.event;
-        Function2 manageSetupCallback = this.callback;
+        OrdinaryEvent event = this.event;
+        Function2 callback = this.callback;
         switch (id) {
             case 0:
-                return ActivityKt.supplyFirstSetupResult(ordinaryEvent, manageSetupCallback);
+                return ActivityKt.supplyFirstSetupResult(event, callback);
             default:
-                return ActivityKt.supplySecondSetupResult(ordinaryEvent, manageSetupCallback);
+                return ActivityKt.supplySecondSetupResult(event, callback);
         }
     }
 }

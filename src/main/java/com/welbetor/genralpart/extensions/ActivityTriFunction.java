@@ -20,10 +20,10 @@ public final class ActivityTriFunction implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int id = this.id;
         Object target = this.target;
-        String str = (String) obj;
+        String str = (String) first;
         // A null second or third argument throws NullPointerException here, before any handler
         // runs.
         int intValue = ((Integer) second).intValue();

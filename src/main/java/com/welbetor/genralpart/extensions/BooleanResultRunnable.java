@@ -15,47 +15,47 @@ public final class BooleanResultRunnable implements Runnable {
     public final int id;
     public final Function1 callback;
 
-    public BooleanResultRunnable(int id, Function1 valueCallback) {
+    public BooleanResultRunnable(int id, Function1 callback) {
         this.id = id;
-        this.callback = valueCallback;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
         int id = this.id;
-        Function1 valueCallback = this.callback;
+        Function1 callback = this.callback;
         switch (id) {
             case 0:
-                ActivityKt.runFirstValueCallback(valueCallback);
+                ActivityKt.runFirstValueCallback(callback);
                 return;
             case 1:
-                ActivityKt.runSecondValueCallback(valueCallback);
+                ActivityKt.runSecondValueCallback(callback);
                 return;
             case 2:
-                ActivityKt.runThirdValueCallback(valueCallback);
+                ActivityKt.runThirdValueCallback(callback);
                 return;
             case 3:
-                ActivityKt.runFourthValueCallback(valueCallback);
+                ActivityKt.runFourthValueCallback(callback);
                 return;
             case 4:
-                ActivityKt.runFifthValueCallback(valueCallback);
+                ActivityKt.runFifthValueCallback(callback);
                 return;
             case 5:
-                RenamePatternTab.runFirstCallback(valueCallback);
+                RenamePatternTab.runFirstCallback(callback);
                 return;
             case 6:
-                RenamePatternTab.runSecondCallback(valueCallback);
+                RenamePatternTab.runSecondCallback(callback);
                 return;
             case 7:
-                RenameSimpleTab.runFirstCallback(valueCallback);
+                RenameSimpleTab.runFirstCallback(callback);
                 return;
             case 8:
-                RenameSimpleTab.runSecondCallback(valueCallback);
+                RenameSimpleTab.runSecondCallback(callback);
                 return;
             // Every id outside 0 to 8, including negative values, lands here without failing. A
             // wrong id therefore still runs this branch.
             default:
-                AmazonBilling.b(valueCallback);
+                AmazonBilling.b(callback);
                 return;
         }
     }

@@ -11,48 +11,48 @@ public final class DispatchRunnable implements Runnable {
     public final int id;
     public final Function2 callback;
 
-    public DispatchRunnable(Function2 manageSetupCallback, int id) {
+    public DispatchRunnable(Function2 callback, int id) {
         this.id = id;
-        this.callback = manageSetupCallback;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
         int id = this.id;
-        Function2 manageSetupCallback = this.callback;
+        Function2 callback = this.callback;
         switch (id) {
             case 0:
-                ActivityKt.runFirstSetupCallback(manageSetupCallback);
+                ActivityKt.runFirstSetupCallback(callback);
                 return;
             case 1:
-                ActivityKt.runSecondSetupCallback(manageSetupCallback);
+                ActivityKt.runSecondSetupCallback(callback);
                 return;
             case 2:
-                ActivityKt.runThirdSetupCallback(manageSetupCallback);
+                ActivityKt.runThirdSetupCallback(callback);
                 return;
             case 3:
-                ActivityKt.runFourthSetupCallback(manageSetupCallback);
+                ActivityKt.runFourthSetupCallback(callback);
                 return;
             case 4:
-                ActivityKt.runFifthSetupCallback(manageSetupCallback);
+                ActivityKt.runFifthSetupCallback(callback);
                 return;
             case 5:
-                ActivityKt.runSixthSetupCallback(manageSetupCallback);
+                ActivityKt.runSixthSetupCallback(callback);
                 return;
             case 6:
-                ActivityKt.runSeventhSetupCallback(manageSetupCallback);
+                ActivityKt.runSeventhSetupCallback(callback);
                 return;
             case 7:
-                ActivityKt.runEighthSetupCallback(manageSetupCallback);
+                ActivityKt.runEighthSetupCallback(callback);
                 return;
             case 8:
-                ActivityKt.runNinthSetupCallback(manageSetupCallback);
+                ActivityKt.runNinthSetupCallback(callback);
                 return;
             case 9:
-                ActivityKt.runTenthSetupCallback(manageSetupCallback);
+                ActivityKt.runTenthSetupCallback(callback);
                 return;
             default:
-                ActivityKt.runEleventhSetupCallback(manageSetupCallback);
+                ActivityKt.runEleventhSetupCallback(callback);
                 return;
         }
     }

@@ -14,27 +14,27 @@ public final class EventConfirmFunction implements Function1 {
     public final Function1 callback;
     public final OrdinaryEvent event;
 
-    public EventConfirmFunction(OrdinaryEvent ordinaryEvent, int id, Function1 valueCallback) {
+    public EventConfirmFunction(OrdinaryEvent event, int id, Function1 callback) {
         this.id = id;
-        this.event = ordinaryEvent;
-        this.callback = valueCallback;
+        this.event = event;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int id = this.id;
-        Function1 valueCallback = this.callback;
-        OrdinaryEvent ordinaryEvent = this.event;
+        Function1 callback = this.callback;
+        OrdinaryEvent event = this.event;
         // The result is unboxed before the switch, so a null result throws NullPointerException
         // whatever the id. Ids other than 0 and 1 reach the third handler.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) result).booleanValue();
         switch (id) {
             case 0:
-                return ActivityKt.onFirstEventConfirmed(ordinaryEvent, valueCallback, booleanValue);
+                return ActivityKt.onFirstEventConfirmed(event, callback, booleanValue);
             case 1:
-                return ActivityKt.onSecondEventConfirmed(ordinaryEvent, valueCallback, booleanValue);
+                return ActivityKt.onSecondEventConfirmed(event, callback, booleanValue);
             default:
-                return ActivityKt.onThirdEventConfirmed(ordinaryEvent, valueCallback, booleanValue);
+                return ActivityKt.onThirdEventConfirmed(event, callback, booleanValue);
         }
     }
 }

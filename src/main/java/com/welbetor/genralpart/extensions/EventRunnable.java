@@ -12,32 +12,32 @@ public final class EventRunnable implements Runnable {
     public final OrdinaryEvent event;
     public final String text;
 
-    public EventRunnable(OrdinaryEvent ordinaryEvent, String str, int id) {
+    public EventRunnable(OrdinaryEvent event, String text, int id) {
         this.id = id;
-        this.event = ordinaryEvent;
-        this.text = str;
+        this.event = event;
+        this.text = text;
     }
 
     @Override
     public final void run() {
         int id = this.id;
-        String str = this.text;
-        OrdinaryEvent ordinaryEvent = this.event;
+        String text = this.text;
+        OrdinaryEvent event = this.event;
         switch (id) {
             case 0:
-                ActivityKt.runFirstEventTask(ordinaryEvent, str);
+                ActivityKt.runFirstEventTask(event, text);
                 return;
             case 1:
-                ActivityKt.runSecondEventTask(ordinaryEvent, str);
+                ActivityKt.runSecondEventTask(event, text);
                 return;
             case 2:
-                ActivityKt.runThirdEventTask(ordinaryEvent, str);
+                ActivityKt.runThirdEventTask(event, text);
                 return;
             case 3:
-                ActivityKt.runFourthEventTask(ordinaryEvent, str);
+                ActivityKt.runFourthEventTask(event, text);
                 return;
             default:
-                ActivityKt.runFifthEventTask(ordinaryEvent, str);
+                ActivityKt.runFifthEventTask(event, text);
                 return;
         }
     }

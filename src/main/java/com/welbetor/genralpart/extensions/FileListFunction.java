@@ -24,33 +24,33 @@ public final class FileListFunction implements Function1 {
     /**
      * Putting the event first in the argument list selects id 0.
      */
-    public FileListFunction(OrdinaryEvent ordinaryEvent, String str, FileDirItem fileDirItem, List list, boolean flag, Function1 valueCallback) {
+    public FileListFunction(OrdinaryEvent event, String text, FileDirItem fileDirItem, List list, boolean flag, Function1 callback) {
         this.id = 0;
-        this.event = ordinaryEvent;
-        this.text = str;
+        this.event = event;
+        this.text = text;
         this.fileDirItem = fileDirItem;
         this.list = list;
         this.flag = flag;
-        this.callback = valueCallback;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int id = this.id;
         FileDirItem fileDirItem = this.fileDirItem;
         boolean flag = this.flag;
-        Function1 valueCallback = this.callback;
+        Function1 callback = this.callback;
         List list = this.list;
-        String str = this.text;
-        OrdinaryEvent ordinaryEvent = this.event;
+        String text = this.text;
+        OrdinaryEvent event = this.event;
         // The result is unboxed before the switch, so a null result throws NullPointerException
         // for either id.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) result).booleanValue();
         switch (id) {
             case 0:
-                return ActivityKt.onFirstFileItemConfirmed(ordinaryEvent, str, fileDirItem, list, flag, valueCallback, booleanValue);
+                return ActivityKt.onFirstFileItemConfirmed(event, text, fileDirItem, list, flag, callback, booleanValue);
             default:
-                return ActivityKt.onSecondFileItemConfirmed(ordinaryEvent, str, fileDirItem, list, flag, valueCallback, booleanValue);
+                return ActivityKt.onSecondFileItemConfirmed(event, text, fileDirItem, list, flag, callback, booleanValue);
         }
     }
 
@@ -58,13 +58,13 @@ public final class FileListFunction implements Function1 {
      * Putting fileDirItem first selects id 1. Apart from the order, the arguments match the other
      * constructor.
      */
-    public FileListFunction(FileDirItem fileDirItem, OrdinaryEvent ordinaryEvent, String str, List list, boolean flag, Function1 valueCallback) {
+    public FileListFunction(FileDirItem fileDirItem, OrdinaryEvent event, String text, List list, boolean flag, Function1 callback) {
         this.id = 1;
         this.fileDirItem = fileDirItem;
-        this.event = ordinaryEvent;
-        this.text = str;
+        this.event = event;
+        this.text = text;
         this.list = list;
         this.flag = flag;
-        this.callback = valueCallback;
+        this.callback = callback;
     }
 }
