@@ -23,8 +23,6 @@ public final class DispatchFunction implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        int id = this.id;
-        Function1 callback = this.callback;
         switch (id) {
             case 0:
                 return OrdinaryEvent.forwardBooleanResult(callback, ((Boolean) result).booleanValue());

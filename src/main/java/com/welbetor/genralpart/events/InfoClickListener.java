@@ -17,8 +17,6 @@ public final class InfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.id;
-        InfoEvent event = this.event;
         switch (id) {
             case 0:
                 InfoEvent.openPolicyLink(event, view);

@@ -19,8 +19,6 @@ public final class OrdinaryAnimatorListener implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int id = this.id;
-        KeyEvent.Callback callback = this.callback;
         switch (id) {
             case 0:
                 OrdinaryEvent.onFirstAnimationUpdate((OrdinaryEvent) callback, valueAnimator);

@@ -37,15 +37,6 @@ public final class OrdinaryBooleanFunction implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        int id = this.id;
-        String secondText = this.secondText;
-        ArrayList list = this.list;
-        Function1 callback = this.callback;
-        OrdinaryEvent event = this.event;
-        boolean thirdFlag = this.thirdFlag;
-        boolean secondFlag = this.secondFlag;
-        boolean firstFlag = this.firstFlag;
-        String firstText = this.firstText;
         // The result is unboxed before the switch, so a null result throws NullPointerException
         // for both ids.
         boolean booleanValue = ((Boolean) result).booleanValue();

@@ -37,13 +37,6 @@ public final class OrdinaryConflictFunction implements Function2 {
         // Anything else throws when cast or unboxed.
         int intValue = ((Integer) first).intValue();
         boolean booleanValue = ((Boolean) second).booleanValue();
-        LinkedHashMap map = this.map;
-        OrdinaryEvent event = this.event;
-        ArrayList list = this.list;
-        String text = this.text;
-        Function1 callback = this.callback;
-        FileDirItem fileDirItem = this.fileDirItem;
-        int index = this.index;
         // The handler takes map first, ahead of the event, unlike the constructor's order.
         return OrdinaryEvent.onFileDirItemResult(map, event, list, text, callback, fileDirItem, index, intValue, booleanValue);
     }

@@ -36,13 +36,6 @@ public final class OrdinaryCopyMoveFunction implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        int id = this.id;
-        OrdinaryEvent event = this.event;
-        boolean thirdFlag = this.thirdFlag;
-        boolean secondFlag = this.secondFlag;
-        boolean firstFlag = this.firstFlag;
-        Object extra = this.extra;
-        Object items = this.items;
         // Case 0 expects the result as a LinkedHashMap. The others unbox it as a Boolean, so a
         // null result throws NullPointerException.
         switch (id) {

@@ -23,9 +23,6 @@ public final class OrdinaryOutputFunction implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        int id = this.id;
-        LinkedHashMap map = this.map;
-        OrdinaryEvent event = this.event;
         switch (id) {
             case 0:
                 return OrdinaryEvent.onMapResult(event, map, ((Boolean) result).booleanValue());

@@ -18,8 +18,6 @@ public final class OrdinarySupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int id = this.id;
-        OrdinaryEvent event = this.event;
         switch (id) {
             case 0:
                 return OrdinaryEvent.supplyFirstResult(event);

@@ -18,8 +18,6 @@ public final class StylingCallable implements Callable {
 
     @Override
     public final Object call() {
-        int id = this.id;
-        StylingEvent event = this.event;
         switch (id) {
             case 0:
                 return StylingEvent.computeFirstResult(event);

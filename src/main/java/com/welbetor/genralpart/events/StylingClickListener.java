@@ -18,8 +18,6 @@ public final class StylingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.id;
-        StylingEvent event = this.event;
         switch (id) {
             case 0:
                 StylingEvent.onFirstViewClick(event, view);

@@ -18,8 +18,6 @@ public final class StylingFunction implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        int id = this.id;
-        StylingEvent event = this.event;
         switch (id) {
             case 0:
                 return StylingEvent.onBooleanResult(event, ((Boolean) result).booleanValue());

@@ -40,11 +40,6 @@ public final class ActivityCallSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int id = this.id;
-        String firstText = this.firstText;
-        String secondText = this.secondText;
-        Function2 callback = this.callback;
-        OrdinaryEvent event = this.event;
         // All fields are final, so each branch sees exactly the values given at construction,
         // however late invoke runs.
         switch (id) {

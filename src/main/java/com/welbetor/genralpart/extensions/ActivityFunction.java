@@ -30,11 +30,6 @@ public final class ActivityFunction implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        int id = this.id;
-        Function2 callback = this.callback;
-        String secondText = this.secondText;
-        String firstText = this.firstText;
-        OrdinaryEvent event = this.event;
         // The result is unboxed before the switch, so a null result throws NullPointerException
         // whatever the id.
         boolean booleanValue = ((Boolean) result).booleanValue();

@@ -22,9 +22,6 @@ public final class ActivityPathSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int id = this.id;
-        String text = this.text;
-        Activity activity = this.activity;
         switch (id) {
             case 0:
                 return ActivityKt.supplyFirstStringResult(activity, text);

@@ -24,10 +24,6 @@ public final class ActivityStringSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int id = this.id;
-        String secondText = this.secondText;
-        Activity activity = this.activity;
-        String firstText = this.firstText;
         switch (id) {
             case 0:
                 return ActivityKt.supplyFirstActivityResult(activity, firstText, secondText);

@@ -24,9 +24,6 @@ public final class ActivitySupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int id = this.id;
-        OrdinaryEvent event = this.event;
-        Function2 callback = this.callback;
         switch (id) {
             case 0:
                 return ActivityKt.supplyFirstSetupResult(event, callback);

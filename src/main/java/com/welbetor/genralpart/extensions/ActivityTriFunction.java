@@ -21,8 +21,6 @@ public final class ActivityTriFunction implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        int id = this.id;
-        Object target = this.target;
         String str = (String) first;
         // A null second or third argument throws NullPointerException here, before any handler
         // runs.

@@ -22,8 +22,6 @@ public final class BooleanResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int id = this.id;
-        Function1 callback = this.callback;
         switch (id) {
             case 0:
                 ActivityKt.runFirstValueCallback(callback);

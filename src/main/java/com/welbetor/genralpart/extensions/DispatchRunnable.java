@@ -18,8 +18,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int id = this.id;
-        Function2 callback = this.callback;
         switch (id) {
             case 0:
                 ActivityKt.runFirstSetupCallback(callback);

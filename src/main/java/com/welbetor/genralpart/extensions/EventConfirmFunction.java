@@ -22,9 +22,6 @@ public final class EventConfirmFunction implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        int id = this.id;
-        Function1 callback = this.callback;
-        OrdinaryEvent event = this.event;
         // The result is unboxed before the switch, so a null result throws NullPointerException
         // whatever the id. Ids other than 0 and 1 reach the third handler.
         boolean booleanValue = ((Boolean) result).booleanValue();

@@ -20,9 +20,6 @@ public final class EventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int id = this.id;
-        String text = this.text;
-        OrdinaryEvent event = this.event;
         switch (id) {
             case 0:
                 ActivityKt.runFirstEventTask(event, text);

@@ -36,13 +36,6 @@ public final class FileListFunction implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        int id = this.id;
-        FileDirItem fileDirItem = this.fileDirItem;
-        boolean flag = this.flag;
-        Function1 callback = this.callback;
-        List list = this.list;
-        String text = this.text;
-        OrdinaryEvent event = this.event;
         // The result is unboxed before the switch, so a null result throws NullPointerException
         // for either id.
         boolean booleanValue = ((Boolean) result).booleanValue();
