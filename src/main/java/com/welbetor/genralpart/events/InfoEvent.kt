@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import ads.AdFacade
-import com.welbetor.genralpart.R as ResourceIds
+import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.EventInfoBinding
 import com.welbetor.genralpart.extensions.applyColorFilter
 import com.welbetor.genralpart.extensions.launchViewIntent
@@ -90,7 +90,7 @@ class InfoEvent : OrdinaryEvent() {
         // when the extra is absent.
         val versionName = String.format(
             getString(
-                ResourceIds.string.version_placeholder,
+                R.string.version_placeholder,
                 intent.getStringExtra("app_version_name")
             )
         )
@@ -154,7 +154,7 @@ class InfoEvent : OrdinaryEvent() {
         @JvmStatic
         fun shareAppText(event: InfoEvent, view: View) {
             val text = String.format(
-                event.getString(ResourceIds.string.share_text),
+                event.getString(R.string.share_text),
                 event.appName,
                 event.storeUrl
             )
@@ -168,7 +168,7 @@ class InfoEvent : OrdinaryEvent() {
                 event.startActivity(
                     Intent.createChooser(
                         this,
-                        event.getString(ResourceIds.string.invite_via)
+                        event.getString(R.string.invite_via)
                     )
                 )
             }

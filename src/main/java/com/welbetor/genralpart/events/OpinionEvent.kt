@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import com.welbetor.genralpart.R as ResourceIds
+import com.welbetor.genralpart.R
 import com.welbetor.genralpart.databinding.EventOpinionBinding
 import com.welbetor.genralpart.extensions.adjustAlpha
 import com.welbetor.genralpart.extensions.properPrimaryColor
@@ -65,10 +65,10 @@ class OpinionEvent : OrdinaryEvent() {
      */
     fun changeColor(): Drawable? {
         val drawable = this.getResources()
-            .getDrawable(ResourceIds.drawable.btn_bg, theme) //Drawable
+            .getDrawable(R.drawable.btn_bg, theme) //Drawable
         if (drawable is LayerDrawable) {
             val item =
-                drawable.findDrawableByLayerId(ResourceIds.id.item_btn_bg) //Drawable
+                drawable.findDrawableByLayerId(R.id.item_btn_bg) //Drawable
             item.mutate().setColorFilter(
                 if (binding.txtBody.text.length <= 5)
                     properPrimaryColor.adjustAlpha(0.5f)
@@ -108,7 +108,7 @@ class OpinionEvent : OrdinaryEvent() {
                 event.startActivity(Intent.createChooser(intent, "Send email using..."))
             } catch (e: ActivityNotFoundException) {
                 event.toast(
-                    event.getString(ResourceIds.string.unknown_error_occurred)
+                    event.getString(R.string.unknown_error_occurred)
                 )
             }
         }
