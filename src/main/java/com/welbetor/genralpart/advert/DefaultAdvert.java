@@ -62,7 +62,7 @@ public class DefaultAdvert extends AppCompatActivity {
     }
 
     public void showInterstitialAd(Activity act, Callable<Void> onDialogDismissed) {
-        // Only a k can host the interstitial. For any other activity no ad is shown, and the
+        // Only an AppCompatActivity can host the interstitial. For any other activity no ad is shown, and the
         // dismissal callback runs at once so the caller's follow-up still happens. Its exceptions
         // are printed, not rethrown.
         if (act instanceof AppCompatActivity) {

@@ -50,7 +50,7 @@ public final class OrdinaryCopyMoveFunction implements Function1 {
             case 3:
                 return OrdinaryEvent.onThirdListConfirmed(event, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) result).booleanValue());
             default:
-                // Here items must hold a LinkedHashMap and extra a U.b_2, as the id 4 constructor
+                // Here items must hold a LinkedHashMap and extra a Pair, as the id 4 constructor
                 // stores them.
                 return OrdinaryEvent.onMapConfirmed(event, firstFlag, secondFlag, (LinkedHashMap) items, thirdFlag, (Pair) extra, ((Boolean) result).booleanValue());
         }

@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The base of every screen: toolbar and status-bar colours, the banner slot (DefaultAdvert), the
- * app-lock hand-off on resume, permission requests and the settings export.
+ * app lock's check on resume, permission requests and the settings export.
  */
 abstract class OrdinaryEvent : DefaultAdvert() {
     private var actionOnPermission: ((Boolean) -> Any?)? = null

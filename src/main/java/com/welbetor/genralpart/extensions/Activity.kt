@@ -728,7 +728,7 @@ fun forwardIntResult(value: Int?, callback: (Int) -> Any?): Any {
 fun onBooleanResult(result: Boolean): Any = Unit
 
 fun onBooleanDone(result: Boolean): Any = Unit
-// Background steps that the first commit's holders run (RubbleDispatchFunction 3/4, ActivityTask 2/3)
+// Background steps that RubbleDispatchFunction 3/4 and ActivityTask 2/3 run
 
 /** Background: the media index learns a new entry; answers its Uri. */
 fun insertInMediaStore(values: android.content.ContentValues, activity: Activity): Any {

@@ -9,9 +9,8 @@ import com.welbetor.gallery.pro.extensions.NestedFunctionSupplier
 object InterstitialsHelper {
 
     /**
-     * Runs [action] after the interstitial that precedes it. When no interstitial loads (the ad
-     * stand-ins report no fill) or none is shown (a paying user, one shown too recently), the
-     * action runs at once.
+     * Runs [action] after the interstitial that precedes it. When no interstitial loads (no fill)
+     * or none is shown (a paying user, one shown too recently), the action runs at once.
      */
     @JvmStatic
     fun showInterstitial(activity: AppCompatActivity, action: () -> Unit) {
