@@ -12,8 +12,8 @@ import com.welbetor.genralpart.extensions.ensureBackgroundThread
 import com.welbetor.genralpart.extensions.getAlternativeFile
 import com.welbetor.genralpart.extensions.getFileItems
 import com.welbetor.genralpart.extensions.getMimeTypeFromPath
-import com.welbetor.genralpart.extensions.supplyFirstActivityResult
-import com.welbetor.genralpart.extensions.supplySecondActivityResult
+import com.welbetor.genralpart.extensions.moveInMediaStore
+import com.welbetor.genralpart.extensions.moveFavorites
 import com.welbetor.genralpart.extensions.toast
 import com.welbetor.genralpart.helpers.CONFLICT_KEEP_BOTH
 import com.welbetor.genralpart.helpers.CONFLICT_MERGE
@@ -107,7 +107,7 @@ class DuplicateDynamic(
                 }
                 if (!copyOnly) {
                     onConfirmResult(this, activity.deleteFileSync(source.path))
-                    supplySecondActivityResult(activity, source.path, destinationPath)
+                    moveFavorites(activity, source.path, destinationPath)
                 }
             }
         }, 5).invoke()
@@ -144,7 +144,7 @@ class DuplicateDynamic(
                 if (child.isDirectory && target.isDirectory) {
                     mergeByRenaming(event, child, target)
                 } else if (!target.exists() && child.renameTo(target)) {
-                    supplyFirstActivityResult(event, child.absolutePath, target.absolutePath)
+                    moveInMediaStore(event, child.absolutePath, target.absolutePath)
                 }
             }
             if (source.list()?.isEmpty() == true) {

@@ -21,10 +21,10 @@ public final class OrdinaryAnimatorListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (id) {
             case 0:
-                OrdinaryEvent.onFirstAnimationUpdate((OrdinaryEvent) callback, valueAnimator);
+                OrdinaryEvent.onStatusBarColorStep((OrdinaryEvent) callback, valueAnimator);
                 return;
             case 1:
-                OrdinaryEvent.onSecondAnimationUpdate((OrdinaryEvent) callback, valueAnimator);
+                OrdinaryEvent.onToolbarColorStep((OrdinaryEvent) callback, valueAnimator);
                 return;
             // id and callback type must agree. Ids 0 and 1 need an OrdinaryEvent; any other id
             // needs the type cast below, or the cast throws ClassCastException.

@@ -42,9 +42,9 @@ public final class OrdinaryBooleanFunction implements Function1 {
         boolean booleanValue = ((Boolean) result).booleanValue();
         switch (id) {
             case 0:
-                return OrdinaryEvent.onFirstStringListConfirmed(event, firstText, callback, list, firstFlag, secondFlag, thirdFlag, secondText, booleanValue);
+                return OrdinaryEvent.onCopyDestinationAccess(event, firstText, callback, list, firstFlag, secondFlag, thirdFlag, secondText, booleanValue);
             default:
-                return OrdinaryEvent.onSecondStringListConfirmed(event, firstText, callback, list, firstFlag, secondFlag, thirdFlag, secondText, booleanValue);
+                return OrdinaryEvent.onMoveDestinationAccess(event, firstText, callback, list, firstFlag, secondFlag, thirdFlag, secondText, booleanValue);
         }
     }
 

@@ -44,11 +44,11 @@ public final class OrdinaryCopyMoveFunction implements Function1 {
                 // extra in cases 1 to 3.
                 return OrdinaryEvent.onLinkedMapReady(event, firstFlag, (ArrayList) items, (String) extra, secondFlag, thirdFlag, (LinkedHashMap) result);
             case 1:
-                return OrdinaryEvent.onFirstListConfirmed(event, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) result).booleanValue());
+                return OrdinaryEvent.onNotEnoughSpaceAnswer(event, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) result).booleanValue());
             case 2:
-                return OrdinaryEvent.onSecondListConfirmed(event, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) result).booleanValue());
+                return OrdinaryEvent.onCreateDestinationAnswer(event, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) result).booleanValue());
             case 3:
-                return OrdinaryEvent.onThirdListConfirmed(event, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) result).booleanValue());
+                return OrdinaryEvent.onCopyMovePermissionAnswer(event, (ArrayList) items, (String) extra, firstFlag, secondFlag, thirdFlag, ((Boolean) result).booleanValue());
             default:
                 // Here items must hold a LinkedHashMap and extra a Pair, as the id 4 constructor
                 // stores them.

@@ -40,9 +40,9 @@ import com.welbetor.genralpart.extensions.handleWriteAccess
 import com.welbetor.genralpart.extensions.hasStoragePermission
 import com.welbetor.genralpart.extensions.isPathOnOTG
 import com.welbetor.genralpart.extensions.isPathOnRemovable
-import com.welbetor.genralpart.extensions.onSecondTripleResult
-import com.welbetor.genralpart.extensions.supplyFirstActivityResult
-import com.welbetor.genralpart.extensions.supplySecondActivityResult
+import com.welbetor.genralpart.extensions.onMoveDone
+import com.welbetor.genralpart.extensions.moveInMediaStore
+import com.welbetor.genralpart.extensions.moveFavorites
 import com.welbetor.genralpart.helpers.CONFLICT_KEEP_BOTH
 import com.welbetor.genralpart.helpers.CONFLICT_MERGE
 import com.welbetor.genralpart.helpers.CONFLICT_SKIP
@@ -318,13 +318,13 @@ abstract class OrdinaryEvent : DefaultAdvert() {
 
         /** Top-bar colour fade: the status bar's step. */
         @JvmStatic
-        fun onFirstAnimationUpdate(event: OrdinaryEvent, animator: ValueAnimator) {
+        fun onStatusBarColorStep(event: OrdinaryEvent, animator: ValueAnimator) {
             event.updateStatusbarColor(animator.animatedValue as Int)
         }
 
         /** Top-bar colour fade: the toolbar's step. */
         @JvmStatic
-        fun onSecondAnimationUpdate(event: OrdinaryEvent, animator: ValueAnimator) {
+        fun onToolbarColorStep(event: OrdinaryEvent, animator: ValueAnimator) {
             event.currentToolbar?.setBackgroundColor(animator.animatedValue as Int)
         }
 
@@ -339,14 +339,14 @@ abstract class OrdinaryEvent : DefaultAdvert() {
 
         /** The write-access notice was confirmed: the system picker asks for the SD card's folder tree. */
         @JvmStatic
-        fun supplyFirstResult(event: OrdinaryEvent): Any {
+        fun openSdTreePicker(event: OrdinaryEvent): Any {
             event.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), OPEN_DOCUMENT_TREE_SD)
             return Unit
         }
 
-        /** As supplyFirstResult, for a USB (OTG) drive. */
+        /** As openSdTreePicker, for a USB (OTG) drive. */
         @JvmStatic
-        fun supplySecondResult(event: OrdinaryEvent): Any {
+        fun openOtgTreePicker(event: OrdinaryEvent): Any {
             event.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), OPEN_DOCUMENT_TREE_OTG)
             return Unit
         }
@@ -407,7 +407,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
 
         /** Write access at the destination of a copy (or a move between storages): the free space comes next. */
         @JvmStatic
-        fun onFirstStringListConfirmed(
+        fun onCopyDestinationAccess(
             event: OrdinaryEvent, source: String, callback: (String) -> Any?, files: ArrayList<*>, isCopyOperation: Boolean,
             copyPhotoVideoOnly: Boolean, copyHidden: Boolean, destination: String, granted: Boolean
         ): Any {
@@ -421,7 +421,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
 
         /** Write access at the destination of a move on one storage: after the conflicts, the items are renamed. */
         @JvmStatic
-        fun onSecondStringListConfirmed(
+        fun onMoveDestinationAccess(
             event: OrdinaryEvent, source: String, callback: (String) -> Any?, files: ArrayList<*>, isCopyOperation: Boolean,
             copyPhotoVideoOnly: Boolean, copyHidden: Boolean, destination: String, granted: Boolean
         ): Any {
@@ -455,7 +455,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
 
         /** The answer to "not enough free space, try anyway?". */
         @JvmStatic
-        fun onFirstListConfirmed(
+        fun onNotEnoughSpaceAnswer(
             event: OrdinaryEvent, files: ArrayList<*>, destination: String, isCopyOperation: Boolean,
             copyPhotoVideoOnly: Boolean, copyHidden: Boolean, tryAnyway: Boolean
         ): Any {
@@ -468,7 +468,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
 
         /** The answer to "the destination folder does not exist, create it?": yes makes it and goes on. */
         @JvmStatic
-        fun onSecondListConfirmed(
+        fun onCreateDestinationAnswer(
             event: OrdinaryEvent, files: ArrayList<*>, destination: String, isCopyOperation: Boolean,
             copyPhotoVideoOnly: Boolean, copyHidden: Boolean, create: Boolean
         ): Any {
@@ -490,7 +490,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
 
         /** The answer to the storage permission (before Android 11): granted, the copy or move starts over. */
         @JvmStatic
-        fun onThirdListConfirmed(
+        fun onCopyMovePermissionAnswer(
             event: OrdinaryEvent, files: ArrayList<*>, destination: String, isCopyOperation: Boolean,
             copyPhotoVideoOnly: Boolean, copyHidden: Boolean, granted: Boolean
         ): Any {
@@ -576,8 +576,8 @@ abstract class OrdinaryEvent : DefaultAdvert() {
                 }
                 if (File(item.path).renameTo(newFile)) {
                     moved.add(newFile.absolutePath)
-                    supplyFirstActivityResult(event, item.path, newFile.absolutePath)
-                    supplySecondActivityResult(event, item.path, newFile.absolutePath)
+                    moveInMediaStore(event, item.path, newFile.absolutePath)
+                    moveFavorites(event, item.path, newFile.absolutePath)
                 }
             }
             event.runOnUiThread {
@@ -587,7 +587,7 @@ abstract class OrdinaryEvent : DefaultAdvert() {
                 } else if (fileCount.element > 0) {
                     event.toast(event.getString(R.string.copy_move_failed))
                 }
-                onSecondTripleResult(event.copyMoveCallback ?: { Unit }, destination, moved.size, movedAll)
+                onMoveDone(event.copyMoveCallback ?: { Unit }, destination, moved.size, movedAll)
             }
             return Unit
         }

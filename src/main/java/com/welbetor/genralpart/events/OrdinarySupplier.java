@@ -20,9 +20,9 @@ public final class OrdinarySupplier implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return OrdinaryEvent.supplyFirstResult(event);
+                return OrdinaryEvent.openSdTreePicker(event);
             default:
-                return OrdinaryEvent.supplySecondResult(event);
+                return OrdinaryEvent.openOtgTreePicker(event);
         }
     }
 }

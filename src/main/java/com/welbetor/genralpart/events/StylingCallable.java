@@ -20,15 +20,15 @@ public final class StylingCallable implements Callable {
     public final Object call() {
         switch (id) {
             case 0:
-                return StylingEvent.computeFirstResult(event);
+                return StylingEvent.pickTextColor(event);
             case 1:
-                return StylingEvent.computeSecondResult(event);
+                return StylingEvent.pickBackgroundColor(event);
             case 2:
-                return StylingEvent.computeThirdResult(event);
+                return StylingEvent.pickPrimaryColor(event);
             case 3:
-                return StylingEvent.computeFourthResult(event);
+                return StylingEvent.askRestoreDefaults(event);
             default:
-                return StylingEvent.computeFifthResult(event);
+                return StylingEvent.leaveScreen(event);
         }
     }
 }

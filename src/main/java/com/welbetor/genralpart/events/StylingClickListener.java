@@ -20,10 +20,10 @@ public final class StylingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (id) {
             case 0:
-                StylingEvent.onFirstViewClick(event, view);
+                StylingEvent.onThemeClick(event, view);
                 return;
             default:
-                StylingEvent.onSecondViewClick(event, view);
+                StylingEvent.onNavigationClick(event, view);
                 return;
         }
     }

@@ -70,7 +70,7 @@ class StylingEvent : OrdinaryEvent() {
 
         /** The theme row: what to change. */
         @JvmStatic
-        fun onFirstViewClick(event: StylingEvent, view: View?) {
+        fun onThemeClick(event: StylingEvent, view: View?) {
             // In the order of the steps 0 to 3 of StylingCallable.
             val choices = arrayOf(
                 event.getString(R.string.text_color),
@@ -90,7 +90,7 @@ class StylingEvent : OrdinaryEvent() {
 
         /** The toolbar's back arrow. */
         @JvmStatic
-        fun onSecondViewClick(event: StylingEvent, view: View?) {
+        fun onNavigationClick(event: StylingEvent, view: View?) {
             event.afterInterstitial(STEP_LEAVE)
         }
 
@@ -115,7 +115,7 @@ class StylingEvent : OrdinaryEvent() {
         }
 
         @JvmStatic
-        fun computeFirstResult(event: StylingEvent): Any {
+        fun pickTextColor(event: StylingEvent): Any {
             val config = event.getBaseConfig()
             PinColorReadme(event, config.textColor) { picked, color ->
                 event.colorPicked(picked) { config.textColor = color }
@@ -124,7 +124,7 @@ class StylingEvent : OrdinaryEvent() {
         }
 
         @JvmStatic
-        fun computeSecondResult(event: StylingEvent): Any {
+        fun pickBackgroundColor(event: StylingEvent): Any {
             val config = event.getBaseConfig()
             PinColorReadme(event, config.backgroundColor) { picked, color ->
                 event.colorPicked(picked) { config.backgroundColor = color }
@@ -133,7 +133,7 @@ class StylingEvent : OrdinaryEvent() {
         }
 
         @JvmStatic
-        fun computeThirdResult(event: StylingEvent): Any {
+        fun pickPrimaryColor(event: StylingEvent): Any {
             val config = event.getBaseConfig()
             ColorOfLinePinReadme(event, config.primaryColor) { picked, color ->
                 event.colorPicked(picked) { config.primaryColor = color }
@@ -143,7 +143,7 @@ class StylingEvent : OrdinaryEvent() {
 
         /** The default theme: asked first, the answer goes to onBooleanResult. */
         @JvmStatic
-        fun computeFourthResult(event: StylingEvent): Any {
+        fun askRestoreDefaults(event: StylingEvent): Any {
             val onAnswer = StylingFunction(event, 0)
             AlertDialog.Builder(event)
                 .setMessage(R.string.restore_default_colors_question)
@@ -155,7 +155,7 @@ class StylingEvent : OrdinaryEvent() {
 
         /** Leaving the screen. */
         @JvmStatic
-        fun computeFifthResult(event: StylingEvent): Any {
+        fun leaveScreen(event: StylingEvent): Any {
             event.finish()
             return Unit
         }

@@ -259,7 +259,7 @@ private fun OrdinaryEvent.postResult(callback: (Boolean, Boolean) -> Any?, kind:
 }
 
 /** Write access for a rename on the device's storage: a file or a folder is renamed in the background. */
-fun onFirstStringsConfirmed(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?, granted: Boolean): Any {
+fun onRenameAccess(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?, granted: Boolean): Any {
     if (!granted) {
         event.postResult(callback, 6, event.getString(R.string.no_storage_permissions))
     } else {
@@ -269,7 +269,7 @@ fun onFirstStringsConfirmed(event: OrdinaryEvent, oldPath: String, newPath: Stri
 }
 
 /** Write access for a rename on an SD card or USB drive: it goes through the document tree. */
-fun onSecondStringsConfirmed(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?, granted: Boolean): Any {
+fun onRemovableRenameAccess(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?, granted: Boolean): Any {
     if (!granted) {
         event.postResult(callback, 6, event.getString(R.string.no_storage_permissions))
     } else {
@@ -279,7 +279,7 @@ fun onSecondStringsConfirmed(event: OrdinaryEvent, oldPath: String, newPath: Str
 }
 
 /** Write access for a rename that only changes letter case: it goes through a temporary name. */
-fun onThirdStringsConfirmed(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?, granted: Boolean): Any {
+fun onCaseRenameAccess(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?, granted: Boolean): Any {
     if (!granted) {
         event.postResult(callback, 6, event.getString(R.string.no_storage_permissions))
     } else {
@@ -290,8 +290,8 @@ fun onThirdStringsConfirmed(event: OrdinaryEvent, oldPath: String, newPath: Stri
 
 private fun OrdinaryEvent.renamed(oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?, renamed: Boolean) {
     if (renamed) {
-        supplyFirstActivityResult(this, oldPath, newPath)
-        supplySecondActivityResult(this, oldPath, newPath)
+        moveInMediaStore(this, oldPath, newPath)
+        moveFavorites(this, oldPath, newPath)
         postResult(callback, 0, null)
     } else {
         postResult(callback, 2, getString(R.string.rename_error, oldPath.substringAfterLast('/')))
@@ -299,13 +299,13 @@ private fun OrdinaryEvent.renamed(oldPath: String, newPath: String, callback: (B
 }
 
 /** Background: renames a file on the device's storage. */
-fun supplyFirstEventResult(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?): Any {
+fun renameFileBg(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?): Any {
     event.renamed(oldPath, newPath, callback, File(oldPath).renameTo(File(newPath)))
     return Unit
 }
 
 /** Background: renames a folder on the device's storage; the media index follows all it holds. */
-fun supplySecondEventResult(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?): Any {
+fun renameFolderBg(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?): Any {
     val children = File(oldPath).walkTopDown().filter { it.isFile }.map { it.absolutePath }.toList()
     val renamed = File(oldPath).renameTo(File(newPath))
     if (renamed) {
@@ -316,7 +316,7 @@ fun supplySecondEventResult(event: OrdinaryEvent, oldPath: String, newPath: Stri
 }
 
 /** Background: a change of letter case only, through a temporary name (some file systems ignore case). */
-fun supplyThirdEventResult(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?): Any {
+fun renameCaseBg(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?): Any {
     val temp = File(File(oldPath).parent, ".${System.currentTimeMillis()}.tmp")
     val renamed = event.renameFileSync(oldPath, temp.absolutePath) && event.renameFileSync(temp.absolutePath, newPath)
     event.renamed(oldPath, newPath, callback, renamed)
@@ -324,7 +324,7 @@ fun supplyThirdEventResult(event: OrdinaryEvent, oldPath: String, newPath: Strin
 }
 
 /** Background: renames on an SD card or USB drive through its document tree. */
-fun supplyFourthEventResult(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?): Any {
+fun renameOnRemovableBg(event: OrdinaryEvent, oldPath: String, newPath: String, callback: (Boolean, Boolean) -> Any?): Any {
     event.renamed(oldPath, newPath, callback, event.renameFileSync(oldPath, newPath))
     return Unit
 }
@@ -343,12 +343,12 @@ fun OrdinaryEvent.createFolder(parent: String, name: String, callback: (created:
 }
 
 /** Background: makes the folder, and the media index learns about it. */
-fun supplyFifthEventResult(event: OrdinaryEvent, parent: String, name: String, callback: (Boolean, Boolean) -> Any?): Any {
+fun makeFolderBg(event: OrdinaryEvent, parent: String, name: String, callback: (Boolean, Boolean) -> Any?): Any {
     val path = "${parent.trimEnd('/')}/$name"
     when {
         File(path).exists() -> event.postResult(callback, 9, event.getString(R.string.name_taken))
         event.createDirectorySync(path) -> {
-            supplyFirstStringResult(event, path)
+            rescanPath(event, path)
             event.postResult(callback, 8, null)
         }
         else -> event.postResult(callback, 10, event.getString(R.string.could_not_create_folder, path))
@@ -359,7 +359,7 @@ fun supplyFifthEventResult(event: OrdinaryEvent, parent: String, name: String, c
 // Copy of one file, the step that copying and moving repeat
 
 /** Background: copies one file, stream to stream, keeping its date; [callback] gets (copied, false) at once. */
-fun supplySixthEventResult(event: OrdinaryEvent, source: String, destination: String, callback: (Boolean, Boolean) -> Any?): Any {
+fun copyFileBg(event: OrdinaryEvent, source: String, destination: String, callback: (Boolean, Boolean) -> Any?): Any {
     val copied = try {
         val input = event.getFileInputStreamSync(source)
         val output = event.getFileOutputStreamSync(destination, getMimeTypeFromPath(source))
@@ -376,21 +376,21 @@ fun supplySixthEventResult(event: OrdinaryEvent, source: String, destination: St
         false
     }
     if (copied) {
-        supplyFirstStringResult(event, destination)
+        rescanPath(event, destination)
     }
     callback(copied, false)
     return Unit
 }
 
 /** Background: the media index forgets the old path and learns the new one. */
-fun supplyFirstActivityResult(activity: Activity, oldPath: String, newPath: String): Any {
+fun moveInMediaStore(activity: Activity, oldPath: String, newPath: String): Any {
     activity.deleteFromMediaStore(oldPath)
     activity.rescanPaths(listOf(newPath))
     return Unit
 }
 
 /** Background: favourite folders at or below the old path move with it. */
-fun supplySecondActivityResult(activity: Activity, oldPath: String, newPath: String): Any {
+fun moveFavorites(activity: Activity, oldPath: String, newPath: String): Any {
     val config = activity.getBaseConfig()
     val favorites = config.favorites
     if (favorites.any { it == oldPath || it.startsWith("$oldPath/") }) {
@@ -402,13 +402,13 @@ fun supplySecondActivityResult(activity: Activity, oldPath: String, newPath: Str
 }
 
 /** Background: the media index learns about a new or changed path. */
-fun supplyFirstStringResult(activity: Activity, path: String): Any {
+fun rescanPath(activity: Activity, path: String): Any {
     activity.rescanPaths(listOf(path))
     return Unit
 }
 
 /** Background: the media index forgets a deleted path. */
-fun supplySecondStringResult(activity: Activity, path: String): Any {
+fun forgetInMediaStore(activity: Activity, path: String): Any {
     activity.deleteFromMediaStore(path)
     return Unit
 }
@@ -416,57 +416,57 @@ fun supplySecondStringResult(activity: Activity, path: String): Any {
 // The results of a rename or a new folder at each place that reports one, on the screen's thread
 
 /** Renamed. */
-fun runFirstSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportRenamed(callback: (Boolean, Boolean) -> Any?) {
     callback(true, false)
 }
 
 /** One of several files could not be renamed (no message of its own). */
-fun runSecondSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportOneRenameFailed(callback: (Boolean, Boolean) -> Any?) {
     callback(false, false)
 }
 
 /** The file system refused the rename. */
-fun runThirdSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportRenameRefused(callback: (Boolean, Boolean) -> Any?) {
     callback(false, false)
 }
 
 /** The new name is taken. */
-fun runFourthSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportNameTaken(callback: (Boolean, Boolean) -> Any?) {
     callback(false, false)
 }
 
 /** The new name is not a valid file name. */
-fun runFifthSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportInvalidName(callback: (Boolean, Boolean) -> Any?) {
     callback(false, false)
 }
 
 /** The file to rename is gone. */
-fun runSixthSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportSourceMissing(callback: (Boolean, Boolean) -> Any?) {
     callback(false, false)
 }
 
 /** No write access. */
-fun runSeventhSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportNoWriteAccess(callback: (Boolean, Boolean) -> Any?) {
     callback(false, false)
 }
 
 /** A storage's root folder keeps its name. */
-fun runEighthSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportRootRename(callback: (Boolean, Boolean) -> Any?) {
     callback(false, false)
 }
 
 /** The new folder was made. */
-fun runNinthSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportFolderMade(callback: (Boolean, Boolean) -> Any?) {
     callback(true, false)
 }
 
 /** A folder of that name was there already. */
-fun runTenthSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportFolderExists(callback: (Boolean, Boolean) -> Any?) {
     callback(false, true)
 }
 
 /** The new folder could not be made. */
-fun runEleventhSetupCallback(callback: (Boolean, Boolean) -> Any?) {
+fun reportFolderNotMade(callback: (Boolean, Boolean) -> Any?) {
     callback(false, false)
 }
 
@@ -520,7 +520,7 @@ fun OrdinaryEvent.deleteFile(item: FileDirItem, allowDeleteFolder: Boolean = fal
 }
 
 /** Write access for deleting several items: they go in the background, the index forgets them. */
-fun onFirstFileItemConfirmed(event: OrdinaryEvent, path: String, item: FileDirItem, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, granted: Boolean): Any {
+fun onDeleteItemsAccess(event: OrdinaryEvent, path: String, item: FileDirItem, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, granted: Boolean): Any {
     if (!granted) {
         event.toast(event.getString(R.string.no_storage_permissions))
         BooleanResultRunnable(3, callback).run()
@@ -535,7 +535,7 @@ fun onFirstFileItemConfirmed(event: OrdinaryEvent, path: String, item: FileDirIt
 }
 
 /** Write access for deleting one item. */
-fun onSecondFileItemConfirmed(event: OrdinaryEvent, path: String, item: FileDirItem, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, granted: Boolean): Any {
+fun onDeleteItemAccess(event: OrdinaryEvent, path: String, item: FileDirItem, files: List<*>, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, granted: Boolean): Any {
     if (!granted) {
         event.toast(event.getString(R.string.no_storage_permissions))
         BooleanResultRunnable(3, callback).run()
@@ -546,7 +546,7 @@ fun onSecondFileItemConfirmed(event: OrdinaryEvent, path: String, item: FileDirI
 }
 
 /** The answer to the storage permission asked before Android 11. */
-fun onFirstEventConfirmed(event: OrdinaryEvent, callback: (Boolean) -> Any?, granted: Boolean): Any {
+fun onStoragePermissionAnswer(event: OrdinaryEvent, callback: (Boolean) -> Any?, granted: Boolean): Any {
     if (!granted) {
         event.toast(event.getString(R.string.no_storage_permissions))
     }
@@ -555,7 +555,7 @@ fun onFirstEventConfirmed(event: OrdinaryEvent, callback: (Boolean) -> Any?, gra
 }
 
 /** The answer to "delete these items?": yes deletes. */
-fun onSecondEventConfirmed(event: OrdinaryEvent, callback: (Boolean) -> Any?, confirmed: Boolean): Any {
+fun onDeleteItemsAnswer(event: OrdinaryEvent, callback: (Boolean) -> Any?, confirmed: Boolean): Any {
     if (confirmed) {
         callback(true)
     }
@@ -563,7 +563,7 @@ fun onSecondEventConfirmed(event: OrdinaryEvent, callback: (Boolean) -> Any?, co
 }
 
 /** The answer to "delete this folder with all it holds?": yes deletes. */
-fun onThirdEventConfirmed(event: OrdinaryEvent, callback: (Boolean) -> Any?, confirmed: Boolean): Any {
+fun onDeleteFolderAnswer(event: OrdinaryEvent, callback: (Boolean) -> Any?, confirmed: Boolean): Any {
     if (confirmed) {
         callback(true)
     }
@@ -573,27 +573,27 @@ fun onThirdEventConfirmed(event: OrdinaryEvent, callback: (Boolean) -> Any?, con
 // The results of a delete at each place that reports one, on the screen's thread
 
 /** All deleted. */
-fun runFirstValueCallback(callback: (Boolean) -> Any?) {
+fun reportAllDeleted(callback: (Boolean) -> Any?) {
     callback(true)
 }
 
 /** Some deleted, some not. */
-fun runSecondValueCallback(callback: (Boolean) -> Any?) {
+fun reportSomeDeleted(callback: (Boolean) -> Any?) {
     callback(true)
 }
 
 /** Nothing could be deleted. */
-fun runThirdValueCallback(callback: (Boolean) -> Any?) {
+fun reportNoneDeleted(callback: (Boolean) -> Any?) {
     callback(false)
 }
 
 /** No write access. */
-fun runFourthValueCallback(callback: (Boolean) -> Any?) {
+fun reportDeleteNoAccess(callback: (Boolean) -> Any?) {
     callback(false)
 }
 
 /** Folders may not be deleted here. */
-fun runFifthValueCallback(callback: (Boolean) -> Any?) {
+fun reportFoldersNotDeleted(callback: (Boolean) -> Any?) {
     callback(false)
 }
 
@@ -643,15 +643,15 @@ fun OrdinaryEvent.showFileProperties(path: String) {
 }
 
 /** A message from a background step, shown. */
-fun runFirstEventTask(event: OrdinaryEvent, message: String) {
+fun showMessage(event: OrdinaryEvent, message: String) {
     event.toast(message)
 }
 
-fun runSecondEventTask(event: OrdinaryEvent, path: String) {
+fun shareFile(event: OrdinaryEvent, path: String) {
     event.sharePaths(listOf(path))
 }
 
-fun runThirdEventTask(event: OrdinaryEvent, path: String) {
+fun openFileWith(event: OrdinaryEvent, path: String) {
     val intent = Intent(Intent.ACTION_VIEW).apply {
         setDataAndType(event.getFilePublicUri(path), getMimeTypeFromPath(path))
         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -663,26 +663,26 @@ fun runThirdEventTask(event: OrdinaryEvent, path: String) {
     }
 }
 
-fun runFourthEventTask(event: OrdinaryEvent, path: String) {
+fun showProperties(event: OrdinaryEvent, path: String) {
     DesclaimerReadme(event, path)
 }
 
 /** The file is gone. */
-fun runFifthEventTask(event: OrdinaryEvent, path: String) {
+fun reportFileMissing(event: OrdinaryEvent, path: String) {
     event.toast(event.getString(R.string.source_file_doesnt_exist, path))
 }
 
 // Copy and move: the free space of the destination, and what is said when done
 
 /** Background: free and total bytes of the device's own storage, to [callback] on the screen's thread. */
-fun supplyFirstSetupResult(event: OrdinaryEvent, callback: (Long, Long) -> Any?): Any {
+fun internalSpaceBg(event: OrdinaryEvent, callback: (Long, Long) -> Any?): Any {
     val stat = StatFs(event.internalStoragePath)
     event.runOnUiThread { callback(stat.availableBytes, stat.totalBytes) }
     return Unit
 }
 
 /** Background: free and total bytes of the removable storage, or -1 when it cannot be read. */
-fun supplySecondSetupResult(event: OrdinaryEvent, callback: (Long, Long) -> Any?): Any {
+fun removableSpaceBg(event: OrdinaryEvent, callback: (Long, Long) -> Any?): Any {
     val root = event.removableRoots.firstOrNull()
     val stat = try {
         root?.let { StatFs(it) }
@@ -705,7 +705,7 @@ fun OrdinaryEvent.runCallback(callback: (Long, Long) -> Any?) {
 }
 
 /** Copying ended (the job has said how it went): the caller goes on with the destination if anything arrived there. */
-fun onFirstTripleResult(callback: (String) -> Any?, destinationPath: String, copiedCount: Int, copiedAll: Boolean): Any {
+fun onCopyDone(callback: (String) -> Any?, destinationPath: String, copiedCount: Int, copiedAll: Boolean): Any {
     if (copiedCount > 0) {
         callback(destinationPath)
     }
@@ -713,7 +713,7 @@ fun onFirstTripleResult(callback: (String) -> Any?, destinationPath: String, cop
 }
 
 /** Moving ended: the caller refreshes both places, even when only some items moved or none. */
-fun onSecondTripleResult(callback: (String) -> Any?, destinationPath: String, copiedCount: Int, copiedAll: Boolean): Any {
+fun onMoveDone(callback: (String) -> Any?, destinationPath: String, copiedCount: Int, copiedAll: Boolean): Any {
     callback(destinationPath)
     return Unit
 }
@@ -747,9 +747,9 @@ fun askStorageAccess(event: OrdinaryEvent, callback: (Boolean) -> Any?): Any {
 
 /** Background: the media index follows a renamed path; a renamed folder takes its favourites along. */
 fun updateRenamedPath(activity: Activity, oldPath: String, newPath: String, isFolder: Boolean): Any {
-    supplyFirstActivityResult(activity, oldPath, newPath)
+    moveInMediaStore(activity, oldPath, newPath)
     if (isFolder) {
-        supplySecondActivityResult(activity, oldPath, newPath)
+        moveFavorites(activity, oldPath, newPath)
     }
     return Unit
 }
@@ -786,7 +786,7 @@ fun postTreeAccess(callback: (Boolean) -> Any?, granted: Boolean) {
 fun deleteFileBg(event: OrdinaryEvent, item: FileDirItem, allowDeleteFolder: Boolean, callback: (Boolean) -> Any?, isDeletingMultipleFiles: Boolean): Any {
     val deleted = (allowDeleteFolder || !item.isDirectory) && event.deleteFileSync(item.path)
     if (deleted) {
-        supplySecondStringResult(event, item.path)
+        forgetInMediaStore(event, item.path)
     }
     if (!isDeletingMultipleFiles) {
         event.runOnUiThread(ActivityRunnable(deleted, 1, FileDirItemCallback(event, item, allowDeleteFolder, callback, 2)))
@@ -878,7 +878,7 @@ fun checkPropertiesPath(event: OrdinaryEvent, path: String): Any {
 /** Background: a new empty folder is made at [path] and the media index learns it; failure is told. */
 fun createFolderBg(event: OrdinaryEvent, path: String): Any {
     if (event.createDirectorySync(path)) {
-        supplyFirstStringResult(event, path)
+        rescanPath(event, path)
     } else {
         event.runOnUiThread(EventRunnable(event, event.getString(R.string.could_not_create_folder, path), 0))
     }

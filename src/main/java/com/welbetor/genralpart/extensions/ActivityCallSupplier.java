@@ -44,17 +44,17 @@ public final class ActivityCallSupplier implements Function0 {
         // however late invoke runs.
         switch (id) {
             case 0:
-                return ActivityKt.supplyFirstEventResult(event, firstText, secondText, callback);
+                return ActivityKt.renameFileBg(event, firstText, secondText, callback);
             case 1:
-                return ActivityKt.supplySecondEventResult(event, firstText, secondText, callback);
+                return ActivityKt.renameFolderBg(event, firstText, secondText, callback);
             case 2:
-                return ActivityKt.supplyThirdEventResult(event, firstText, secondText, callback);
+                return ActivityKt.renameCaseBg(event, firstText, secondText, callback);
             case 3:
-                return ActivityKt.supplyFourthEventResult(event, firstText, secondText, callback);
+                return ActivityKt.renameOnRemovableBg(event, firstText, secondText, callback);
             case 4:
-                return ActivityKt.supplyFifthEventResult(event, firstText, secondText, callback);
+                return ActivityKt.makeFolderBg(event, firstText, secondText, callback);
             default:
-                return ActivityKt.supplySixthEventResult(event, firstText, secondText, callback);
+                return ActivityKt.copyFileBg(event, firstText, secondText, callback);
         }
     }
 }

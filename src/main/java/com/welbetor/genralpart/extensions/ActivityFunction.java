@@ -35,11 +35,11 @@ public final class ActivityFunction implements Function1 {
         boolean booleanValue = ((Boolean) result).booleanValue();
         switch (id) {
             case 0:
-                return ActivityKt.onFirstStringsConfirmed(event, firstText, secondText, callback, booleanValue);
+                return ActivityKt.onRenameAccess(event, firstText, secondText, callback, booleanValue);
             case 1:
-                return ActivityKt.onSecondStringsConfirmed(event, firstText, secondText, callback, booleanValue);
+                return ActivityKt.onRemovableRenameAccess(event, firstText, secondText, callback, booleanValue);
             default:
-                return ActivityKt.onThirdStringsConfirmed(event, firstText, secondText, callback, booleanValue);
+                return ActivityKt.onCaseRenameAccess(event, firstText, secondText, callback, booleanValue);
         }
     }
 

@@ -24,9 +24,9 @@ public final class ActivityPathSupplier implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return ActivityKt.supplyFirstStringResult(activity, text);
+                return ActivityKt.rescanPath(activity, text);
             default:
-                return ActivityKt.supplySecondStringResult(activity, text);
+                return ActivityKt.forgetInMediaStore(activity, text);
         }
     }
 }

@@ -26,9 +26,9 @@ public final class ActivityStringSupplier implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return ActivityKt.supplyFirstActivityResult(activity, firstText, secondText);
+                return ActivityKt.moveInMediaStore(activity, firstText, secondText);
             default:
-                return ActivityKt.supplySecondActivityResult(activity, firstText, secondText);
+                return ActivityKt.moveFavorites(activity, firstText, secondText);
         }
     }
 }

@@ -26,9 +26,9 @@ public final class ActivitySupplier implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return ActivityKt.supplyFirstSetupResult(event, callback);
+                return ActivityKt.internalSpaceBg(event, callback);
             default:
-                return ActivityKt.supplySecondSetupResult(event, callback);
+                return ActivityKt.removableSpaceBg(event, callback);
         }
     }
 }

@@ -28,9 +28,9 @@ public final class ActivityTriFunction implements Function3 {
         boolean booleanValue = ((Boolean) third).booleanValue();
         switch (id) {
             case 0:
-                return ActivityKt.onFirstTripleResult((Function1) target, str, intValue, booleanValue);
+                return ActivityKt.onCopyDone((Function1) target, str, intValue, booleanValue);
             case 1:
-                return ActivityKt.onSecondTripleResult((Function1) target, str, intValue, booleanValue);
+                return ActivityKt.onMoveDone((Function1) target, str, intValue, booleanValue);
             default:
                 return RubricConverter.onTripleResult((RubricConverter) target, str, intValue, booleanValue);
         }

@@ -24,31 +24,31 @@ public final class BooleanResultRunnable implements Runnable {
     public final void run() {
         switch (id) {
             case 0:
-                ActivityKt.runFirstValueCallback(callback);
+                ActivityKt.reportAllDeleted(callback);
                 return;
             case 1:
-                ActivityKt.runSecondValueCallback(callback);
+                ActivityKt.reportSomeDeleted(callback);
                 return;
             case 2:
-                ActivityKt.runThirdValueCallback(callback);
+                ActivityKt.reportNoneDeleted(callback);
                 return;
             case 3:
-                ActivityKt.runFourthValueCallback(callback);
+                ActivityKt.reportDeleteNoAccess(callback);
                 return;
             case 4:
-                ActivityKt.runFifthValueCallback(callback);
+                ActivityKt.reportFoldersNotDeleted(callback);
                 return;
             case 5:
-                RenamePatternTab.runFirstCallback(callback);
+                RenamePatternTab.reportRenamed(callback);
                 return;
             case 6:
-                RenamePatternTab.runSecondCallback(callback);
+                RenamePatternTab.reportNothingRenamed(callback);
                 return;
             case 7:
-                RenameSimpleTab.runFirstCallback(callback);
+                RenameSimpleTab.reportRenamed(callback);
                 return;
             case 8:
-                RenameSimpleTab.runSecondCallback(callback);
+                RenameSimpleTab.reportNothingRenamed(callback);
                 return;
             // Every id outside 0 to 8, including negative values, lands here without failing. A
             // wrong id therefore still runs this branch.

@@ -20,37 +20,37 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (id) {
             case 0:
-                ActivityKt.runFirstSetupCallback(callback);
+                ActivityKt.reportRenamed(callback);
                 return;
             case 1:
-                ActivityKt.runSecondSetupCallback(callback);
+                ActivityKt.reportOneRenameFailed(callback);
                 return;
             case 2:
-                ActivityKt.runThirdSetupCallback(callback);
+                ActivityKt.reportRenameRefused(callback);
                 return;
             case 3:
-                ActivityKt.runFourthSetupCallback(callback);
+                ActivityKt.reportNameTaken(callback);
                 return;
             case 4:
-                ActivityKt.runFifthSetupCallback(callback);
+                ActivityKt.reportInvalidName(callback);
                 return;
             case 5:
-                ActivityKt.runSixthSetupCallback(callback);
+                ActivityKt.reportSourceMissing(callback);
                 return;
             case 6:
-                ActivityKt.runSeventhSetupCallback(callback);
+                ActivityKt.reportNoWriteAccess(callback);
                 return;
             case 7:
-                ActivityKt.runEighthSetupCallback(callback);
+                ActivityKt.reportRootRename(callback);
                 return;
             case 8:
-                ActivityKt.runNinthSetupCallback(callback);
+                ActivityKt.reportFolderMade(callback);
                 return;
             case 9:
-                ActivityKt.runTenthSetupCallback(callback);
+                ActivityKt.reportFolderExists(callback);
                 return;
             default:
-                ActivityKt.runEleventhSetupCallback(callback);
+                ActivityKt.reportFolderNotMade(callback);
                 return;
         }
     }

@@ -27,11 +27,11 @@ public final class EventConfirmFunction implements Function1 {
         boolean booleanValue = ((Boolean) result).booleanValue();
         switch (id) {
             case 0:
-                return ActivityKt.onFirstEventConfirmed(event, callback, booleanValue);
+                return ActivityKt.onStoragePermissionAnswer(event, callback, booleanValue);
             case 1:
-                return ActivityKt.onSecondEventConfirmed(event, callback, booleanValue);
+                return ActivityKt.onDeleteItemsAnswer(event, callback, booleanValue);
             default:
-                return ActivityKt.onThirdEventConfirmed(event, callback, booleanValue);
+                return ActivityKt.onDeleteFolderAnswer(event, callback, booleanValue);
         }
     }
 }

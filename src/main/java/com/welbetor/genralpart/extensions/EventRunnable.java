@@ -22,19 +22,19 @@ public final class EventRunnable implements Runnable {
     public final void run() {
         switch (id) {
             case 0:
-                ActivityKt.runFirstEventTask(event, text);
+                ActivityKt.showMessage(event, text);
                 return;
             case 1:
-                ActivityKt.runSecondEventTask(event, text);
+                ActivityKt.shareFile(event, text);
                 return;
             case 2:
-                ActivityKt.runThirdEventTask(event, text);
+                ActivityKt.openFileWith(event, text);
                 return;
             case 3:
-                ActivityKt.runFourthEventTask(event, text);
+                ActivityKt.showProperties(event, text);
                 return;
             default:
-                ActivityKt.runFifthEventTask(event, text);
+                ActivityKt.reportFileMissing(event, text);
                 return;
         }
     }

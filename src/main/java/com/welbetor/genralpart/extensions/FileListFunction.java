@@ -41,9 +41,9 @@ public final class FileListFunction implements Function1 {
         boolean booleanValue = ((Boolean) result).booleanValue();
         switch (id) {
             case 0:
-                return ActivityKt.onFirstFileItemConfirmed(event, text, fileDirItem, list, flag, callback, booleanValue);
+                return ActivityKt.onDeleteItemsAccess(event, text, fileDirItem, list, flag, callback, booleanValue);
             default:
-                return ActivityKt.onSecondFileItemConfirmed(event, text, fileDirItem, list, flag, callback, booleanValue);
+                return ActivityKt.onDeleteItemAccess(event, text, fileDirItem, list, flag, callback, booleanValue);
         }
     }
 

@@ -115,13 +115,13 @@ open class RenamePatternTab(context: Context, attrs: AttributeSet?) : RelativeLa
 
         /** Renamed: the dialog closes. */
         @JvmStatic
-        fun runFirstCallback(callback: (Boolean) -> Unit) {
+        fun reportRenamed(callback: (Boolean) -> Unit) {
             callback(true)
         }
 
         /** Nothing renamed: the dialog stays. */
         @JvmStatic
-        fun runSecondCallback(callback: (Boolean) -> Unit) {
+        fun reportNothingRenamed(callback: (Boolean) -> Unit) {
             callback(false)
         }
     }

@@ -70,13 +70,13 @@ open class RenameSimpleTab(context: Context, attrs: AttributeSet?) : RelativeLay
     companion object {
         /** Renamed: the dialog closes. */
         @JvmStatic
-        fun runFirstCallback(callback: (Boolean) -> Unit) {
+        fun reportRenamed(callback: (Boolean) -> Unit) {
             callback(true)
         }
 
         /** Nothing renamed: the dialog stays. */
         @JvmStatic
-        fun runSecondCallback(callback: (Boolean) -> Unit) {
+        fun reportNothingRenamed(callback: (Boolean) -> Unit) {
             callback(false)
         }
     }
