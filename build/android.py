@@ -1,16 +1,15 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for; run by exec-maven-plugin in generate-sources.
 
-1. Stages src/main/java into target/staged-src, leaving out what build/left-out.txt names.
-2. Unpacks the AARs that maven-dependency-plugin copied to target/aar-files: their classes go to
+1. Unpacks the AARs that maven-dependency-plugin copied to target/aar-files: their classes go to
    target/classes, their res (mechanically rewritten for aapt v1) to target/aar-res.
-3. Links src/main/res with Debian's aapt against framework-res.apk. res/values/public.xml is derived
+2. Links src/main/res with Debian's aapt against framework-res.apk. res/values/public.xml is derived
    here from R.java, so every resource that R.java names keeps its number.
-4. Writes one R class per package (genralpart, the jedy SDK and each library) from aapt's R.java;
+3. Writes one R class per package (genralpart, the jedy SDK and each library) from aapt's R.java;
    com.welbetor.gallery.pro keeps its own R.java.
-5. Points Robolectric at the linked resources (com/android/tools/test_config.properties).
+4. Points Robolectric at the linked resources (com/android/tools/test_config.properties).
 """
-import fnmatch, os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -54,19 +53,6 @@ def sync(src, dst, skip=lambda rel: False):
             rel = os.path.relpath(os.path.join(d, f), dst)
             if rel not in want:
                 os.remove(os.path.join(d, f))
-
-
-def stage_sources():
-    patterns = []
-    for line in read(os.path.join(ROOT, 'build/left-out.txt')).splitlines():
-        line = line.split('#', 1)[0].strip()
-        if line:
-            patterns.append(line)
-
-    def left_out(rel):
-        return any(rel == p or rel.startswith(p.rstrip('/') + '/') or fnmatch.fnmatch(rel, p)
-                   for p in patterns)
-    sync(SRC, os.path.join(T, 'staged-src'), left_out)
 
 
 # --- AARs -------------------------------------------------------------------------------------
@@ -247,6 +233,5 @@ def robolectric_config():
 
 
 if __name__ == '__main__':
-    stage_sources()
     link(unpack_aars())
     robolectric_config()
