@@ -87,7 +87,8 @@ def unpack_aars():
     for aar in sorted(os.listdir(files)):
         name = aar[:-4]
         out = os.path.join(T, 'aar', name)
-        stamp = os.path.join(out, '.stamp')
+        # kept with the extracted classes, so that deleting target/classes extracts them again
+        stamp = os.path.join(T, 'classes', '.aar-stamps', name)
         if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(os.path.join(files, aar)):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(files, aar)) as z:
