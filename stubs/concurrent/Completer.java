@@ -1,19 +1,19 @@
-// Stands in for androidx.concurrent's CallbackToFutureAdapter.Completer, renamed by the shrinker
-// (androidx.concurrent is not served): the completer of a future that a coroutine settles.
-package z;
+// Stands in for androidx.concurrent's CallbackToFutureAdapter.Completer (androidx.concurrent is not
+// served): the completer of a future that a coroutine settles.
+package concurrent;
 
-public final class h_2<T> {
-    public Object a;
-    public SafeFuture<T> b;
-    public Object c;
-    public boolean d;
+public final class Completer<T> {
+    public Object tag;
+    public SafeFuture<T> future;
+    public Object cancellationFuture;
+    public boolean attemptedSetting;
 
-    /** The future handed out; c is the future that holds the outcome. */
+    /** The future handed out; delegate is the future that holds the outcome. */
     public static final class SafeFuture<T> {
-        public final Delegate<T> c = new Delegate<>();
+        public final Delegate<T> delegate = new Delegate<>();
     }
 
-    /** A future settled once: by a value (i), an exception (j) or a cancel. */
+    /** A future settled once: by a value (set), an exception (setException) or a cancel. */
     public static final class Delegate<T> {
         private boolean done;
         private Object value;
@@ -22,11 +22,11 @@ public final class h_2<T> {
             return settle(null);
         }
 
-        public synchronized boolean j(Throwable error) {
+        public synchronized boolean setException(Throwable error) {
             return settle(error);
         }
 
-        public synchronized boolean i(Object result) {
+        public synchronized boolean set(Object result) {
             return settle(result);
         }
 

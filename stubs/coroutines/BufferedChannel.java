@@ -1,15 +1,15 @@
-// Stands in for kotlinx-coroutines' BufferedChannel (internal, renamed A8.d_2 by the shrinker):
-// an actor's message queue, closed by g and drained by l.
-package A8;
+// Stands in for kotlinx-coroutines' BufferedChannel (internal in kotlinx-coroutines): an actor's
+// message queue, closed by closeOrCancel and drained by tryReceive.
+package coroutines;
 
 import java.util.ArrayDeque;
 
-public class d_2<E> {
+public class BufferedChannel<E> {
     private final ArrayDeque<E> queue = new ArrayDeque<>();
     private boolean closed;
 
-    /** Closes the queue (cancel false keeps what is queued for l). */
-    public synchronized boolean g(boolean cancel, Throwable cause) {
+    /** Closes the queue (cancel false keeps what is queued for tryReceive). */
+    public synchronized boolean closeOrCancel(boolean cancel, Throwable cause) {
         if (closed) {
             return false;
         }
@@ -20,9 +20,9 @@ public class d_2<E> {
         return true;
     }
 
-    /** The next queued element, or a j_2 when none is left. */
-    public synchronized Object l() {
+    /** The next queued element, or a ChannelFailed when none is left. */
+    public synchronized Object tryReceive() {
         E next = queue.poll();
-        return next != null ? next : new j_2();
+        return next != null ? next : new ChannelFailed();
     }
 }

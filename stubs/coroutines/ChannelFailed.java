@@ -1,5 +1,5 @@
-// Stands in for kotlinx-coroutines' ChannelResult.Failed (internal, renamed A8.j_2): no element.
-package A8;
+// Stands in for kotlinx-coroutines' ChannelResult.Failed (internal in kotlinx-coroutines): no element.
+package coroutines;
 
-public class j_2 {
+public class ChannelFailed {
 }

@@ -1,8 +1,8 @@
-// Stands in for a shrinker-renamed coroutine internal (no served name): a delayed resume posted to
-// a Handler.
-package k5;
+// Stands in for kotlinx-coroutines-android's delayed resume (an internal runnable of HandlerContext):
+// the resume of a delayed coroutine, posted to a Handler.
+package coroutines;
 
-public class e_2 implements Runnable {
+public class DelayedResume implements Runnable {
     @Override
     public void run() {
     }

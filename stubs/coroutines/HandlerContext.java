@@ -1,9 +1,9 @@
 // Stands in for kotlinx-coroutines-android's HandlerContext (internal, so Kotlin cannot name or
-// extend it): the main-thread dispatcher's Handler d.
-package z8;
+// extend it): the main-thread dispatcher's Handler.
+package coroutines;
 
 import android.os.Handler;
 
-public class c_2 {
-    public Handler d;
+public class HandlerContext {
+    public Handler handler;
 }

@@ -1,9 +1,10 @@
-// Stands in for the stdlib's Result.throwOnFailure (renamed o9.a_2.K), as g8.i_2 hands results on.
-package o9
+// Stands in for the stdlib's Result.throwOnFailure (internal in the stdlib), as SuspendLambda hands
+// results on.
+package coroutines
 
-object a_2 {
+object Results {
     @JvmStatic
-    fun K(value: Any?) {
+    fun throwOnFailure(value: Any?) {
         if (value is Result<*>) value.getOrThrow()
     }
 }

@@ -1,13 +1,13 @@
-// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (renamed g8.i_2): the base of the
-// first commit's hand-written coroutine bodies. Kotlin cannot override the stdlib's
+// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (internal in the stdlib): the base of
+// the app's hand-written coroutine bodies. Kotlin cannot override the stdlib's
 // invokeSuspend(Result) with invokeSuspend(Any?), so this is a small continuation of its own.
-package g8
+package coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class i_2(val arity: Int, private val completion: Continuation<*>?) : Continuation<Any?> {
+abstract class SuspendLambda(val arity: Int, private val completion: Continuation<*>?) : Continuation<Any?> {
 
     override val context: CoroutineContext
         get() = completion!!.context
@@ -17,7 +17,7 @@ abstract class i_2(val arity: Int, private val completion: Continuation<*>?) : C
     open fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         throw UnsupportedOperationException("create(Any?, Continuation) has not been overridden")
 
-    // A failure reaches the body as its Result, which o9.a_2.K rethrows.
+    // A failure reaches the body as its Result, which Results.throwOnFailure rethrows.
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
             val value = invokeSuspend(if (result.isFailure) result else result.getOrNull())

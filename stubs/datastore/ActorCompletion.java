@@ -1,8 +1,8 @@
-// Stands in for a shrinker-renamed coroutine-actor internal (no served name): the actor's
-// completion step.
-package G8;
+// Stands in for the completion step of androidx.datastore's SimpleActor (no served package): run
+// when the actor's scope ends.
+package datastore;
 
-public class g_2 {
+public class ActorCompletion {
     public void invoke(Throwable cause) {
     }
 }

@@ -1,9 +1,9 @@
-// Stands in for androidx.datastore's DataStore (renamed e0.O_2; no served package): a(transform,
-// continuation) is updateData.
-package e0
+// Stands in for androidx.datastore's DataStore (no served package): updateData(transform,
+// continuation).
+package datastore
 
 import kotlin.coroutines.Continuation
 
-interface O_2 {
-    fun a(transform: Any?, continuation: Continuation<*>): Any?
+interface DataStore {
+    fun updateData(transform: Any?, continuation: Continuation<*>): Any?
 }

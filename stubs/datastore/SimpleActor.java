@@ -1,6 +1,7 @@
-// Stands in for a shrinker-renamed coroutine actor (no served package): d is its message queue.
-package g2;
+// Stands in for androidx.datastore's SimpleActor (no served package): messageQueue is its message
+// queue.
+package datastore;
 
-public class g_2 {
-    public Object d;
+public class SimpleActor {
+    public Object messageQueue;
 }

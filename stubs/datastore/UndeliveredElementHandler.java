@@ -1,10 +1,10 @@
-// Stands in for a shrinker-renamed coroutine-actor internal (no served name): b receives each
-// message the actor could not deliver.
-package e0;
+// Stands in for androidx.datastore's undelivered-element handler of SimpleActor (no served package):
+// onUndeliveredElement receives each message the actor could not deliver.
+package datastore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class K {
-    public static final Function2<Object, Throwable, Unit> b = (message, cause) -> Unit.INSTANCE;
+public final class UndeliveredElementHandler {
+    public static final Function2<Object, Throwable, Unit> onUndeliveredElement = (message, cause) -> Unit.INSTANCE;
 }

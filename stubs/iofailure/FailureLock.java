@@ -1,6 +1,6 @@
-// Stands in for a shrinker-renamed library internal of unknown origin (no served package): the
-// object whose monitor guards E5.p_2.d().
-package U8;
+// Stands in for a library internal of unknown origin (no served package): the object whose monitor
+// guards FailureStep.onIoFailure().
+package iofailure;
 
-public class g_2 {
+public class FailureLock {
 }

@@ -1,8 +1,8 @@
-// Stands in for a shrinker-renamed library internal of unknown origin (no served package): the
-// step run under a lock when an I/O call fails.
-package E5;
+// Stands in for a library internal of unknown origin (no served package): the step run under a
+// lock when an I/O call fails.
+package iofailure;
 
-public class p_2 {
-    public void d() {
+public class FailureStep {
+    public void onIoFailure() {
     }
 }

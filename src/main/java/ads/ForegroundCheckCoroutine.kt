@@ -17,7 +17,7 @@ class ForegroundCheckCoroutine(
     val appContext: Context,
     val activity: Activity,
     continuation: Continuation<*>?
-) : g8.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+) : coroutines.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
@@ -33,7 +33,7 @@ class ForegroundCheckCoroutine(
         var value = result
         when (label) {
             0 -> {
-                o9.a_2.K(value)
+                coroutines.Results.throwOnFailure(value)
                 // Uses the top activity of the first app task; with no task topClassName is null
                 // and isExcludedActivity decides that case.
                 val taskInfo = (activity.getSystemService(Context.ACTIVITY_SERVICE)
@@ -46,7 +46,7 @@ class ForegroundCheckCoroutine(
                 value = controller.repository.shouldShowOnResume(this)
                 if (value === suspended) return suspended
             }
-            1 -> o9.a_2.K(value)
+            1 -> coroutines.Results.throwOnFailure(value)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val shouldProceed = value as Boolean

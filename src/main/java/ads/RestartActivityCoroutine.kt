@@ -17,7 +17,7 @@ class RestartActivityCoroutine(
     val controller: AdManager,
     val keepTask: Boolean,
     continuation: Continuation<*>?
-) : g8.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+) : coroutines.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
@@ -35,7 +35,7 @@ class RestartActivityCoroutine(
         var value = result
         when (label) {
             0 -> {
-                o9.a_2.K(value)
+                coroutines.Results.throwOnFailure(value)
                 val f = Class.forName(className)
                 val launchIntent = Intent(activity, f)
                 launchIntent.putExtra(controller.restartExtraKey, keepTask)
@@ -44,9 +44,9 @@ class RestartActivityCoroutine(
                 value = controller.repository.getRestartFlag(this)
                 if (value === suspended) return suspended
             }
-            1 -> o9.a_2.K(value)
+            1 -> coroutines.Results.throwOnFailure(value)
             2 -> {
-                o9.a_2.K(value)
+                coroutines.Results.throwOnFailure(value)
                 activity.finish()
                 return unit
             }
@@ -58,7 +58,7 @@ class RestartActivityCoroutine(
             label = 2
             val dataStore = DataStoreProvider.getDataStore(controller.repository.context)
             val update = RestartFlagUpdate(2, null)
-            val updateResult = (dataStore as e0.O_2).a(update, this)
+            val updateResult = (dataStore as datastore.DataStore).updateData(update, this)
             if (updateResult === suspended) return suspended
         }
         activity.finish()

@@ -26,7 +26,7 @@ class ReviewRequestCoroutine(
     val reviewType: RateUsMode?,
     val activity: AppCompatActivity,
     continuation: Continuation<*>?
-) : g8.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+) : coroutines.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
@@ -45,14 +45,14 @@ class ReviewRequestCoroutine(
         // Step 1: read the stored rate-us state, then fall back to the configured mode if none was passed in
         when (label) {
             0 -> {
-                o9.a_2.K(value)
+                coroutines.Results.throwOnFailure(value)
                 label = 1
                 value = controller.repository.getRateUsState(this)
                 if (value === suspended) return suspended
             }
-            1 -> o9.a_2.K(value)
+            1 -> coroutines.Results.throwOnFailure(value)
             2 -> {
-                o9.a_2.K(value)
+                coroutines.Results.throwOnFailure(value)
                 // Resuming at label 2 means the mode is already known, so the state checks below
                 // are skipped.
                 resolvedType = value as RateUsMode

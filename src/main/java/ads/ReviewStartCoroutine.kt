@@ -15,7 +15,7 @@ class ReviewStartCoroutine(
     val controller: AdManager,
     val activity: Activity,
     continuation: Continuation<*>?
-) : g8.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+) : coroutines.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
@@ -30,11 +30,11 @@ class ReviewStartCoroutine(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                o9.a_2.K(result)
+                coroutines.Results.throwOnFailure(result)
                 label = 1
                 if (controller.repository.updateRateUsCounter(0, this) === suspended) return suspended
             }
-            1 -> o9.a_2.K(result)
+            1 -> coroutines.Results.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val compatActivity = activity as AppCompatActivity

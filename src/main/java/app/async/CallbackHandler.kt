@@ -1,12 +1,12 @@
 package app.async
 
-import A8.d_2
-import E5.p_2
-import e0.K
-import k5.e_2
+import coroutines.BufferedChannel
+import iofailure.FailureStep
+import datastore.UndeliveredElementHandler
+import coroutines.DelayedResume
 import kotlinx.coroutines.Deferred
-import z.h_2
-import z8.c_2
+import concurrent.Completer
+import coroutines.HandlerContext
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -25,28 +25,28 @@ class CallbackHandler(
                 // A null argument means success, so case 0 takes its value from the supplier in
                 // second. Otherwise the throwable decides the outcome.
                 val throwable = arg as Throwable?
-                val deferred = first as h_2<Any?>
+                val deferred = first as Completer<Any?>
                 if (throwable != null) {
                     if (throwable is CancellationException) {
-                        // d is set to true on every path before the completion call on b.c, even
-                        // when b is null.
-                        deferred.d = true
-                        val asyncTaskDef = deferred.b
-                        // a, b and c are cleared only when the call on b.c returns true. When it
-                        // returns false they are kept.
-                        if (asyncTaskDef != null && asyncTaskDef.c.cancel(true)) {
-                            deferred.a = null
-                            deferred.b = null
-                            deferred.c = null
+                        // attemptedSetting is set to true on every path before the completion call on
+                        // future.delegate, even when future is null.
+                        deferred.attemptedSetting = true
+                        val asyncTaskDef = deferred.future
+                        // tag, future and cancellationFuture are cleared only when the call on
+                        // future.delegate returns true. When it returns false they are kept.
+                        if (asyncTaskDef != null && asyncTaskDef.delegate.cancel(true)) {
+                            deferred.tag = null
+                            deferred.future = null
+                            deferred.cancellationFuture = null
                         }
                         return Unit
                     } else {
-                        deferred.d = true
-                        val asyncTaskDef = deferred.b
-                        if (asyncTaskDef != null && asyncTaskDef.c.j(throwable)) {
-                            deferred.a = null
-                            deferred.b = null
-                            deferred.c = null
+                        deferred.attemptedSetting = true
+                        val asyncTaskDef = deferred.future
+                        if (asyncTaskDef != null && asyncTaskDef.delegate.setException(throwable)) {
+                            deferred.tag = null
+                            deferred.future = null
+                            deferred.cancellationFuture = null
                         }
                         return Unit
                     }
@@ -55,12 +55,12 @@ class CallbackHandler(
                     // throwable is passed.
                     val supplier = second as Deferred<Any?>
                     val result = supplier.getCompleted()
-                    deferred.d = true
-                    val asyncTaskDef = deferred.b
-                    if (asyncTaskDef != null && asyncTaskDef.c.i(result)) {
-                        deferred.a = null
-                        deferred.b = null
-                        deferred.c = null
+                    deferred.attemptedSetting = true
+                    val asyncTaskDef = deferred.future
+                    if (asyncTaskDef != null && asyncTaskDef.delegate.set(result)) {
+                        deferred.tag = null
+                        deferred.future = null
+                        deferred.cancellationFuture = null
                     }
                     return Unit
                 }
@@ -69,31 +69,31 @@ class CallbackHandler(
             1 -> {
                 // The cast rejects null and any non-IOException argument before the lock is taken.
                 arg as IOException
-                val lock = first as U8.g_2
-                // d() on second runs only while holding the monitor of first.
+                val lock = first as iofailure.FailureLock
+                // onIoFailure() on second runs only while holding the monitor of first.
                 synchronized(lock) {
-                    (second as p_2).d()
+                    (second as FailureStep).onIoFailure()
                 }
                 return Unit
             }
 
             2 -> {
                 val th = arg as Throwable?
-                (first as G8.g_2).invoke(th)
-                (second as g2.g_2).also { holder ->
-                    (holder.d as d_2<Any?>).g(false, th)
+                (first as datastore.ActorCompletion).invoke(th)
+                (second as datastore.SimpleActor).also { holder ->
+                    (holder.messageQueue as BufferedChannel<Any?>).closeOrCancel(false, th)
                     // Hand every element still queued to the undelivered-element handler.
                     do {
-                        // A null or an A8.j_2 value both end the loop, so the handler never
+                        // A null or a ChannelFailed value both end the loop, so the handler never
                         // receives either.
-                        var o: Any? = (holder.d as d_2<Any?>).l()
-                        if (o is A8.j_2) {
+                        var o: Any? = (holder.messageQueue as BufferedChannel<Any?>).tryReceive()
+                        if (o is coroutines.ChannelFailed) {
                             o = null
                         }
                         if (o == null) {
                             break
                         }
-                        K.b.invoke(o, th)
+                        UndeliveredElementHandler.onUndeliveredElement.invoke(o, th)
                     } while (true)
                 }
                 return Unit
@@ -102,7 +102,7 @@ class CallbackHandler(
             else -> {
                 // The throwable is only cast and then ignored. A null argument passes this cast.
                 arg as Throwable?
-                (first as c_2).d.removeCallbacks(second as e_2)
+                (first as HandlerContext).handler.removeCallbacks(second as DelayedResume)
                 return Unit
             }
         }
