@@ -324,12 +324,12 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 
             18 -> {
                 val command = target as Runnable
-                val executor = argument as androidx.room.u_2
+                val executor = argument as room.TransactionExecutor
                 try {
                     command.run()
                 } finally {
                     // This runs after the command even when run() throws.
-                    executor.a()
+                    executor.scheduleNext()
                 }
             }
 

@@ -51,7 +51,7 @@ import androidx.media3.common.TrackGroup
  * inside each method, so a method gives a meaningful result only for the dt values it handles.
  */
 class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuation<Any?, Any?>, Supplier<Any?>,
-    ListenerSet.Event<Any?>, I0.r_2, M0.l, R0.f_2, OnPaidEventListener, r.a_2,
+    ListenerSet.Event<Any?>, I0.r_2, M0.l, R0.f_2, OnPaidEventListener, androidx.arch.core.util.Function<Any?, Any?>,
     com.applovin.impl.sdk.c_2.b_2, Toolbar.OnMenuItemClickListener {
 
     /**

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.StrictMode
 import android.webkit.WebView
+import activity.ComponentActivityAccess
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
 import androidx.biometric.BiometricFragment
 import androidx.biometric.b
 import com.android.billingclient.api.BillingResult
@@ -178,19 +181,19 @@ class DispatchRunnable(
                 }
             }
             23 -> {
-                val reference = target as e.n_2
-                val disposable = argument as e.y_2
-                e.n_2.`_access$addObserverForBackInvoker`(reference, disposable)
+                val reference = target as ComponentActivity
+                val disposable = argument as OnBackPressedDispatcher
+                ComponentActivityAccess.addObserverForBackInvoker(reference, disposable)
             }
             24 -> {
                 val lambdaRunnable = argument as Runnable
-                val flushable = target as androidx.room.u_2
-                // The finally makes flushable.a() run even when the runnable throws; that
+                val flushable = target as room.TransactionExecutor
+                // The finally makes flushable.scheduleNext() run even when the runnable throws; that
                 // exception still propagates afterwards.
                 try {
                     lambdaRunnable.run()
                 } finally {
-                    flushable.a()
+                    flushable.scheduleNext()
                 }
             }
             25 -> {
