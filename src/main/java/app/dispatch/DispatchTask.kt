@@ -312,14 +312,14 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             }
 
             17 -> {
-                val queue = target as androidx.lifecycle.g_2
+                val queue = target as lifecycle.DispatchQueue
                 val runnable = argument as Runnable
                 // When the queue refuses the runnable, an exception is thrown instead of silently
                 // dropping it.
-                if (!queue.d.offer(runnable)) {
+                if (!queue.queue.offer(runnable)) {
                     throw IllegalStateException("cannot enqueue any more runnables")
                 }
-                queue.a()
+                queue.drainQueue()
             }
 
             18 -> {

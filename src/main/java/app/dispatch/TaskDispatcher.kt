@@ -5,7 +5,7 @@ import ads.AdManager
 import ads.ReviewStartCoroutine
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Q
+import lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
@@ -152,17 +152,18 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
                     }
                 }
             }
-            12 -> with(target as Q){
-                // d is set when ON_PAUSE is sent. ON_STOP then needs b to be 0 and d already set,
-                // by this run or an earlier one, and f records that it was sent.
-                if (c == 0) {
-                    d = true
-                    h.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+            12 -> with(target as ProcessLifecycleOwner){
+                // pauseSent is set when ON_PAUSE is sent. ON_STOP then needs startedCounter to be 0
+                // and pauseSent already set, by this run or an earlier one, and stopSent records
+                // that it was sent.
+                if (resumedCounter == 0) {
+                    pauseSent = true
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (b == 0) {
-                    if (d) {
-                        h.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                        f = true
+                if (startedCounter == 0) {
+                    if (pauseSent) {
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                        stopSent = true
                     }
                 }
             }

@@ -9,7 +9,7 @@ import activity.ComponentActivityAccess
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 import androidx.biometric.BiometricFragment
-import androidx.biometric.b
+import biometric.viewModel
 import com.android.billingclient.api.BillingResult
 import com.welbetor.gallery.pro.converters.PortraitPhotosConverter
 import com.welbetor.gallery.pro.rubble.PhotoRubble
@@ -205,14 +205,14 @@ class DispatchRunnable(
                 newService.jobFinished(jobParams, false)
             }
             26 -> {
-                val timerDispatchesFiring = argument as s.p_2
+                val timerDispatchesFiring = argument as biometric.PromptValue
                 val controller = target as BiometricFragment
-                val viewModel = controller.b
-                // The field is created on first use so the N call below never hits null.
-                if (viewModel.c == null) {
-                    viewModel.c = s.q_2()
+                val viewModel = controller.viewModel
+                // The field is created on first use so the updateValue call below never hits null.
+                if (viewModel.promptValue == null) {
+                    viewModel.promptValue = biometric.PromptValueLiveData()
                 }
-                viewModel.c.N(timerDispatchesFiring)
+                viewModel.promptValue.updateValue(timerDispatchesFiring)
             }
             27 -> {
                 val instance = argument as W5.b_2
