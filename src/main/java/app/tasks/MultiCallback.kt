@@ -51,7 +51,8 @@ import androidx.media3.common.TrackGroup
  * inside each method, so a method gives a meaningful result only for the dt values it handles.
  */
 class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuation<Any?, Any?>, Supplier<Any?>,
-    ListenerSet.Event<Any?>, I0.r_2, M0.l, R0.f_2, OnPaidEventListener, androidx.arch.core.util.Function<Any?, Any?>,
+    ListenerSet.Event<Any?>, exoplayer.ScoreProvider, exoplayer.TrackInfoFactory, extractor.SeekTimestampConverter,
+    OnPaidEventListener, androidx.arch.core.util.Function<Any?, Any?>,
     com.applovin.impl.sdk.c_2.b_2, Toolbar.OnMenuItemClickListener {
 
     /**
@@ -125,13 +126,13 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         }
     }
 
-    override fun c(candidate: Any?): Int {
+    override fun getScore(candidate: Any?): Int {
         val info = (candidate as MediaCodecInfo);
         val format = db as Format;
         val formatMime: String? = format.sampleMimeType
         val infoMime: String = info.mimeType
-        // Returns 1 only when info.b equals format.n or I0.s_2.b(format) and info.c(format, false)
-        // is also true. A null format.n never matches.
+        // Returns 1 only when the decoder's MIME type equals the format's or its alternative codec
+        // MIME type, and the decoder supports the format. A null sampleMimeType never matches.
         if ((infoMime.equals(formatMime) || infoMime.equals(MediaCodecUtil.getAlternativeCodecMimeType(format)))
             && info.isFormatFunctionallySupported(format)
         ) {
@@ -140,56 +141,56 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         return 0;
     }
 
-    override fun b(index: Int, group: TrackGroup, support: IntArray): ImmutableList<Any> {
+    override fun create(index: Int, group: TrackGroup, support: IntArray): ImmutableList<Any> {
         val builder = ImmutableList.builder<Any>();
-        // One entry per index from 0 until group.a, so support needs at least group.a elements.
+        // One entry per index from 0 until group.length, so support needs at least group.length elements.
         for (i in 0 until group.length) {
-            val entry = M0.e_2(index, group, i, db as DefaultTrackSelector.Parameters?, support[i]);
+            val entry = exoplayer.TrackInfo(index, group, i, db as DefaultTrackSelector.Parameters?, support[i]);
             builder.add(entry)
         }
         return builder.build();
     }
 
-    override fun a(value: Long): Long {
-        val source = db as R0.s_2;
-        // Multiplies before dividing by 1,000,000. For example, value 2,500,000 with e 44,100
-        // gives 110,250, which is passed on with 0 and j - 1.
-        return Util.constrainValue(value * source.e / 1000000L, 0L, source.j - 1L);
+    override fun timeUsToTargetTime(value: Long): Long {
+        val source = db as extractor.FlacStreamMetadata;
+        // Multiplies before dividing by 1,000,000. For example, value 2,500,000 with sampleRate
+        // 44,100 gives 110,250, which is passed on with 0 and totalSamples - 1.
+        return Util.constrainValue(value * source.sampleRate / 1000000L, 0L, source.totalSamples - 1L);
     }
 
     // Commits IME content, asking for read permission first when the flags request it.
-    fun commitContent(content: f6.c_2, flags: Int, opts: Bundle?): Boolean {
+    fun commitContent(content: contentinfo.ContentCompat, flags: Int, opts: Bundle?): Boolean {
         val sdkInt = Build.VERSION.SDK_INT
         var extras = opts
         // Bit 1 of flags on API 25 and above asks for permission first. If that throws, nothing is
         // committed and false is returned.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (content.c as X.g_2).c()
+                (content.impl as inputcontent.InputContentInfoCompatImpl).requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val parcelable = (content.c as X.g_2).a() as Parcelable
+            val parcelable = (content.impl as inputcontent.InputContentInfoCompatImpl).getInputContentInfo() as Parcelable
             // The extras are copied into a new Bundle, so the caller's bundle never gains the
             // content-info entry.
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val info = content.c as X.g_2
-        val data = ClipData(info.getDescription(), ClipData.Item(info.b()))
-        val builder: V.c_2
-        // From API 31 the f6.c_2 builder is used, and before that V.d_2 with its fields set
-        // directly. Both receive the same data and the value 2.
+        val info = content.impl as inputcontent.InputContentInfoCompatImpl
+        val data = ClipData(info.getDescription(), ClipData.Item(info.getContentUri()))
+        val builder: contentinfo.BuilderCompat
+        // From API 31 the ContentCompat builder is used, and before that BuilderCompatImpl with its
+        // fields set directly. Both receive the same data and the value 2.
         if (sdkInt >= 31) {
-            builder = f6.c_2(data, 2)
+            builder = contentinfo.ContentCompat(data, 2)
         } else {
-            val compatBuilder = V.d_2()
+            val compatBuilder = contentinfo.BuilderCompatImpl()
             builder = compatBuilder
-            compatBuilder.c = data
-            compatBuilder.d = 2
+            compatBuilder.clip = data
+            compatBuilder.source = 2
         }
-        builder.b(info.d())
+        builder.setLinkUri(info.getLinkUri())
         builder.setExtras(extras)
         val payload = builder.build()
         // Success means the call returned null.
@@ -215,7 +216,7 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
             
             7 -> {
                 val playerListener = (listener as Player.Listener);
-                playerListener.onMediaMetadataChanged((db as D0.z_2).b.L);
+                playerListener.onMediaMetadataChanged((db as exoplayer.ComponentListener).player.mediaMetadata);
             }
             
             8 -> {
@@ -224,18 +225,18 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
             }
             
             11 -> {
-                val stats = (listener as E0.k);
-                // Overwrites n, and a null db clears it.
-                stats.n = (db as PlaybackException?);
+                val stats = (listener as exoplayer.PlaybackStatsTracker);
+                // Overwrites playerError, and a null db clears it.
+                stats.playerError = (db as PlaybackException?);
             }
             
             else -> {
-                val stats = (listener as E0.k);
+                val stats = (listener as exoplayer.PlaybackStatsTracker);
                 val counters = db as DecoderCounters;
-                // The else branch adds to x and y instead of replacing them, so repeated calls
+                // The else branch adds to the counters instead of replacing them, so repeated calls
                 // accumulate.
-                stats.x += counters.droppedBufferCount;
-                stats.y += counters.renderedOutputBufferCount;
+                stats.droppedBufferCount += counters.droppedBufferCount;
+                stats.renderedOutputBufferCount += counters.renderedOutputBufferCount;
             }
         }
     }
