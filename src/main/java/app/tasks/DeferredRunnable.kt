@@ -1,6 +1,6 @@
 package app.tasks
 
-import F5.K0_2
+import crashlytics.SessionEvent
 
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
@@ -50,15 +50,15 @@ class DeferredRunnable private constructor(
     override fun run() {
         when (caseId) {
             0 -> {
-                val crashlytics = target as I5.c_2;
+                val crashlytics = target as crashlytics.SessionReportingCoordinator;
                 // The debug line appears only when the tag is loggable at level 3, but the
                 // persistence call runs either way.
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "disk worker: log non-fatal event to persistence", null);
                 }
-                val persistence = crashlytics.c as I5.a_2;
+                val persistence = crashlytics.reportPersistence as crashlytics.CrashlyticsReportPersistence;
                 // Called in the order secondary, tertiary, flag, not the storage order.
-                persistence.d(secondary as K0_2?, tertiary as String?, flag);
+                persistence.persistEvent(secondary as SessionEvent?, tertiary as String?, flag);
             }
             
             1 -> {

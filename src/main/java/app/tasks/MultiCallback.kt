@@ -63,18 +63,18 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
     override fun then(task: Task<Any?>): Any? {
         return when (dt) {
             0 -> {
-                val logger = z5.c_2.a;
+                val logger = crashlytics.Logger.DEFAULT_LOGGER;
                 if (task.isSuccessful) {
-                    val result = task.result as C5.a_2;
-                    logger.c("Crashlytics report successfully enqueued to DataTransport: " + result.b);
-                    val reportFile = result.c;
+                    val result = task.result as crashlytics.CrashlyticsReportWithSessionId;
+                    logger.d("Crashlytics report successfully enqueued to DataTransport: " + result.sessionId);
+                    val reportFile = result.reportFile;
                     // Both outcomes of the delete return true. Only the enqueue result decides the
                     // boolean.
                     if (reportFile.delete()) {
-                        logger.c("Deleted report file: " + reportFile.path);
+                        logger.d("Deleted report file: " + reportFile.path);
                         return true
                     } else {
-                        logger.g("Crashlytics could not delete report file: " + reportFile.path, null);
+                        logger.w("Crashlytics could not delete report file: " + reportFile.path, null);
                         return true
                     }
                 } else {
@@ -97,7 +97,7 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
             }
             
             // Case 9 returns the Task produced by call(), so the continuation chains onto it.
-            9 -> (db as C5.l).call() as Task<*>
+            9 -> (db as crashlytics.NextTaskCallable).call() as Task<*>
             else -> {
                 // Every other dt runs db on the calling thread and returns an already completed
                 // task holding null.
@@ -259,7 +259,7 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         val code = adValue.currencyCode;
         // Micros to whole units, so 1,500,000 becomes 1.5. The format is always INTERSTITIAL.
         val res = adValue.valueMicros / 1000000.0;
-        val format = e7.k.INTERSTITIAL;
-        a7.f_2.c((db as String), code, res, format);
+        val format = adrevenue.AdFormat.INTERSTITIAL;
+        adrevenue.AdRevenueTracker.trackAdRevenue((db as String), code, res, format);
     }
 }

@@ -1,0 +1,6 @@
+// Stands in for the ad-format names of an ad-revenue tracker (no served package).
+package adrevenue;
+
+public enum AdFormat {
+    INTERSTITIAL
+}
