@@ -152,9 +152,9 @@ class DispatchRunnable(
                 com.vungle.ads.internal.util.i_2.b(errorHandler,loadResult)
             }
             20 -> {
-                val firebase = target as d6.i_2
+                val firebase = target as firebase.MessagingIntentHandler
                 val node = argument as Intent
-                firebase.a(node)
+                firebase.handleIntent(node)
             }
             21 -> {
                 val messengerInterface = argument as TaskCompletionSource<Any?>
@@ -171,11 +171,11 @@ class DispatchRunnable(
             }
             22 -> {
                 val binder = argument as TaskCompletionSource<Any?>
-                val provider = target as d6.m_2
+                val provider = target as firebase.TaskValueProvider
                 // Same pattern as branch 21: the provider's result or exception always settles
                 // binder.
                 try {
-                    binder.setResult(provider.a())
+                    binder.setResult(provider.get())
                 } catch (error: Exception) {
                     binder.setException(error)
                 }
@@ -215,11 +215,11 @@ class DispatchRunnable(
                 viewModel.promptValue.updateValue(timerDispatchesFiring)
             }
             27 -> {
-                val instance = argument as W5.b_2
-                val this_ = target as w5.l
-                // Reaching this with b already different from the marker value means an instance
-                // was already provided, so a second call fails.
-                if (this_.b !== w5.l.d) {
+                val instance = argument as firebase.Provider
+                val this_ = target as firebase.OptionalProvider
+                // Reaching this with delegate already different from the marker value means an
+                // instance was already provided, so a second call fails.
+                if (this_.delegate !== firebase.OptionalProvider.NOT_PROVIDED) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
                 // Swap in the resolved instance and hand it to the pending handler
@@ -227,33 +227,33 @@ class DispatchRunnable(
                     // Taking the pending handler and installing the instance in one locked step
                     // means no other thread sees the instance set while the handler is still
                     // attached.
-                    val pending = this_.a
-                    this_.a = null
-                    this_.b = instance
+                    val pending = this_.handler
+                    this_.handler = null
+                    this_.delegate = instance
                     pending
                 }
                 // The handler runs after the lock is released, so its code never runs while this_
                 // is locked.
-                handler.a(instance)
+                handler.handle(instance)
             }
             28 -> {
-                val resolver = argument as W5.b_2
-                val this_ =  target as w5.k
+                val resolver = argument as firebase.Provider
+                val this_ =  target as firebase.LazySet
                 synchronized(this_) {
-                    // While b is null, resolvers are queued in a; after that each one is resolved
-                    // immediately and its value added to b.
-                    if (this_.b == null) {
-                        this_.a.add(resolver)
+                    // While actualSet is null, resolvers are queued in providers; after that each
+                    // one is resolved immediately and its value added to actualSet.
+                    if (this_.actualSet == null) {
+                        this_.providers.add(resolver)
                     } else {
-                        this_.b.add(resolver.get())
+                        this_.actualSet.add(resolver.get())
                     }
                 }
             } else -> {
-                val thread = target as x5.a_2
+                val thread = target as firebase.CustomThreadFactory
                 // Priority and StrictMode policy apply to the current thread, so they are set
                 // before the wrapped runnable runs and stay in effect for it.
-                android.os.Process.setThreadPriority(thread.c)
-                val policy = thread.d
+                android.os.Process.setThreadPriority(thread.priority)
+                val policy = thread.policy
                 // With no policy, the thread keeps whatever StrictMode policy it already had.
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy)
