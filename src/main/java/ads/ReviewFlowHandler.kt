@@ -54,17 +54,17 @@ class ReviewFlowHandler(
         val onFinished = callback as (() -> Unit)?
         val controller = this.controller as AdManager
         if (successful) {
-            val result = task.result as c5.a_2
-            val reviewManager = holder as O6.a_2
-            val reviewInfo = result as c5.b_2
+            val result = task.result as review.ReviewInfo
+            val reviewManager = holder as review.ReviewManager
+            val reviewInfo = result as review.ReviewInfoValue
 
-            // When reviewInfo.c is set no activity is launched; the flow counts as complete with a
-            // null result.
-            val flowTask: Task<Any?> = if (reviewInfo.c) {
+            // When reviewInfo.isNoOp is set no activity is launched; the flow counts as complete
+            // with a null result.
+            val flowTask: Task<Any?> = if (reviewInfo.isNoOp) {
                 Tasks.forResult<Any?>(null)
             } else {
                 val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                intent.putExtra("confirmation_intent", reviewInfo.b)
+                intent.putExtra("confirmation_intent", reviewInfo.pendingIntent)
                 // Copies the caller's system UI visibility into the launched activity's extras.
                 intent.putExtra(
                     "window_flags",
@@ -75,7 +75,7 @@ class ReviewFlowHandler(
                 val future = TaskCompletionSource<Any?>()
                 intent.putExtra(
                     "result_receiver",
-                    c5.c_2(reviewManager.d as Handler, future)
+                    review.ReviewResultReceiver(reviewManager.handler as Handler, future)
                 )
                 activity.startActivity(intent)
                 future.task

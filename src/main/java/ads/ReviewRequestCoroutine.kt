@@ -96,25 +96,25 @@ class ReviewRequestCoroutine(
                 val applicationContext = activity.applicationContext
                 // Falls back to the activity when there is no application context.
                 val ctx: Context = applicationContext ?: activity
-                val reviewManager = O6.a_2(c5.f_2(ctx))
+                val reviewManager = review.ReviewManager(review.ReviewClient(ctx))
 
-                val reviewClient = reviewManager.c as c5.f_2
-                val logger = c5.f_2.c
-                logger.a("requestInAppReview (%s)", reviewClient.b)
+                val reviewClient = reviewManager.client as review.ReviewClient
+                val logger = review.ReviewClient.logger
+                logger.info("requestInAppReview (%s)", reviewClient.packageName)
 
                 // Request the review flow, failing right away when the Play Store service is unavailable
                 val task: Task<Any?>
-                val connection = reviewClient.a
+                val connection = reviewClient.connection
                 // Without a connection the task fails at once with a ReviewException of code -1,
                 // so ReviewFlowHandler takes its failure branch and onFinished still runs.
                 if (connection == null) {
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e(
                             "PlayCore",
-                            C5.C_2.b(logger.b, "Play Store app is either not installed or not the official version")
+                            review.PlayCoreLog.format(logger.tag, "Play Store app is either not installed or not the official version")
                         )
                     }
-                    val errorMessages = e5.a_2.a
+                    val errorMessages = review.ReviewErrors.messages
                     // The text after the code is empty unless the error table has an entry for -1;
                     // only then is the reference anchor appended.
                     val message = String.format(
@@ -122,34 +122,34 @@ class ReviewRequestCoroutine(
                         if (!errorMessages.containsKey(-1)) ""
                         else (errorMessages[-1] as String) +
                             " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                            (e5.a_2.b[-1] as String) + ")"
+                            (review.ReviewErrors.names[-1] as String) + ")"
                     )
                     task = Tasks.forException(ReviewException(-1))
                 } else {
                     val taskSource = TaskCompletionSource<Any?>()
-                    val request = c5.d_2(reviewClient, taskSource, taskSource, 0)
+                    val request = review.ReviewRequest(reviewClient, taskSource, taskSource, 0)
                     // The pending source and its completion listener are registered under the
-                    // connection.f lock before the request is posted.
-                    synchronized(connection.f) {
-                        connection.e.add(taskSource)
-                        taskSource.task.addOnCompleteListener(O6.a_2(21, connection, taskSource))
+                    // connection.lock before the request is posted.
+                    synchronized(connection.lock) {
+                        connection.pendingTasks.add(taskSource)
+                        taskSource.task.addOnCompleteListener(review.ReviewManager(21, connection, taskSource))
                     }
-                    synchronized(connection.f) {
-                        // k counts requests; a non-zero value before the increment only produces a
-                        // debug log here.
-                        if (connection.k.getAndIncrement() > 0) {
-                            val connectionLogger = connection.b
+                    synchronized(connection.lock) {
+                        // requestCount counts requests; a non-zero value before the increment only
+                        // produces a debug log here.
+                        if (connection.requestCount.getAndIncrement() > 0) {
+                            val connectionLogger = connection.logger
                             if (Log.isLoggable("PlayCore", 3)) {
                                 Log.d(
                                     "PlayCore",
-                                    C5.C_2.b(connectionLogger.b, "Already connected to the service.")
+                                    review.PlayCoreLog.format(connectionLogger.tag, "Already connected to the service.")
                                 )
                             }
                         }
                     }
-                    // The request runs on the handler from connection.a(), not on the calling
+                    // The request runs on the handler from connection.handler(), not on the calling
                     // thread.
-                    connection.a().post(c5.d_2(connection, taskSource, request, 1))
+                    connection.handler().post(review.ReviewRequest(connection, taskSource, request, 1))
                     task = taskSource.task
                 }
                 // Attached in both branches, so failure and success share one completion path.
