@@ -1,5 +1,11 @@
-// Stands in for a Vungle SDK internal renamed by the shrinker (the SDK is not served): only the
-// members the app's merged dispatchers call; nothing here loads or shows an ad.
+// Stands in for a Vungle SDK internal (the SDK is not served): only the members the app's
+// dispatchers call; nothing here loads or shows an ad.
 package com.vungle.ads
 
-class v_2(val onError: (VungleError) -> Unit)
+/** An ad's listener call with an error. */
+class v_2(val onError: (VungleError) -> Unit) {
+    companion object {
+        @JvmStatic
+        fun c(runnable: v_2, error: VungleError) = runnable.onError(error)
+    }
+}

@@ -1,5 +1,5 @@
-// Stands in for the Vungle AdMob adapter's interstitial adapter (the adapter is not served); j is
-// the shrinker's accessor for the AdMob listener it reports to. The stand-in SDK loads no ad.
+// Stands in for the Vungle AdMob adapter's interstitial adapter (the adapter is not served), with
+// the accessor for the AdMob listener it reports to. The stand-in SDK loads no ad.
 package com.vungle.mediation;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
@@ -8,7 +8,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 public class VungleInterstitialAdapter implements MediationInterstitialAdapter {
     private MediationInterstitialListener mediationInterstitialListener;
 
-    public static MediationInterstitialListener j(VungleInterstitialAdapter adapter) {
+    public static MediationInterstitialListener getMediationInterstitialListener(VungleInterstitialAdapter adapter) {
         return adapter.mediationInterstitialListener;
     }
 }

@@ -87,7 +87,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.vungle.ads.BaseAd
 import com.vungle.ads.VungleError
-import com.vungle.ads.f_2
+import com.vungle.ads.BaseAdListener
 import com.vungle.mediation.VungleInterstitialAdapter
 
 import freemarker.template.TemplateException
@@ -105,7 +105,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponseHandler, FrameListener,
-    UriLoader.LocalUriFetcherFactory<InputStream>, AssetUriLoader.AssetFetcherFactory<InputStream>, LoaderFactory, VideoSinkListener, f_2, MediaViewListener,
+    UriLoader.LocalUriFetcherFactory<InputStream>, AssetUriLoader.AssetFetcherFactory<InputStream>, LoaderFactory, VideoSinkListener, BaseAdListener, MediaViewListener,
     ContentInfoBuilder, ErrorPrinter, ViewCommand, OnCompleteListener<Void?>,
     PAGInterstitialAdInteractionListener, PAGRewardedAdInteractionListener {
 
@@ -529,8 +529,8 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
     override fun onAdLoaded(baseAd: BaseAd) {
         val adapter = target as VungleInterstitialAdapter
         // The listener can be absent; then load results are dropped.
-        if (VungleInterstitialAdapter.j(adapter) != null) {
-            VungleInterstitialAdapter.j(adapter).onAdLoaded(adapter)
+        if (VungleInterstitialAdapter.getMediationInterstitialListener(adapter) != null) {
+            VungleInterstitialAdapter.getMediationInterstitialListener(adapter).onAdLoaded(adapter)
         }
     }
 
@@ -538,8 +538,8 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
         val error: AdError = VungleMediationAdapter.getAdError(adError)
         Log.w(VungleMediationAdapter.TAG, error.toString())
         val adapter = target as VungleInterstitialAdapter
-        if (VungleInterstitialAdapter.j(adapter) != null) {
-            VungleInterstitialAdapter.j(adapter).onAdFailedToLoad(adapter, error)
+        if (VungleInterstitialAdapter.getMediationInterstitialListener(adapter) != null) {
+            VungleInterstitialAdapter.getMediationInterstitialListener(adapter).onAdFailedToLoad(adapter, error)
         }
     }
 
@@ -550,17 +550,17 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
 
     override fun onAdClicked(baseAd: BaseAd) {
         val adapter = target as VungleInterstitialAdapter
-        if (VungleInterstitialAdapter.j(adapter) != null) {
+        if (VungleInterstitialAdapter.getMediationInterstitialListener(adapter) != null) {
             // A click also reports the ad as opened, in that order.
-            VungleInterstitialAdapter.j(adapter).onAdClicked(adapter)
-            VungleInterstitialAdapter.j(adapter).onAdOpened(adapter)
+            VungleInterstitialAdapter.getMediationInterstitialListener(adapter).onAdClicked(adapter)
+            VungleInterstitialAdapter.getMediationInterstitialListener(adapter).onAdOpened(adapter)
         }
     }
 
     override fun onAdLeftApplication(baseAd: BaseAd) {
         val adapter = target as VungleInterstitialAdapter
-        if (VungleInterstitialAdapter.j(adapter) != null) {
-            VungleInterstitialAdapter.j(adapter).onAdLeftApplication(adapter)
+        if (VungleInterstitialAdapter.getMediationInterstitialListener(adapter) != null) {
+            VungleInterstitialAdapter.getMediationInterstitialListener(adapter).onAdLeftApplication(adapter)
         }
     }
 

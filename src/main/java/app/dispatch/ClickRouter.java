@@ -89,7 +89,7 @@ public final class ClickRouter implements DialogInterface.OnClickListener {
             case 21:
                 // Same argument shape as the dialog handlers above, but the target must be a g_2
                 // from the presenter package.
-                com.vungle.ads.internal.presenter.g_2.a((com.vungle.ads.internal.presenter.g_2) t, dialog, which);
+                com.vungle.ads.internal.presenter.CloseConfirmationDialog.onClick((com.vungle.ads.internal.presenter.CloseConfirmationDialog) t, dialog, which);
                 break;
             // The target is cast to s3.o_2 and invoked with a source chosen from the index. Only
             // which == 0 gives CAMERA, and every other value gives GALLERY. For a two-item list,

@@ -32,7 +32,7 @@ class DeferredRunnable private constructor(
     /**
      * Fixes case 9. Any caseId outside 0 to 8 also reaches that branch.
      */
-    constructor(target: com.vungle.ads.internal.presenter.e_2, flag: Boolean, tertiary: String?, secondary: String?) :
+    constructor(target: com.vungle.ads.internal.presenter.AdEventBridge, flag: Boolean, tertiary: String?, secondary: String?) :
         this(9, target, flag, tertiary, secondary)
 
     constructor(target: Any?, secondary: Any?, tertiary: Any?, flag: Boolean, caseId: Int) :
@@ -99,8 +99,8 @@ class DeferredRunnable private constructor(
                 ActivityKt.runWithFlag(flag, target as AppCompatActivity, ref, callback);
             }
             
-            else -> com.vungle.ads.internal.presenter.e_2.c(
-                target as com.vungle.ads.internal.presenter.e_2,
+            else -> com.vungle.ads.internal.presenter.AdEventBridge.onEvent(
+                target as com.vungle.ads.internal.presenter.AdEventBridge,
                 flag,
                 tertiary as String,
                 secondary as String

@@ -1,5 +1,5 @@
-// Stands in for a Vungle SDK internal renamed by the shrinker (the SDK is not served): only the
-// members the app's merged dispatchers call; nothing here loads or shows an ad.
+// Stands in for a Vungle SDK internal (the SDK is not served): only the members the app's
+// dispatchers call; nothing here loads or shows an ad.
 package com.vungle.ads.internal
 
 import com.vungle.ads.VungleError

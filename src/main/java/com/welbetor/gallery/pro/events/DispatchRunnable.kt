@@ -24,10 +24,6 @@ import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.common.Dispatcher
 import com.revenuecat.purchases.google.BillingWrapper
 import com.vungle.ads.VungleError
-import com.vungle.ads.internal.`d_2$a`
-import com.vungle.ads.internal.load.`c_2$c`
-import com.vungle.ads.`j_2$a`
-import com.vungle.ads.`v_2$b`
 
 /**
  * Runnable that runs one of several deferred calls, chosen by [methodId],
@@ -104,17 +100,17 @@ class DispatchRunnable(
             10-> {
                 val runnable = target as com.vungle.ads.j_2
                 val error = argument as VungleError
-                `j_2$a`.b(runnable, error)
+                com.vungle.ads.j_2.b(runnable, error)
             }
             11 -> {
                 val runnable = target as com.vungle.ads.v_2
                 val error = argument as VungleError
-                `v_2$b`.c(runnable, error)
+                com.vungle.ads.v_2.c(runnable, error)
             }
             12 -> {
                 val runnable = target as com.vungle.ads.internal.d_2
                 val error = argument as VungleError
-                `d_2$a`.e(runnable, error)
+                com.vungle.ads.internal.d_2.e(runnable, error)
             }
             13 -> {
                 val listener = target as com.vungle.ads.internal.m_2
@@ -122,24 +118,24 @@ class DispatchRunnable(
                 com.vungle.ads.internal.m_2.a(listener, context)
             }
             14 -> {
-                val status = target as com.vungle.ads.internal.load.c_2
-                val error = argument as com.vungle.ads.internal.downloader.i_2
-                `c_2$c`.b(status, error)
+                val status = target as com.vungle.ads.internal.load.AssetDownloadListener
+                val error = argument as com.vungle.ads.internal.downloader.DownloadError
+                com.vungle.ads.internal.load.AssetDownloadListener.onError(status, error)
             }
             15 -> {
-                val controller = target as com.vungle.ads.internal.network.e_2
+                val controller = target as com.vungle.ads.internal.network.TrackingEventSender
                 val event = argument as String
-                com.vungle.ads.internal.network.e_2.a(controller, event)
+                com.vungle.ads.internal.network.TrackingEventSender.sendEvent(controller, event)
             }
             16 -> {
-                val timer = target as com.vungle.ads.internal.platform.a_2
-                val a = argument as U.a_2
-                com.vungle.ads.internal.platform.a_2.a(timer, a)
+                val timer = target as com.vungle.ads.internal.platform.PlatformTimer
+                val callback = argument as com.vungle.ads.internal.platform.TimerCallback
+                com.vungle.ads.internal.platform.PlatformTimer.fire(timer, callback)
             }
             17 -> {
-                val executor = target as com.vungle.ads.internal.ui.e_2
+                val executor = target as com.vungle.ads.internal.ui.AdWebViewCleaner
                 val overlay= argument as WebView
-                com.vungle.ads.internal.ui.e_2.b(executor, overlay)
+                com.vungle.ads.internal.ui.AdWebViewCleaner.destroyWebView(executor, overlay)
             }
             18 -> {
                 val tracker = target as Context
@@ -149,7 +145,7 @@ class DispatchRunnable(
             19 -> {
                 val errorHandler = argument as String
                 val loadResult = target as Function2<Any?, Any?, Any?>
-                com.vungle.ads.internal.util.i_2.b(errorHandler,loadResult)
+                com.vungle.ads.internal.util.MessageCallbacks.deliver(errorHandler,loadResult)
             }
             20 -> {
                 val firebase = target as firebase.MessagingIntentHandler

@@ -31,7 +31,7 @@ public final class StringCallbackRunnable implements Runnable {
                 break;
             default:
                 // Every non-zero index takes this branch, passing text before the callback.
-                com.vungle.ads.internal.util.i_2.a(text, this.callback);
+                com.vungle.ads.internal.util.MessageCallbacks.deliver(text, this.callback);
                 break;
         }
     }

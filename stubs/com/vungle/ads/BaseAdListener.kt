@@ -1,8 +1,8 @@
-// Stands in for the Vungle SDK's ad listener, renamed by the shrinker (Vungle is not served; the
-// stand-in SDK loads no ad, so it never calls these).
+// Stands in for the Vungle SDK's BaseAdListener (Vungle is not served; the stand-in SDK loads no
+// ad, so it never calls these).
 package com.vungle.ads
 
-interface f_2 {
+interface BaseAdListener {
     fun onAdLoaded(baseAd: BaseAd)
 
     fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError)

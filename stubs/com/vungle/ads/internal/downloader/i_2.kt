@@ -1,6 +1,0 @@
-// Stands in for a Vungle SDK internal renamed by the shrinker (the SDK is not served): only the
-// members the app's merged dispatchers call; nothing here loads or shows an ad.
-package com.vungle.ads.internal.downloader
-
-/** A failed asset download. */
-class i_2(val reason: String)
