@@ -169,7 +169,7 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
             }
             // Kinds 13 to 20 and 28 just hand target to a library routine.
             13 -> AppLovinFullscreenActivity.a(target as AppLovinFullscreenActivity)
-            14 -> com.applovin.exoplayer2.ui.b_2.b(target as com.applovin.exoplayer2.ui.b_2)
+            14 -> com.applovin.exoplayer2.ui.FadingView.hide(target as com.applovin.exoplayer2.ui.FadingView)
             15 -> MessagingServiceImpl.c(target as AppLovinCommunicatorMessage)
             16 -> com.applovin.impl.sdk.b_2.a(target as com.applovin.impl.sdk.b_2)
             17 -> com.applovin.impl.sdk.f_2.a(target as com.applovin.impl.sdk.f_2)
@@ -183,7 +183,7 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
             25 -> FingerprintTab.onPosted(target as FingerprintTab)
             26 -> MySearchMenu.onPosted(target as MySearchMenu)
             27 -> MyViewPager.onPosted(target as MyViewPager)
-            28 -> with(target as com.google.android.material.timepicker.e_2) { i() }
+            28 -> with(target as com.google.android.material.timepicker.ChipsRefresh) { refresh() }
             else -> AmazonBilling.a(target as AmazonBilling)
         }
     }

@@ -5,9 +5,9 @@ import crashlytics.SessionEvent
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 
-import com.applovin.impl.fc
+import com.applovin.impl.MaxListenerNotifier
 import com.applovin.impl.sdk.EventServiceImpl
-import com.applovin.impl.u7_2
+import com.applovin.impl.TrackedEvent
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdExpirationListener
 import com.applovin.mediation.MaxAdListener
@@ -62,14 +62,14 @@ class DeferredRunnable private constructor(
             }
             
             1 -> {
-                fc.B(flag, target as MaxAdListener?, secondary as MaxAd?, tertiary as MaxReward?);
+                MaxListenerNotifier.notifyUserRewarded(flag, target as MaxAdListener?, secondary as MaxAd?, tertiary as MaxReward?);
             }
             
             2 -> {
-                fc.y(flag, target as MaxNativeAdListener?, secondary as MaxNativeAdView?, tertiary as MaxAd?);
+                MaxListenerNotifier.notifyNativeAdLoaded(flag, target as MaxNativeAdListener?, secondary as MaxNativeAdView?, tertiary as MaxAd?);
             }
             
-            3 -> fc.s(
+            3 -> MaxListenerNotifier.notifyNativeAdLoadFailed(
                 flag,
                 target as MaxNativeAdListener?,
                 tertiary as String?,
@@ -79,18 +79,18 @@ class DeferredRunnable private constructor(
             4 -> {
                 // Case 4 reads tertiary as a MaxError, unlike cases 3 and 6, which read secondary
                 // as one.
-                fc.w(flag, target as MaxAdListener?, secondary as MaxAd?, tertiary as MaxError?);
+                MaxListenerNotifier.notifyAdDisplayFailed(flag, target as MaxAdListener?, secondary as MaxAd?, tertiary as MaxError?);
             }
             
             5 -> {
-                fc.b(flag, target as MaxAdExpirationListener?, secondary as MaxAd?, tertiary as MaxAd?);
+                MaxListenerNotifier.notifyExpiredAdReloaded(flag, target as MaxAdExpirationListener?, secondary as MaxAd?, tertiary as MaxAd?);
             }
             
-            6 -> fc.o(flag, target as MaxAdListener?, tertiary as String?, secondary as MaxError?)
+            6 -> MaxListenerNotifier.notifyAdLoadFailed(flag, target as MaxAdListener?, tertiary as String?, secondary as MaxError?)
             
             7 -> {
                 val map = tertiary as Map<String, Any>?;
-                EventServiceImpl.a(target as EventServiceImpl?, secondary as u7_2?, map, flag);
+                EventServiceImpl.trackEvent(target as EventServiceImpl?, secondary as TrackedEvent?, map, flag);
             }
             
             8 -> {

@@ -29,7 +29,7 @@ public final class OrdinaryAnimatorListener implements ValueAnimator.AnimatorUpd
             // id and callback type must agree. Ids 0 and 1 need an OrdinaryEvent; any other id
             // needs the type cast below, or the cast throws ClassCastException.
             default:
-                com.applovin.exoplayer2.ui.b_2.a((com.applovin.exoplayer2.ui.b_2) callback, valueAnimator);
+                com.applovin.exoplayer2.ui.FadingView.onAnimationUpdate((com.applovin.exoplayer2.ui.FadingView) callback, valueAnimator);
                 return;
         }
     }
