@@ -1,11 +1,11 @@
-// Stands in for FreeMarker's TemplateException (FreeMarker is not served); b is the shrinker's name
-// for its printStackTrace that writes the template error's description first.
+// Stands in for FreeMarker's TemplateException (FreeMarker is not served), with its
+// printStackTrace that writes the template error's description first.
 package freemarker.template
 
 import java.io.PrintStream
 
 open class TemplateException(message: String?, cause: Throwable? = null) : Exception(message, cause) {
-    fun b(stream: PrintStream) {
+    fun printStackTraceWithDescription(stream: PrintStream) {
         synchronized(stream) {
             stream.println("FreeMarker template error:")
             stream.println(message)

@@ -304,7 +304,7 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
         if (result is TemplateException) {
             // Template errors print through their own routine; every other throwable prints its
             // stack trace to the same stream.
-            result.b(stream)
+            result.printStackTraceWithDescription(stream)
         } else {
             result.printStackTrace(stream)
         }

@@ -128,14 +128,14 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
                 // posted is cleared first, so a new request can be posted while this one runs.
                 posted = false
                 val sheetBehavior = behavior as SideSheetBehavior<*>
-                val dragHelper: ViewDragHelper? = sheetBehavior.i
+                val dragHelper: ViewDragHelper? = sheetBehavior.viewDragHelper
                 // While the drag helper is still settling, settling continues toward targetState.
-                // Otherwise targetState goes to x only when h equals 2, and in every other case
-                // nothing happens.
+                // Otherwise targetState goes to setStateInternal only when the state is 2
+                // (settling), and in every other case nothing happens.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settle(targetState)
-                } else if (sheetBehavior.h == 2) {
-                    sheetBehavior.x(targetState)
+                } else if (sheetBehavior.state == 2) {
+                    sheetBehavior.setStateInternal(targetState)
                 }
             }
             11 -> with(target as AdManager) {
