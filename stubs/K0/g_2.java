@@ -1,4 +1,4 @@
-// Stands in for a media3 exoplayer internal renamed by the shrinker (K0.g_2): a type only.
+// Stands in for a media3 exoplayer internal: a type only.
 package K0;
 
 public class g_2 {

@@ -1,5 +1,5 @@
-// Stands in for the accessibility command interface of ViewPager2's page-aware provider, renamed by
-// the shrinker: the page-left/right action a pager registers on its view.
+// Stands in for the accessibility command interface of ViewPager2's page-aware provider: the
+// page-left/right action a pager registers on its view.
 package accessibility
 
 import android.view.View

@@ -1,5 +1,5 @@
-// Stands in for the Pangle AdMob adapter's error helper (renamed by the shrinker; the adapter is not
-// served): builds the AdMob error the adapter reports for a Pangle SDK error code.
+// Stands in for the Pangle AdMob adapter's error helper (the adapter is not served): builds the
+// AdMob error the adapter reports for a Pangle SDK error code.
 package adutil
 
 import com.google.android.gms.ads.AdError

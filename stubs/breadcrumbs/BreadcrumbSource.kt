@@ -1,5 +1,5 @@
-// Stands in for Crashlytics' breadcrumb source (renamed by the shrinker; Crashlytics is not served):
-// something that hands breadcrumbs to the handler it is given.
+// Stands in for Crashlytics' breadcrumb source (Crashlytics is not served): something that hands
+// breadcrumbs to the handler it is given.
 package breadcrumbs
 
 import crashlytics.BreadcrumbHandler

@@ -1,5 +1,5 @@
-// Stands in for androidx.core's API 31 ContentInfoCompat builder helpers (renamed by the shrinker;
-// the served androidx.core 1.5 has no such class): thin calls on the platform ContentInfo.Builder.
+// Stands in for androidx.core's API 31 ContentInfoCompat builder helpers (the served androidx.core
+// 1.5 has no such class): thin calls on the platform ContentInfo.Builder.
 package compat
 
 import android.content.ClipData

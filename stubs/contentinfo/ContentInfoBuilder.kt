@@ -1,5 +1,5 @@
-// Stands in for androidx.core's ContentInfoCompat builder interface (renamed by the shrinker; not in
-// the served androidx.core 1.5): sets the parts of a content payload and builds it.
+// Stands in for androidx.core's ContentInfoCompat builder interface (not in the served
+// androidx.core 1.5): sets the parts of a content payload and builds it.
 package contentinfo
 
 import android.net.Uri

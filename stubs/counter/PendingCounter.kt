@@ -1,4 +1,4 @@
-// Stands in for a renamed SDK counter of pending requests (unknown origin).
+// Stands in for an SDK counter of pending requests (unknown origin).
 package counter
 
 class PendingCounter {

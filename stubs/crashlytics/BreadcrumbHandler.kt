@@ -1,5 +1,5 @@
-// Stands in for Crashlytics' breadcrumb handler (renamed by the shrinker; Crashlytics is not served):
-// it leads to the core that writes breadcrumbs to the session log.
+// Stands in for Crashlytics' breadcrumb handler (Crashlytics is not served): it leads to the core
+// that writes breadcrumbs to the session log.
 package crashlytics
 
 class BreadcrumbHandler(val core: CrashlyticsCore)

@@ -1,5 +1,5 @@
-// Stands in for Crashlytics' common utilities (renamed by the shrinker; Crashlytics is not served):
-// read a stream to a string, close a stream and log a failure.
+// Stands in for Crashlytics' common utilities (Crashlytics is not served): read a stream to a
+// string, close a stream and log a failure.
 package crashlytics
 
 import android.util.Log

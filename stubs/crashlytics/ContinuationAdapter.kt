@@ -1,5 +1,5 @@
-// Stands in for Crashlytics' task-chaining adapter (renamed by the shrinker; Crashlytics is not
-// served): runs its job once the task before it has finished.
+// Stands in for Crashlytics' task-chaining adapter (Crashlytics is not served): runs its job once
+// the task before it has finished.
 package crashlytics
 
 import com.google.android.gms.tasks.Continuation

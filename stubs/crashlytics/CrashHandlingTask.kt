@@ -1,5 +1,5 @@
-// Stands in for Crashlytics' fatal-exception job (renamed by the shrinker; Crashlytics is not
-// served). Crash reporting records nothing here: the job writes no report and sends none.
+// Stands in for Crashlytics' fatal-exception job (Crashlytics is not served). Crash reporting
+// records nothing here: the job writes no report and sends none.
 package crashlytics
 
 import com.google.android.gms.tasks.Task

@@ -1,5 +1,5 @@
-// Stands in for Crashlytics' controller (renamed by the shrinker; Crashlytics is not served): the
-// workers that crash handling is queued on and the open session; nothing is recorded or sent.
+// Stands in for Crashlytics' controller (Crashlytics is not served): the workers that crash
+// handling is queued on and the open session; nothing is recorded or sent.
 package crashlytics
 
 import crashreport.SessionReporter

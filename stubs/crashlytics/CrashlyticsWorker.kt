@@ -1,5 +1,5 @@
-// Stands in for Crashlytics' serial worker (renamed by the shrinker; Crashlytics is not served): a
-// chain of play-services tasks where each new job runs after the current tail.
+// Stands in for Crashlytics' serial worker (Crashlytics is not served): a chain of play-services
+// tasks where each new job runs after the current tail.
 package crashlytics
 
 import com.google.android.gms.tasks.Task

@@ -1,4 +1,5 @@
-// Stands in for Firebase Crashlytics internals (renamed; Crashlytics is not served); nothing is recorded or sent (a shrinker-merged lambda class, here a media3 analytics event with its event time and counters).
+// Stands in for Firebase Crashlytics internals (Crashlytics is not served); nothing is recorded or
+// sent (a media3 analytics event with its event time and counters).
 package crashlytics
 
 class IndexedCallback(val kind: Int, val first: Any?, val second: Any?)

@@ -1,5 +1,5 @@
-// Stands in for Crashlytics' log-write job (renamed by the shrinker; Crashlytics is not served).
-// Crash reporting records nothing here: the breadcrumb is not written anywhere.
+// Stands in for Crashlytics' log-write job (Crashlytics is not served). Crash reporting records
+// nothing here: the breadcrumb is not written anywhere.
 package crashlytics
 
 class LogRunnable(val core: CrashlyticsCore, val elapsedMillis: Long, val message: String, val kind: Int) : Runnable {

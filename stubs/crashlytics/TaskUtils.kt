@@ -1,5 +1,5 @@
-// Stands in for Crashlytics' task helper (renamed by the shrinker; Crashlytics is not served): waits
-// for a task even on the main thread, for a few seconds at most.
+// Stands in for Crashlytics' task helper (Crashlytics is not served): waits for a task even on the
+// main thread, for a few seconds at most.
 package crashlytics
 
 import com.google.android.gms.tasks.Task

@@ -1,5 +1,5 @@
-// Stands in for Firebase Crashlytics' metadata store (renamed; Crashlytics is not served): the session's
-// log entries and custom keys are written nowhere.
+// Stands in for Firebase Crashlytics' metadata store (Crashlytics is not served): the session's log
+// entries and custom keys are written nowhere.
 package crashmetadata
 
 class MetadataStore {

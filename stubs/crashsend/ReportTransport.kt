@@ -1,4 +1,5 @@
-// Stands in for Firebase Crashlytics internals (renamed; Crashlytics is not served); nothing is recorded or sent.
+// Stands in for Firebase Crashlytics internals (Crashlytics is not served); nothing is recorded or
+// sent.
 package crashsend
 
 class ReportTransport(val b: Any)

@@ -1,5 +1,5 @@
-// Stands in for the AVIF decoder of avif-coder's Glide integration (renamed by the shrinker), which
-// no served package provides. It recognises AVIF by its header and reports every image undecodable.
+// Stands in for the AVIF decoder of avif-coder's Glide integration, which no served package
+// provides. It recognises AVIF by its header and reports every image undecodable.
 package decoder
 
 import android.graphics.Bitmap

@@ -1,4 +1,4 @@
-// Stands in for media3's analytics collector (renamed); it records nothing.
+// Stands in for media3's analytics collector; it records nothing.
 package exoplayer
 
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId

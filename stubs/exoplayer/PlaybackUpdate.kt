@@ -1,4 +1,4 @@
-// Stands in for media3's pending playback-info update of the player's internal thread (renamed).
+// Stands in for media3's pending playback-info update of the player's internal thread.
 package exoplayer
 
 class PlaybackUpdate(val playbackInfo: Any) {

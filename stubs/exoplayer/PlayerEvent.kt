@@ -1,4 +1,5 @@
-// Stands in for one of media3's analytics listener events (a renamed lambda class), carrying its event number.
+// Stands in for one of media3's analytics listener events (a lambda class), carrying its event
+// number.
 package exoplayer
 
 class PlayerEvent(val type: Int)

@@ -1,4 +1,4 @@
-// Stands in for media3's player implementation (renamed; its fields are private in the real one).
+// Stands in for media3's player implementation (its fields are private in the real one).
 package exoplayer
 
 import android.os.Looper

@@ -1,4 +1,4 @@
-// Stands in for media3's playback info (renamed).
+// Stands in for media3's playback info.
 package exoplayer
 
 import androidx.media3.common.Timeline

@@ -1,4 +1,4 @@
-// Stands in for media3's playlist timeline (renamed), made of one child timeline per media source.
+// Stands in for media3's playlist timeline, made of one child timeline per media source.
 package exoplayer
 
 import androidx.media3.common.C

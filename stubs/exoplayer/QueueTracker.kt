@@ -1,4 +1,4 @@
-// Stands in for media3's media period queue tracker of the analytics collector (renamed).
+// Stands in for media3's media period queue tracker of the analytics collector.
 package exoplayer
 
 class QueueTracker {

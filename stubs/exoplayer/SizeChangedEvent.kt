@@ -1,4 +1,4 @@
-// Stands in for media3's video-size-changed listener event (a renamed lambda class).
+// Stands in for media3's video-size-changed listener event (a lambda class).
 package exoplayer
 
 import androidx.media3.common.Player

@@ -1,4 +1,4 @@
-// Stands in for media3's media source holder of the playlist (renamed).
+// Stands in for media3's media source holder of the playlist.
 package exoplayer
 
 import androidx.media3.common.Timeline

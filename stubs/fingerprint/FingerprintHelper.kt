@@ -1,5 +1,5 @@
-// Stand-in for Reprint's internal registry, renamed by the shrinker (Reprint is not served): the
-// one place that holds the context and the fingerprint module the app registers.
+// Stand-in for Reprint's internal registry (Reprint is not served): the one place that holds the
+// context and the fingerprint module the app registers.
 package fingerprint
 
 import android.content.Context

@@ -1,6 +1,6 @@
-// Stands in for several small library holders that the shrinker merged into one class: built either
-// with a kind number (a byte-array converter for Glide's byte loaders) or around one value (the
-// platform ContentInfo that androidx.core's compat wraps).
+// Stands in for several small library holders in one class: built either with a kind number (a
+// byte-array converter for Glide's byte loaders) or around one value (the platform ContentInfo that
+// androidx.core's compat wraps).
 package holder
 
 import java.io.ByteArrayInputStream

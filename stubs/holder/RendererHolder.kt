@@ -1,4 +1,4 @@
-// Stands in for a shrinker-merged media3 holder (renamed) keeping the renderer it serves.
+// Stands in for a media3 holder keeping the renderer it serves.
 package holder
 
 class RendererHolder(val owner: Any)

@@ -1,4 +1,4 @@
-// Stand-in for Picasso's cache statistics (package-private in Picasso, renamed by the shrinker).
+// Stand-in for Picasso's cache statistics (package-private in Picasso).
 package imageloader
 
 import com.squareup.picasso.LruCache

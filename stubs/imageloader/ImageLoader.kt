@@ -1,5 +1,5 @@
 // Stand-in for Picasso's singleton (its constructor and singleton field are package-private in
-// Picasso, renamed by the shrinker): the app's one image loader.
+// Picasso): the app's one image loader.
 package imageloader
 
 import android.content.Context

@@ -1,5 +1,5 @@
-// Stand-in for Picasso's executor (package-private in Picasso, renamed by the shrinker): a fixed
-// pool whose queue hands out tasks by priority.
+// Stand-in for Picasso's executor (package-private in Picasso): a fixed pool whose queue hands out
+// tasks by priority.
 package imageloader
 
 import java.util.concurrent.BlockingQueue

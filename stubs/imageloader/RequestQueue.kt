@@ -1,6 +1,5 @@
-// Stand-in for Picasso's dispatcher (package-private in Picasso, renamed by the shrinker): holds
-// what a request needs on its way, the executor, the main-thread handler, the downloader and the
-// cache.
+// Stand-in for Picasso's dispatcher (package-private in Picasso): holds what a request needs on its
+// way, the executor, the main-thread handler, the downloader and the cache.
 package imageloader
 
 import android.content.Context

@@ -1,5 +1,5 @@
-// Stands in for androidx.core's API 25 InputContentInfoCompat implementation (renamed by the
-// shrinker; private in the served androidx.core): backed by the platform InputContentInfo.
+// Stands in for androidx.core's API 25 InputContentInfoCompat implementation (private in the served
+// androidx.core): backed by the platform InputContentInfo.
 package inputcontent
 
 import android.content.ClipDescription

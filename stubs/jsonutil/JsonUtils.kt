@@ -1,5 +1,5 @@
-// Stands in for the Singular SDK's JSON helper (renamed by the shrinker; Singular is not served):
-// a JSON object as a map, nested objects and arrays included.
+// Stands in for the Singular SDK's JSON helper (Singular is not served): a JSON object as a map,
+// nested objects and arrays included.
 package jsonutil
 
 import org.json.JSONArray

@@ -1,5 +1,5 @@
-// Stands in for jxl-coder's header detector (renamed by the shrinker): jxl-coder is not served. The
-// decoder only stores it; JxlCoder.isJXL does the recognising.
+// Stands in for jxl-coder's header detector: jxl-coder is not served. The decoder only stores it;
+// JxlCoder.isJXL does the recognising.
 package jxl
 
 class JxlDetector

@@ -1,4 +1,4 @@
-// Stands in for jxl-coder's preferred colour config (renamed by the shrinker): jxl-coder is not served.
+// Stands in for jxl-coder's preferred colour config: jxl-coder is not served.
 package jxlconfig
 
 enum class ColorConfig { DEFAULT, RGB_565, HARDWARE }

@@ -1,4 +1,4 @@
-// Stands in for a renamed SDK countdown task (play-services-tasks style; unknown origin).
+// Stands in for an SDK countdown task (play-services-tasks style; unknown origin).
 package latch
 
 class CountdownTask(var remaining: Int) {

@@ -1,5 +1,5 @@
-// Stands in for androidx.core's pre-API 25 InputContentInfoCompat implementation (renamed by the
-// shrinker; private in the served androidx.core): holds the content URI, its description and link.
+// Stands in for androidx.core's pre-API 25 InputContentInfoCompat implementation (private in the
+// served androidx.core): holds the content URI, its description and link.
 package legacy
 
 import android.content.ClipDescription

@@ -1,5 +1,5 @@
-// Stands in for Glide's AssetUriLoader and ResourceLoader, which the shrinker merged into one class:
-// each constructor hands the work to the real Glide loader it stands for.
+// Stands in for Glide's AssetUriLoader and ResourceLoader, in one class: each constructor hands the
+// work to the real Glide loader it stands for.
 package loader
 
 import android.content.res.AssetFileDescriptor

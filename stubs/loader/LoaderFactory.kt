@@ -1,5 +1,5 @@
-// Stands in for Glide's ModelLoaderFactory, renamed by the shrinker with its member renamed: builds
-// a model loader, using the registry's factory for the loaders it wraps.
+// Stands in for Glide's ModelLoaderFactory: builds a model loader, using the registry's factory for
+// the loaders it wraps.
 package loader
 
 import com.bumptech.glide.load.model.ModelLoader

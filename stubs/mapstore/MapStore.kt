@@ -1,4 +1,4 @@
-// Stands in for a renamed SDK key-value store (unknown origin) that takes a batch of entries.
+// Stands in for an SDK key-value store (unknown origin) that takes a batch of entries.
 package mapstore
 
 class MapStore {

@@ -1,5 +1,5 @@
-// Stands in for media3's video-sink frame listener, renamed by the shrinker: told when the first
-// frame reaches the output surface.
+// Stands in for media3's video-sink frame listener: told when the first frame reaches the output
+// surface.
 package media
 
 interface FrameListener {

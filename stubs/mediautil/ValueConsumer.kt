@@ -1,4 +1,4 @@
-// Stands in for media3's Consumer (renamed; the served Consumer takes no null, which this call may pass).
+// Stands in for media3's Consumer (the served Consumer takes no null, which this call may pass).
 package mediautil
 
 fun interface ValueConsumer {

@@ -1,4 +1,5 @@
-// Stands in for Firebase Crashlytics internals (renamed; Crashlytics is not served); nothing is recorded or sent (the custom keys map).
+// Stands in for Firebase Crashlytics internals (Crashlytics is not served); nothing is recorded or
+// sent (the custom keys map).
 package metadata
 
 class KeyMap {

@@ -1,4 +1,5 @@
-// Stands in for Firebase Crashlytics internals (renamed; Crashlytics is not served); nothing is recorded or sent (the user metadata keys with their pending write).
+// Stands in for Firebase Crashlytics internals (Crashlytics is not served); nothing is recorded or
+// sent (the user metadata keys with their pending write).
 package metadata
 
 import java.util.concurrent.atomic.AtomicMarkableReference

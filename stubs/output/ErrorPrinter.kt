@@ -1,5 +1,5 @@
-// Stands in for FreeMarker's error printer interface (renamed by the shrinker; FreeMarker is not
-// served): prints values, text, line breaks and throwables to one output.
+// Stands in for FreeMarker's error printer interface (FreeMarker is not served): prints values,
+// text, line breaks and throwables to one output.
 package output
 
 interface ErrorPrinter {

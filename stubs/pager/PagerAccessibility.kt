@@ -1,5 +1,5 @@
-// Stands in for ViewPager2's page-aware accessibility provider (private in the served ViewPager2,
-// renamed by the shrinker): the pager it serves.
+// Stands in for ViewPager2's page-aware accessibility provider (private in the served ViewPager2):
+// the pager it serves.
 package pager
 
 import androidx.viewpager2.widget.ViewPager2

@@ -1,4 +1,4 @@
-// Stands in for a renamed SDK loader (unknown origin) handed a path on its thread.
+// Stands in for an SDK loader (unknown origin) handed a path on its thread.
 package pathload
 
 class PathLoader {

@@ -1,5 +1,5 @@
-// Stands in for kotlinx-serialization-protobuf's growable byte buffer (renamed by the shrinker; the
-// library is not served): raw big-endian fixed-width writes and varints.
+// Stands in for kotlinx-serialization-protobuf's growable byte buffer (the library is not served):
+// raw big-endian fixed-width writes and varints.
 package protobuf
 
 class ByteArrayOutput {

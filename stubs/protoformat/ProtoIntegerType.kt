@@ -1,5 +1,5 @@
-// Stands in for kotlinx-serialization-protobuf's ProtoIntegerType (renamed by the shrinker; the
-// library is not served): how an integer field is written.
+// Stands in for kotlinx-serialization-protobuf's ProtoIntegerType (the library is not served): how
+// an integer field is written.
 package protoformat
 
 enum class ProtoIntegerType {

@@ -1,5 +1,4 @@
-// Stands in for a library's registry holder that the shrinker renamed; the code only builds it with
-// its kind number.
+// Stands in for a library's registry holder; the code only builds it with its kind number.
 package registry
 
 class RegistryHolder(val kind: Int)

@@ -1,4 +1,4 @@
-// Stands in for media3's audio renderer event dispatcher (renamed).
+// Stands in for media3's audio renderer event dispatcher.
 package renderer
 
 import android.os.Handler

@@ -1,4 +1,4 @@
-// Stands in for media3's audio renderer (renamed), owner of the audio event dispatcher.
+// Stands in for media3's audio renderer, owner of the audio event dispatcher.
 package renderer
 
 class AudioTrackRenderer(val eventDispatcher: AudioEventDispatcher)

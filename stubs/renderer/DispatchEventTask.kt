@@ -1,4 +1,4 @@
-// Stands in for media3's posted audio event (a renamed lambda class); no listener is registered.
+// Stands in for media3's posted audio event (a lambda class); no listener is registered.
 package renderer
 
 import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig

@@ -1,4 +1,4 @@
-// Stands in for media3's player-side renderer listener (renamed), which knows its player.
+// Stands in for media3's player-side renderer listener, which knows its player.
 package renderer
 
 import exoplayer.PlayerImpl

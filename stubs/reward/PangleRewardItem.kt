@@ -1,5 +1,5 @@
-// Stands in for the Pangle AdMob adapter's reward item (renamed by the shrinker; the adapter is not
-// served): Pangle's reward handed on as AdMob's reward item.
+// Stands in for the Pangle AdMob adapter's reward item (the adapter is not served): Pangle's reward
+// handed on as AdMob's reward item.
 package reward
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem

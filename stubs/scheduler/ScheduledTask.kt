@@ -1,4 +1,4 @@
-// Stands in for a renamed SDK scheduled task (unknown origin).
+// Stands in for an SDK scheduled task (unknown origin).
 package scheduler
 
 class ScheduledTask(val work: Runnable) {

@@ -1,4 +1,4 @@
-// Stands in for Material's side-sheet state settling runnable (renamed).
+// Stands in for Material's side-sheet state settling runnable.
 package sheet
 
 class StateSettler(val behavior: Any, var targetState: Int) {

@@ -1,5 +1,5 @@
-// Stands in for the Singular SDK's API response handler (renamed by the shrinker; Singular is not
-// served): reads the attribution call's HTTP answer.
+// Stands in for the Singular SDK's API response handler (Singular is not served): reads the
+// attribution call's HTTP answer.
 package singular
 
 interface ApiResponseHandler {

@@ -1,5 +1,5 @@
-// Stands in for the Singular SDK's request parameters (renamed by the shrinker; Singular is not
-// served): named values and when the request was made.
+// Stands in for the Singular SDK's request parameters (Singular is not served): named values and
+// when the request was made.
 package singular
 
 class RequestParams : HashMap<String, Any?>() {

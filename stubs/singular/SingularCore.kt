@@ -1,5 +1,5 @@
-// Stands in for the Singular SDK's core (renamed by the shrinker; Singular is not served): the
-// context it works in. It sends nothing.
+// Stands in for the Singular SDK's core (Singular is not served): the context it works in. It sends
+// nothing.
 package singular
 
 import android.content.Context

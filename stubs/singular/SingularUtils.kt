@@ -1,4 +1,4 @@
-// Stands in for the Singular SDK's utilities (renamed by the shrinker; Singular is not served).
+// Stands in for the Singular SDK's utilities (Singular is not served).
 package singular
 
 import android.net.Uri

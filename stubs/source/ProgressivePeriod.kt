@@ -1,4 +1,4 @@
-// Stands in for media3's progressive media period (renamed; its fields are private in the real one).
+// Stands in for media3's progressive media period (its fields are private in the real one).
 package source
 
 import extractor.SeekIndex

@@ -1,4 +1,4 @@
-// Stands in for media3's progressive source listener (renamed).
+// Stands in for media3's progressive source listener.
 package source
 
 interface SourceInfoListener {

@@ -1,4 +1,4 @@
-// Stands in for a renamed SDK pair of a store and its name (Crashlytics).
+// Stands in for an SDK pair of a store and its name (Crashlytics).
 package storage
 
 class StoreRef(val store: Any, val name: Any)

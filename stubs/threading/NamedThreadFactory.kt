@@ -1,5 +1,4 @@
-// Stands in for a library's thread factory (renamed by the shrinker): numbered threads under one
-// name prefix.
+// Stands in for a library's thread factory: numbered threads under one name prefix.
 package threading
 
 import java.util.concurrent.ThreadFactory

@@ -1,5 +1,5 @@
-// Stand-in for Picasso's thread factory (package-private in Picasso, renamed by the shrinker):
-// makes the image loader's threads at the given priority.
+// Stand-in for Picasso's thread factory (package-private in Picasso): makes the image loader's
+// threads at the given priority.
 package threads
 
 import java.util.concurrent.ThreadFactory

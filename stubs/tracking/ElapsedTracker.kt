@@ -1,4 +1,4 @@
-// Stands in for a renamed SDK timer (unknown origin) that requests a reset after five minutes.
+// Stands in for an SDK timer (unknown origin) that requests a reset after five minutes.
 package tracking
 
 class ElapsedTracker(val owner: TrackerOwner) {

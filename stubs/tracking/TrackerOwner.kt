@@ -1,4 +1,4 @@
-// Stands in for a renamed SDK owner of a tracker's state (unknown origin).
+// Stands in for an SDK owner of a tracker's state (unknown origin).
 package tracking
 
 class TrackerOwner(val state: Any)

@@ -1,4 +1,4 @@
-// Stands in for a renamed SDK tracker state (unknown origin).
+// Stands in for an SDK tracker state (unknown origin).
 package tracking
 
 class TrackerState {

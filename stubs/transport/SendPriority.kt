@@ -1,4 +1,4 @@
-// Stands in for Google datatransport's runtime (renamed; not served); nothing is uploaded.
+// Stands in for Google datatransport's runtime (not served); nothing is uploaded.
 package transport
 
 enum class SendPriority { DEFAULT, VERY_LOW, HIGHEST }

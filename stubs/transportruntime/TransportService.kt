@@ -1,4 +1,4 @@
-// Stands in for Google datatransport's runtime (renamed; not served); nothing is uploaded.
+// Stands in for Google datatransport's runtime (not served); nothing is uploaded.
 package transportruntime
 
 class TransportService private constructor() {

@@ -1,4 +1,4 @@
-// Stands in for a renamed media3 state holder that notifies its listener after an update.
+// Stands in for a media3 state holder that notifies its listener after an update.
 package updates
 
 class StateUpdater(val listener: UpdateListener) {

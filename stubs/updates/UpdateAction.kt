@@ -1,4 +1,4 @@
-// Stands in for a renamed media3 state update action.
+// Stands in for a media3 state update action.
 package updates
 
 class UpdateAction(val kind: Int)

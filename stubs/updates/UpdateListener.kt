@@ -1,4 +1,4 @@
-// Stands in for a renamed media3 listener of state updates.
+// Stands in for a media3 listener of state updates.
 package updates
 
 fun interface UpdateListener {

@@ -1,5 +1,5 @@
-// Stands in for media3's "rendered first frame" event runnable, renamed by the shrinker: tells the
-// video listener which surface showed its first frame and when.
+// Stands in for media3's "rendered first frame" event runnable: tells the video listener which
+// surface showed its first frame and when.
 package video
 
 import android.view.Surface

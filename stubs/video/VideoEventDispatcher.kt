@@ -1,5 +1,5 @@
-// Stands in for media3's VideoRendererEventListener.EventDispatcher, renamed by the shrinker: posts
-// video events to the player's listener on the player's handler.
+// Stands in for media3's VideoRendererEventListener.EventDispatcher: posts video events to the
+// player's listener on the player's handler.
 package video
 
 import android.os.Handler

@@ -1,5 +1,5 @@
-// Stands in for the state of media3's MediaCodecVideoRenderer that the shrinker exposed under new
-// names: its output surface, its event dispatcher and its frame counters.
+// Stands in for the state of media3's MediaCodecVideoRenderer that the app reads: its output
+// surface, its event dispatcher and its frame counters.
 package video
 
 import android.view.Surface

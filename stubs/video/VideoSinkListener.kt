@@ -1,5 +1,5 @@
-// Stands in for media3's video-sink listener, renamed by the shrinker: asked to count a frame the
-// sink dropped while an output surface is set.
+// Stands in for media3's video-sink listener: asked to count a frame the sink dropped while an
+// output surface is set.
 package video
 
 interface VideoSinkListener {

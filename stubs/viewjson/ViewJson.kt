@@ -1,4 +1,4 @@
-// Stands in for an SDK's view-to-JSON helper (renamed by the shrinker): a view's bounds on screen.
+// Stands in for an SDK's view-to-JSON helper: a view's bounds on screen.
 package viewjson
 
 import org.json.JSONObject

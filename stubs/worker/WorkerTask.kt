@@ -1,4 +1,4 @@
-// Stands in for a renamed SDK background task (unknown origin).
+// Stands in for an SDK background task (unknown origin).
 package worker
 
 class WorkerTask(val work: Runnable) {

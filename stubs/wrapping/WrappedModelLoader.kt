@@ -1,5 +1,5 @@
-// Stands in for Glide's byte-array loader, renamed by the shrinker: loads a byte-array model as the
-// data its converter ([MultiHolder]) makes of it.
+// Stands in for Glide's byte-array loader: loads a byte-array model as the data its converter
+// ([MultiHolder]) makes of it.
 package wrapping
 
 import com.bumptech.glide.Priority

@@ -1,4 +1,4 @@
-// Stands in for a renamed AppLovin SDK internal (no served package); the stand-in SDK loads no ad.
+// Stands in for an AppLovin SDK internal (no served package); the stand-in SDK loads no ad.
 package com.applovin.impl;
 
 import com.applovin.impl.sdk.j_2;

@@ -1,4 +1,5 @@
-// Stands in for AppLovin MAX internals (renamed; the SDK is not served): no ad is ever shown, so these do nothing.
+// Stands in for AppLovin MAX internals (the SDK is not served): no ad is ever shown, so these do
+// nothing.
 package com.applovin.impl.sdk.nativeAd
 
 import com.applovin.sdk.AppLovinAd
