@@ -2,4 +2,4 @@
 // sent.
 package crashsend
 
-class ReportTransport(val b: Any)
+class ReportTransport(val transportContext: Any)

@@ -250,7 +250,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 try {
                     val transport = sender.transport
                     val priority = SendPriority.HIGHEST
-                    val context = (transport.b as TransportTarget).withPriority(priority)
+                    val context = (transport.transportContext as TransportTarget).withPriority(priority)
                     TransportService.getInstance().uploader.upload(context, 1)
                 } catch (e: Exception) {
                     // The latch is released whether or not the upload could be started

@@ -5,7 +5,7 @@ import java.io.IOException
 
 class FirebaseMessaging {
     /** The token fetch: there is no messaging service. */
-    fun a(): Any? = throw IOException("SERVICE_NOT_AVAILABLE")
+    fun blockingGetToken(): Any? = throw IOException("SERVICE_NOT_AVAILABLE")
 
     companion object {
         @JvmField

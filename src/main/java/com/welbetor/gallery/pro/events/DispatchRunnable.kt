@@ -156,11 +156,11 @@ class DispatchRunnable(
                 val messengerInterface = argument as TaskCompletionSource<Any?>
                 FirebaseMessaging.k
                 val messenger = target as FirebaseMessaging
-                // Whatever messenger.a() returns or throws completes the task, so a failure
-                // reaches its listeners instead of escaping run(). Only Exception is caught; an
-                // Error still propagates.
+                // Whatever messenger.blockingGetToken() returns or throws completes the task, so a
+                // failure reaches its listeners instead of escaping run(). Only Exception is caught;
+                // an Error still propagates.
                 try {
-                    messengerInterface.setResult(messenger.a())
+                    messengerInterface.setResult(messenger.blockingGetToken())
                 } catch (error: Exception) {
                     messengerInterface.setException(error)
                 }
