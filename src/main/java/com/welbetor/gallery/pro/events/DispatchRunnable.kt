@@ -215,7 +215,7 @@ class DispatchRunnable(
                 val this_ = target as firebase.OptionalProvider
                 // Reaching this with delegate already different from the marker value means an
                 // instance was already provided, so a second call fails.
-                if (this_.delegate !== firebase.OptionalProvider.NOT_PROVIDED) {
+                if (this_.delegate !== firebase.OptionalProvider.EMPTY_PROVIDER) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
                 // Swap in the resolved instance and hand it to the pending handler
