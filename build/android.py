@@ -12,7 +12,7 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+TARGET = os.path.join(ROOT, 'target')
 SRC = os.path.join(ROOT, 'src/main/java')
 RES = os.path.join(ROOT, 'src/main/res')
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
@@ -82,13 +82,13 @@ def rewrite_values(text, defined_attrs):
 
 
 def unpack_aars():
-    files = os.path.join(T, 'aar-files')
+    files = os.path.join(TARGET, 'aar-files')
     libs = []
     for aar in sorted(os.listdir(files)):
         name = aar[:-4]
-        out = os.path.join(T, 'aar', name)
+        out = os.path.join(TARGET, 'aar', name)
         # kept with the extracted classes, so that deleting target/classes extracts them again
-        stamp = os.path.join(T, 'classes', '.aar-stamps', name)
+        stamp = os.path.join(TARGET, 'classes', '.aar-stamps', name)
         if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(os.path.join(files, aar)):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(files, aar)) as z:
@@ -103,7 +103,7 @@ def unpack_aars():
                         for n in z.namelist():
                             # kotlin_module files let kotlinc see the libraries' top-level functions
                             if (not n.startswith('META-INF') or n.endswith('.kotlin_module')) and not n.endswith('/'):
-                                z.extract(n, os.path.join(T, 'classes'))
+                                z.extract(n, os.path.join(TARGET, 'classes'))
             write(stamp, '')
         libs.append((name, out))
     # attrs that some library defines with a format, so a bare reference to them stays bare
@@ -121,7 +121,7 @@ def unpack_aars():
         if not os.path.isdir(res) or not os.listdir(res):
             result.append((name, out, None))
             continue
-        dst = os.path.join(T, 'aar-res', name)
+        dst = os.path.join(TARGET, 'aar-res', name)
         for d, _, fs in os.walk(res):
             for f in fs:
                 s = os.path.join(d, f)
@@ -198,10 +198,10 @@ def public_xml(res):
 
 
 def link(aars):
-    staged = os.path.join(T, 'res')
+    staged = os.path.join(TARGET, 'res')
     sync(RES, staged, lambda rel: rel == os.path.join('values', 'public.xml'))
     write(os.path.join(staged, 'values', 'public.xml'), public_xml(RES))
-    gen = os.path.join(T, 'aapt-r')
+    gen = os.path.join(TARGET, 'aapt-r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--non-constant-id', '-M', MANIFEST,
@@ -209,7 +209,7 @@ def link(aars):
     for _, _, res in aars:
         if res:
             cmd += ['-S', res]
-    cmd += ['-F', os.path.join(T, 'resources.ap_'), '-J', gen]
+    cmd += ['-F', os.path.join(TARGET, 'resources.ap_'), '-J', gen]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
@@ -221,16 +221,16 @@ def link(aars):
             m = re.search(r'package="([^"]+)"', read(os.path.join(out, 'AndroidManifest.xml')))
             packages.add(m.group(1))
     packages.discard(APP_PACKAGE)
-    out_dir = os.path.join(T, 'generated-sources', 'r')
+    out_dir = os.path.join(TARGET, 'generated-sources', 'r')
     for pkg in sorted(packages):
         write(os.path.join(out_dir, pkg.replace('.', '/'), 'R.java'),
               re.sub(r'^package [\w.]+;', 'package %s;' % pkg, r_java, count=1, flags=re.M))
 
 
 def robolectric_config():
-    write(os.path.join(T, 'test-classes', 'com/android/tools/test_config.properties'),
+    write(os.path.join(TARGET, 'test-classes', 'com/android/tools/test_config.properties'),
           'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n'
-          % (os.path.join(T, 'resources.ap_'), MANIFEST, APP_PACKAGE))
+          % (os.path.join(TARGET, 'resources.ap_'), MANIFEST, APP_PACKAGE))
 
 
 if __name__ == '__main__':
