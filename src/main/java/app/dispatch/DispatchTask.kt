@@ -22,7 +22,7 @@ import mediautil.ValueConsumer
 
 import crashlytics.CrashlyticsController
 import crashlytics.CrashlyticsCore
-import crashlytics.IndexedCallback
+import exoplayer.AnalyticsEvent
 import crashreport.SessionReporter
 import crashmetadata.MetadataStore
 import crashsend.ReportSender
@@ -308,7 +308,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 val sdkInt = Util.SDK_INT
                 val analytics = listener.player.analyticsCollector
                 val eventTime = analytics.eventTimeFor(analytics.queueTracker.readingPeriodId as MediaPeriodId)
-                analytics.sendEvent(eventTime, 1020, IndexedCallback(12, eventTime, counters))
+                analytics.sendEvent(eventTime, 1020, AnalyticsEvent(12, eventTime, counters))
             }
 
             17 -> {
