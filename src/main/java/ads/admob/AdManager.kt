@@ -462,7 +462,7 @@ class AdManager(
         }
     }
 
-    fun applyConsent(activity: AppCompatActivity, consentStatus: Int, callback: S8.t_2) {
+    fun applyConsent(activity: AppCompatActivity, consentStatus: Int, callback: ConsentCompleteListener) {
         val mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK()
         // Consent counts as given only for status 3.
         val consent = if (consentStatus == 3) 1 else 0

@@ -9,7 +9,7 @@ class ConsentFormDismissListener(
     private val manager: AdManager,
     private val activity: AppCompatActivity,
     private val consentInfo: ConsentInformation,
-    private val callback: S8.t_2
+    private val callback: ConsentCompleteListener
 ) : ConsentForm.OnConsentFormDismissedListener {
 
     override fun onConsentFormDismissed(error: FormError?) {

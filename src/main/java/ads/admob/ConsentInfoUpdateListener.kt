@@ -9,7 +9,7 @@ class ConsentInfoUpdateListener(
     private val activity: AppCompatActivity,
     private val manager: AdManager,
     private val consentInfo: ConsentInformation,
-    private val callback: S8.t_2
+    private val callback: ConsentCompleteListener
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener,
     ConsentInformation.OnConsentInfoUpdateFailureListener {
 

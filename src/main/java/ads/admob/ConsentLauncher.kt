@@ -11,7 +11,7 @@ import com.google.android.ump.UserMessagingPlatform
 class ConsentLauncher(
     private val activity: AppCompatActivity,
     private val manager: AdManager,
-    private val callback: S8.t_2
+    private val callback: ConsentCompleteListener
 ) {
     fun launch() {
         val consentInfo = UserMessagingPlatform.getConsentInformation(activity)

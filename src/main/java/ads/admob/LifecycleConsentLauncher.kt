@@ -10,6 +10,6 @@ class LifecycleConsentLauncher(
 ) {
     suspend fun launch(scope: CoroutineScope) {
         // Suspends until eventChannel completes, so launch holds its calling coroutine.
-        AdFacade.eventChannel.collect(B8.d_2(lifecycleOwner, launcher, scope, 5))
+        AdFacade.eventChannel.collect(ConsentStepCollector(lifecycleOwner, launcher, scope, 5))
     }
 }

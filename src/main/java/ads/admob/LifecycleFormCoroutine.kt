@@ -13,6 +13,6 @@ class LifecycleFormCoroutine(
 ) {
     suspend fun run() {
         // Suspends until eventChannel completes; one collector instance handles every event.
-        AdFacade.eventChannel.collect(C8.l(adManager, manager, lifecycleOwner, config, 1))
+        AdFacade.eventChannel.collect(ConsentEndCollector(adManager, manager, lifecycleOwner, config, 1))
     }
 }

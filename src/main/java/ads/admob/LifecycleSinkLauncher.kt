@@ -11,6 +11,6 @@ class LifecycleSinkLauncher(
     suspend fun launch(scope: CoroutineScope) {
         // Suspends until eventChannel completes; differs from LifecycleConsentLauncher only in
         // sink and 6.
-        AdFacade.eventChannel.collect(B8.d_2(lifecycleOwner, sink, scope, 6))
+        AdFacade.eventChannel.collect(ConsentStepCollector(lifecycleOwner, sink, scope, 6))
     }
 }

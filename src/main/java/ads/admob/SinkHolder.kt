@@ -7,7 +7,7 @@ import kotlinx.coroutines.CompletableDeferred
  * Where the end of the consent lands (the applyConsent callback): once the ads SDK has started,
  * the waiting init sequence refreshes the native ad and starts the banner.
  */
-class SinkHolder(private val manager: AdManager) : S8.t_2 {
+class SinkHolder(private val manager: AdManager) : ConsentCompleteListener {
     private val started = CompletableDeferred<Unit>()
 
     override fun onComplete() {

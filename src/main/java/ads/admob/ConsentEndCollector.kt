@@ -1,7 +1,5 @@
-package C8
+package ads.admob
 
-import ads.admob.AdManager
-import ads.admob.PreferencesLoader
 import androidx.lifecycle.LifecycleOwner
 import com.zendavia.jedy_core_sdk.data.models.InitialState
 import config.AdConfig
@@ -12,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The last step of the ads' consent and init sequence, after the consent form: the time goes to
  * the ad preferences and the controller counts the ads SDK as started.
  */
-class l(
+class ConsentEndCollector(
     private val controller: AdController,
     private val manager: AdManager,
     lifecycleOwner: LifecycleOwner,

@@ -1,7 +1,5 @@
-package B8
+package ads.admob
 
-import ads.admob.ConsentLauncher
-import ads.admob.SinkHolder
 import androidx.lifecycle.LifecycleOwner
 import com.zendavia.jedy_core_sdk.data.models.InitialState
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * for consent (ConsentLauncher), mode 6 waits in the SinkHolder until the ads SDK has started and
  * then starts the preloads for [lifecycleOwner].
  */
-class d_2(
+class ConsentStepCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val target: Any,
     scope: CoroutineScope,
