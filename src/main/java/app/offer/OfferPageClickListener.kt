@@ -1,6 +1,6 @@
 package app.offer
 
-import V6.AdFacade
+import ads.AdFacade
 import android.view.View
 import com.android.billingclient.api.SkuDetails
 import com.zendavia.jedy_core_sdk.data.models.Result

@@ -1,6 +1,6 @@
 package app.offer
 
-import V6.AdFacade
+import ads.AdFacade
 import W6.RateUsViewModel
 import com.zendavia.jedy_core_sdk.data.models.RateUsChoice
 import com.zendavia.jedy_core_sdk.ui.RateUsDialogFragment
