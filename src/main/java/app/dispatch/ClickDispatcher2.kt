@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import app.offer.rateUsFeedbackEmail
 import app.offer.rateUsPositiveWait
-import W6.RateUsViewModel
+import com.zendavia.jedy_core_sdk.ui.RateUsViewModel
 import databinding.RatingDialogHolder
 import ads.AdFacade
 import ads.AdManager

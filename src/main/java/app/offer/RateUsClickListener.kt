@@ -1,7 +1,7 @@
 package app.offer
 
 import ads.AdManager
-import W6.RateUsViewModel
+import com.zendavia.jedy_core_sdk.ui.RateUsViewModel
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View

@@ -1,7 +1,7 @@
 package app.offer
 
 import ads.AdFacade
-import W6.RateUsViewModel
+import com.zendavia.jedy_core_sdk.ui.RateUsViewModel
 import com.zendavia.jedy_core_sdk.data.models.RateUsChoice
 import com.zendavia.jedy_core_sdk.ui.RateUsDialogFragment
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.offer
 
-import W6.RateUsViewModel
+import com.zendavia.jedy_core_sdk.ui.RateUsViewModel
 import com.zendavia.jedy_core_sdk.data.models.RateUsChoice
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,7 +3,6 @@ package com.zendavia.jedy_core_sdk.ui
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import W6.RateUsViewModel
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.dispatch.ClickDispatcher2

@@ -1,4 +1,4 @@
-package W6
+package com.zendavia.jedy_core_sdk.ui
 
 import androidx.lifecycle.ViewModel
 import com.zendavia.jedy_core_sdk.data.models.RateUsChoice
