@@ -25,8 +25,8 @@ import com.zendavia.jedy_core_sdk.ui.OfferOneTimePageActivity
 import com.zendavia.jedy_core_sdk.ui.OfferPageActivity
 import com.zendavia.jedy_core_sdk.ui.RateUsBottomSheetDialogFragment
 import com.zendavia.jedy_core_sdk.ui.RateUsDialogFragment
+import coresdk.CoreSdk
 import coresdk.requireCoreSdk
-import data.CoreSdkRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ import org.threeten.bp.temporal.ChronoUnit
 
 class AdManager(
     context: Context,
-    val repository: CoreSdkRepository
+    val repository: CoreSdk
 ) {
 
     var job: Job? = null

@@ -1,15 +1,14 @@
 package app.offer
 
 import android.text.format.DateUtils
-import core.ScopeHolder
-import core.get
+import coresdk.CoreSdk
 import kotlinx.coroutines.delay
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 
 // Ticks once a second until the stored end time, then signals that it is over
 internal suspend fun InAppPurchaseViewModel.countdownTimerCoroutine() {
-    val finishTime = ScopeHolder.get().markStart()
+    val finishTime = CoreSdk.getInstance().markStart()
     var currentTime = LocalDateTime.now()
 
     while (currentTime.isBefore(finishTime)) {

@@ -6,15 +6,14 @@ import androidx.lifecycle.lifecycleScope
 import adapters.FeatureAdapter
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.ui.OfferOneTimePageActivity
-import core.ScopeHolder
-import core.get
+import coresdk.CoreSdk
 
 /**
  * Returns only after every step below has run; the flow collectors are launched at the end, so no
  * state is observed before the views exist.
  */
 internal suspend fun OfferOneTimePageActivity.loadOfferPageLayout() {
-    val themeSuffix = ScopeHolder.get().getLayoutVariant()
+    val themeSuffix = CoreSdk.getInstance().getLayoutVariant()
     // An empty suffix picks the base layout; a suffix "x" picks
     // zendavia_activity_offer_one_time_page_x.
     val layoutName = "zendavia_activity_offer_one_time_page${

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import androidx.lifecycle.lifecycleScope
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.ui.OfferPageActivity
-import core.CoreSdk
+import coresdk.CoreSdk
 import kotlinx.coroutines.launch
 
 suspend fun offerPageSetup(activity: OfferPageActivity){

@@ -3,7 +3,7 @@ package app.offer
 import com.zendavia.jedy_core_sdk.data.models.ClickableLink
 import com.zendavia.jedy_core_sdk.data.models.ConfigKey
 import com.zendavia.jedy_core_sdk.ui.OfferPageActivity
-import core.CoreSdk
+import coresdk.CoreSdk
 import spans.LinkSpans
 
 suspend fun termsPrivacyTextSetter(activity: OfferPageActivity){

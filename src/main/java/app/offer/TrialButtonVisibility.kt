@@ -2,7 +2,7 @@ package app.offer
 
 import android.view.View
 import com.zendavia.jedy_core_sdk.ui.OfferPageActivity
-import core.CoreSdk
+import coresdk.CoreSdk
 
 suspend fun trialButtonVisibility(activity: OfferPageActivity){
     // hide the limited-version button, or the close button on first launch or for premium users
