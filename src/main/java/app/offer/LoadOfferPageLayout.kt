@@ -3,7 +3,7 @@ package app.offer
 import android.graphics.Paint
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import adapters.FeatureAdapter
+import adapters.OfferListAdapter
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.ui.OfferOneTimePageActivity
 import coresdk.CoreSdk
@@ -50,7 +50,7 @@ internal suspend fun OfferOneTimePageActivity.loadOfferPageLayout() {
     }"
     // Feature rows follow the same suffix rule as the page layout.
     val featureLayoutId = resources.getIdentifier(featureLayout, "layout", packageName)
-    val adapter = FeatureAdapter(featureLayoutId)
+    val adapter = OfferListAdapter(featureLayoutId)
     offerOneTimePageFeaturesList.adapter = adapter
     // The adapter is attached before this coroutine starts feeding it.
     lifecycleScope.launchWhenCreated {

@@ -1,6 +1,6 @@
 package app.offer
 
-import adapter.OfferFeaturesAdapter
+import adapters.OfferListAdapter
 import android.util.TypedValue
 import androidx.lifecycle.lifecycleScope
 import com.zendavia.jedy_core_sdk.R
@@ -60,7 +60,7 @@ suspend fun offerPageSetup(activity: OfferPageActivity){
             activity.packageName
         )
 
-        val offerPageAdapter = OfferFeaturesAdapter(resFeatureLayout)
+        val offerPageAdapter = OfferListAdapter(resFeatureLayout)
         activity.offerPageFeaturesList.adapter = offerPageAdapter
         activity.lifecycleScope.launchWhenCreated {
             offerPageListCoroutine(offerPageAdapter, activity)

@@ -1,4 +1,0 @@
-package adapter
-
-/** The features list under the name the offer page uses. */
-typealias OfferFeaturesAdapter = adapters.OfferListAdapter
