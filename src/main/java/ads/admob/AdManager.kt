@@ -36,7 +36,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.zendavia.jedy_core_sdk.data.models.AdFormat
-import com.zendavia.jedy_core_sdk.data.models.AdLoadingState
+import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.data.models.ErrorResult
 import com.zendavia.jedy_core_sdk.data.models.IdleResult
 import com.zendavia.jedy_core_sdk.data.models.LoadingResult
@@ -91,16 +91,16 @@ class AdManager(
      * returns at once instead of suspending forever.
      */
     val initializationStatus = MutableSharedFlow<InitializationStatus>(replay = 1)
-    val nativeAdState = MutableStateFlow<AdLoadingState>(IdleResult)
-    val bannerAdState = MutableStateFlow<AdLoadingState>(IdleResult)
+    val nativeAdState = MutableStateFlow<Result>(IdleResult)
+    val bannerAdState = MutableStateFlow<Result>(IdleResult)
     /**
      * Eagerly starts sharing in scope at construction, so a collector in showAd gets the latest
      * preload state at once.
      */
-    val nativeAd: StateFlow<AdLoadingState> = nativeAdState
+    val nativeAd: StateFlow<Result> = nativeAdState
         .map { state -> state }
         .stateIn(scope, SharingStarted.Eagerly, IdleResult)
-    val bannerAd: StateFlow<AdLoadingState> = bannerAdState
+    val bannerAd: StateFlow<Result> = bannerAdState
         .map { state -> state }
         .stateIn(scope, SharingStarted.Eagerly, IdleResult)
 
@@ -260,7 +260,7 @@ class AdManager(
                     val adView = AdView(appContext)
                     adView.setAdSize(AdSize.BANNER)
                     adView.adUnitId = adUnitId
-                    suspendCancellableCoroutine<AdLoadingState> { continuation ->
+                    suspendCancellableCoroutine<Result> { continuation ->
                         adView.adListener = object : AdListener() {
                             override fun onAdLoaded() {
                                 if (continuation.isActive) continuation.resume(SuccessResult(adView))
@@ -312,7 +312,7 @@ class AdManager(
     fun updatePlaceholderState(
         container: ViewGroup,
         placeholder: NativeTemplateBinder,
-        adLoadingState: AdLoadingState
+        adLoadingState: Result
     ) {
         val binding = placeholder.binding
         when (adLoadingState) {
@@ -341,7 +341,7 @@ class AdManager(
     /**
      * suspendCoroutine is not cancellable, so the caller waits until the loader reports a result.
      */
-    private suspend fun loadNativeAd(context: Context, adUnitId: String): AdLoadingState =
+    private suspend fun loadNativeAd(context: Context, adUnitId: String): Result =
         suspendCoroutine { continuation ->
             val adLoader = AdLoader.Builder(context, adUnitId)
                 .forNativeAd { loadedAd ->
@@ -491,7 +491,7 @@ class AdManager(
     val controller = AdController(this)
 
     /** The preloaded native ad, as NativeTemplateBinder binds it. */
-    val adStatus: StateFlow<AdLoadingState>
+    val adStatus: StateFlow<Result>
         get() = nativeAd
 
     suspend fun refreshAdStatus(lifecycleOwner: LifecycleOwner) {

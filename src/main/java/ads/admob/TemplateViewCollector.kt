@@ -2,7 +2,7 @@ package ads.admob
 
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.nativead.NativeAd
-import com.zendavia.jedy_core_sdk.data.models.AdLoadingState
+import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.data.models.SuccessResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class TemplateViewCollector(
     private val templateView: TemplateView,
     mode: Int
-) : FlowCollector<AdLoadingState> {
+) : FlowCollector<Result> {
 
-    override suspend fun emit(value: AdLoadingState) {
+    override suspend fun emit(value: Result) {
         if (value is SuccessResult) {
             (value.data as? NativeAd)?.let(templateView::setNativeAd)
         }
