@@ -21,7 +21,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import billing.PurchaseManager
 import billing.PurchaseState
-import ads.admob.InitCompleteListener
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -72,7 +71,6 @@ import placement.BannerAdType
 import placement.BannerSize
 import placement.NativeAdType
 import utils.DimensionUtils
-import ads.admob.AdPlaceholderView as NativeTemplateBinder
 
 class AdManager(
     application: Application,
@@ -118,7 +116,7 @@ class AdManager(
         listener: AdShowListener
     ) {
         val adType = placement.config.adType
-        val placeholder = NativeTemplateBinder(context)
+        val placeholder = AdPlaceholderView(context)
         val placeholderHeight = when (adType) {
             // Layout resource ids of the native ad templates.
             is NativeAdType -> when (adType.layoutRes) {
@@ -311,7 +309,7 @@ class AdManager(
 
     fun updatePlaceholderState(
         container: ViewGroup,
-        placeholder: NativeTemplateBinder,
+        placeholder: AdPlaceholderView,
         adLoadingState: Result
     ) {
         val binding = placeholder.binding

@@ -11,7 +11,7 @@ import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welbetor.gallery.pro.R
 
-/** The shimmering box that keeps an ad's place while it loads (AdManager calls it NativeTemplateBinder). */
+/** The shimmering box that keeps an ad's place while it loads. */
 class AdPlaceholderView(context: Context) : FrameLayout(context) {
 
     class Binding(private val root: AdPlaceholderView, val shimmerLayout: ShimmerFrameLayout) : ViewBinding {
