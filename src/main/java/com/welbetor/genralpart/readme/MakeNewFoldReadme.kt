@@ -1,6 +1,6 @@
 package com.welbetor.genralpart.readme
 
-import app.dispatch.ClickDispatcher2
+import app.dispatch.CapturingClickDispatcher
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
@@ -59,7 +59,7 @@ class MakeNewFoldReadme(val activity: OrdinaryEvent, val path: String, val callb
             binding.folderName.requestFocus()
             (readme.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .showSoftInput(binding.folderName, InputMethodManager.SHOW_IMPLICIT)
-            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher2(binding, readme, alertDialog, 4))
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(CapturingClickDispatcher(binding, readme, alertDialog, 4))
             return Unit
         }
     }

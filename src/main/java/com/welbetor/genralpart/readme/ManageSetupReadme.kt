@@ -1,9 +1,9 @@
 package com.welbetor.genralpart.readme
 
-import app.dispatch.ClickDispatcher2
+import app.dispatch.CapturingClickDispatcher
 import app.dispatch.ValueDispatcher
 import app.dispatch.ReadmeResultDispatcher
-import app.dispatch.SwitchingFunction0
+import app.dispatch.DeferredCallDispatcher
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -38,7 +38,7 @@ class ManageSetupReadme(
             binding.exportSettingsPath.setText(folder)
             // the path field opens the folder picker instead of the keyboard
             binding.exportSettingsPath.isFocusable = false
-            binding.exportSettingsPath.setOnClickListener(ClickDispatcher2(this, folderRef, binding, 5))
+            binding.exportSettingsPath.setOnClickListener(CapturingClickDispatcher(this, folderRef, binding, 5))
         }
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(R.string.ok, null)
@@ -84,9 +84,9 @@ class ManageSetupReadme(
                         val newPath = "${folder.element.trimEnd('/')}/${filename.element}"
                         if (File(newPath).exists()) {
                             val question = activity.getString(R.string.file_already_exists_overwrite, filename.element)
-                            ClarificationReadme(activity, question) { SwitchingFunction0(callback, filename, newPath, dialog, 4).invoke() }
+                            ClarificationReadme(activity, question) { DeferredCallDispatcher(callback, filename, newPath, dialog, 4).invoke() }
                         } else {
-                            SwitchingFunction0(callback, filename, newPath, dialog, 4).invoke()
+                            DeferredCallDispatcher(callback, filename, newPath, dialog, 4).invoke()
                         }
                     }
                 }

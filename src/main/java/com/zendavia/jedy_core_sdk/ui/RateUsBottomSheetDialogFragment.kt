@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.dispatch.ClickDispatcher2
+import app.dispatch.CapturingClickDispatcher
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.ui.base.BaseBottomSheetDialogFragment
 import core.ScopeFactory
@@ -81,7 +81,7 @@ class RateUsBottomSheetDialogFragment :
 
     /** Sends the rating: 4 stars and up open the app's page in the store, fewer the feedback mail. The sheet closes either way. */
     private fun launchAppRating() {
-        ClickDispatcher2(binding, this, viewModel, 6).onClick(binding.rateButton)
+        CapturingClickDispatcher(binding, this, viewModel, 6).onClick(binding.rateButton)
     }
 
 }

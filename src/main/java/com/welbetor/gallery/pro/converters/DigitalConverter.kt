@@ -3,7 +3,7 @@ package com.welbetor.gallery.pro.converters
 import gallery.dispatch.DispatchCall
 import app.dispatch.ReadmeCallDispatcher
 import app.dispatch.ReadmeResultDispatcher
-import app.dispatch.SwitchingFunction0
+import app.dispatch.DeferredCallDispatcher
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
@@ -291,7 +291,7 @@ class DigitalConverter(
     private fun createShortcutOf(file: String) {
         val manager = event.getSystemService(ShortcutManager::class.java) ?: return
         val drawable = event.resources.getDrawable(R.drawable.shortcut_image, event.theme)
-        SwitchingFunction0(this, drawable, file, manager, 2).invoke()
+        DeferredCallDispatcher(this, drawable, file, manager, 2).invoke()
     }
 
     private fun formatDuration(seconds: Int) = String.format("%d:%02d", seconds / 60, seconds % 60)

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.converters
 
-import app.dispatch.ClickDispatcher2
+import app.dispatch.CapturingClickDispatcher
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
@@ -73,7 +73,7 @@ class TryingFolderConverter(
         fun onFolderItemClick(converter: TryingFolderConverter, path: String, view: View, position: Int): Any {
             val binding = ItemManageFolderBinding.bind(view)
             binding.manageFolderTitle.text = path
-            binding.overflowMenuIcon.setOnClickListener(ClickDispatcher2(converter, binding, path, 3))
+            binding.overflowMenuIcon.setOnClickListener(CapturingClickDispatcher(converter, binding, path, 3))
             return Unit
         }
 

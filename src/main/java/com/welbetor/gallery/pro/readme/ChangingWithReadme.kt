@@ -1,8 +1,8 @@
 package com.welbetor.gallery.pro.readme
 
-import app.dispatch.ClickDispatcher2
+import app.dispatch.CapturingClickDispatcher
 import app.dispatch.ValueDispatcher
-import app.dispatch.SwitchingFunction0
+import app.dispatch.DeferredCallDispatcher
 import android.graphics.Point
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -52,7 +52,7 @@ class ChangingWithReadme(
         val heightChanged = ChangingWithReadmeCallback(widthView, this, heightView, ratio, 1)
         widthView.doAfterTextChanged { widthChanged.invoke(it.toString()) }
         heightView.doAfterTextChanged { heightChanged.invoke(it.toString()) }
-        binding.folder.setOnClickListener(ClickDispatcher2(this, folder, binding, 0))
+        binding.folder.setOnClickListener(CapturingClickDispatcher(this, folder, binding, 0))
 
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)
@@ -122,7 +122,7 @@ class ChangingWithReadme(
                 else -> {
                     val newPath = "${folder.element}/$filename"
                     @Suppress("UNCHECKED_CAST")
-                    activity.handleWriteAccess(newPath, FunctionBooleanCallback(2, SwitchingFunction0(readme, Point(width, height), newPath, dialog, 0)) as (Boolean) -> Any?)
+                    activity.handleWriteAccess(newPath, FunctionBooleanCallback(2, DeferredCallDispatcher(readme, Point(width, height), newPath, dialog, 0)) as (Boolean) -> Any?)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.readme
 
-import app.dispatch.ClickDispatcher2
+import app.dispatch.CapturingClickDispatcher
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
@@ -34,7 +34,7 @@ class StaticRatioReadme(
         /** OK checks the numbers before the dialog closes. */
         @JvmStatic
         fun onDialogCreated(binding: ReadmeStaticRatioBinding, readme: StaticRatioReadme, dialog: AlertDialog): Any {
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher2(readme, binding, dialog, 1))
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(CapturingClickDispatcher(readme, binding, dialog, 1))
             return Unit
         }
 

@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.readme
 
-import app.dispatch.ClickDispatcher2
+import app.dispatch.CapturingClickDispatcher
 import app.dispatch.CancelRouter
 import android.content.DialogInterface
 import android.view.View
@@ -44,7 +44,7 @@ class StoreAsReadme(
         }
         binding.filenameValue.setText(name)
         binding.extensionValue.setText(file.extension.ifEmpty { "jpg" })
-        binding.folderValue.setOnClickListener(ClickDispatcher2(this, binding, folder))
+        binding.folderValue.setOnClickListener(CapturingClickDispatcher(this, binding, folder))
 
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, null)

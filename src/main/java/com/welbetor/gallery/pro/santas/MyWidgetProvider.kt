@@ -1,6 +1,6 @@
 package com.welbetor.gallery.pro.santas
 
-import app.dispatch.SwitchingFunction0
+import app.dispatch.DeferredCallDispatcher
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -25,7 +25,7 @@ import java.io.File
 class MyWidgetProvider : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        ensureBackgroundThread { SwitchingFunction0(context, appWidgetIds, appWidgetManager, this, 1).invoke() }
+        ensureBackgroundThread { DeferredCallDispatcher(context, appWidgetIds, appWidgetManager, this, 1).invoke() }
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {

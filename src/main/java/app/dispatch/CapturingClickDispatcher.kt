@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /** Click listener whose [selector] picks which captured handler to run. */
-class ClickDispatcher2(
+class CapturingClickDispatcher(
     val owner: Any,
     val state: Any,
     val binding: Any,

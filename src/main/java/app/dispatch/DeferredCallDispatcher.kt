@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 
 /** Function0 whose [selector] picks which captured call to run. */
 @Suppress("UNCHECKED_CAST")
-class SwitchingFunction0(
+class DeferredCallDispatcher(
     val selector: Int,
     val secondArg: Any?,
     val firstArg: Any?,
