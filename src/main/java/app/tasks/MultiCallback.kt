@@ -47,10 +47,10 @@ import java.util.concurrent.CountDownLatch
 import androidx.media3.common.TrackGroup
 
 /**
- * One object serving many interfaces. db is the single captured value, and dt selects the branch
- * inside each method, so a method gives a meaningful result only for the dt values it handles.
+ * One object serving many interfaces. captured is the single value it holds, and kind selects the
+ * branch inside each method, so a method gives a meaningful result only for the kinds it handles.
  */
-class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuation<Any?, Any?>, Supplier<Any?>,
+class MultiCallback(@JvmField val captured: Any?, @JvmField val kind: Int) : Continuation<Any?, Any?>, Supplier<Any?>,
     ListenerSet.Event<Any?>, exoplayer.ScoreProvider, exoplayer.TrackInfoFactory, extractor.SeekTimestampConverter,
     OnPaidEventListener, androidx.arch.core.util.Function<Any?, Any?>,
     com.applovin.impl.sdk.c_2.b_2, Toolbar.OnMenuItemClickListener {
@@ -58,10 +58,10 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
     /**
      * The middle argument is dropped.
      */
-    constructor(dt: Int, ignored: Any?, db: Any?) : this(db, dt)
+    constructor(kind: Int, ignored: Any?, captured: Any?) : this(captured, kind)
 
     override fun then(task: Task<Any?>): Any? {
-        return when (dt) {
+        return when (kind) {
             0 -> {
                 val logger = crashlytics.Logger.DEFAULT_LOGGER;
                 if (task.isSuccessful) {
@@ -89,7 +89,7 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
             }
             
             1 -> {
-                val latch = db as CountDownLatch;
+                val latch = captured as CountDownLatch;
                 // The latch counts down once per completed task, whether it succeeded or failed,
                 // and null is returned.
                 latch.countDown();
@@ -97,11 +97,11 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
             }
             
             // Case 9 returns the Task produced by call(), so the continuation chains onto it.
-            9 -> (db as crashlytics.NextTaskCallable).call() as Task<*>
+            9 -> (captured as crashlytics.NextTaskCallable).call() as Task<*>
             else -> {
-                // Every other dt runs db on the calling thread and returns an already completed
-                // task holding null.
-                val runnable = db as Runnable;
+                // Every other kind runs captured on the calling thread and returns an already
+                // completed task holding null.
+                val runnable = captured as Runnable;
                 runnable.run();
                 Tasks.forResult(null)
             }
@@ -109,26 +109,26 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
     }
 
     override fun a(result: com.applovin.impl.sdk.c_2.a_2) {
-        val target = db as com.applovin.impl.sdk.d_2?;
+        val target = captured as com.applovin.impl.sdk.d_2?;
         com.applovin.impl.sdk.d_2.d(target, result);
     }
 
     override fun apply(input: Any?): Any? {
-        val ad = db as com.applovin.impl.sdk.ad.e_2?;
+        val ad = captured as com.applovin.impl.sdk.ad.e_2?;
         return com.applovin.impl.sdk.ad.b_2.V(ad, input as tl?);
     }
 
     override fun get(): Any? {
-        return when (dt) {
-            // Both branches return db unchanged, and either cast lets null through.
-            2 -> (db as D0.j_2?)
-            else -> (db as K0.g_2?)
+        return when (kind) {
+            // Both branches return captured unchanged, and either cast lets null through.
+            2 -> (captured as D0.j_2?)
+            else -> (captured as K0.g_2?)
         }
     }
 
     override fun getScore(candidate: Any?): Int {
         val info = (candidate as MediaCodecInfo);
-        val format = db as Format;
+        val format = captured as Format;
         val formatMime: String? = format.sampleMimeType
         val infoMime: String = info.mimeType
         // Returns 1 only when the decoder's MIME type equals the format's or its alternative codec
@@ -145,14 +145,14 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         val builder = ImmutableList.builder<Any>();
         // One entry per index from 0 until group.length, so support needs at least group.length elements.
         for (i in 0 until group.length) {
-            val entry = exoplayer.TrackInfo(index, group, i, db as DefaultTrackSelector.Parameters?, support[i]);
+            val entry = exoplayer.TrackInfo(index, group, i, captured as DefaultTrackSelector.Parameters?, support[i]);
             builder.add(entry)
         }
         return builder.build();
     }
 
     override fun timeUsToTargetTime(value: Long): Long {
-        val source = db as extractor.FlacStreamMetadata;
+        val source = captured as extractor.FlacStreamMetadata;
         // Multiplies before dividing by 1,000,000. For example, value 2,500,000 with sampleRate
         // 44,100 gives 110,250, which is passed on with 0 and totalSamples - 1.
         return Util.constrainValue(value * source.sampleRate / 1000000L, 0L, source.totalSamples - 1L);
@@ -194,45 +194,45 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         builder.setExtras(extras)
         val payload = builder.build()
         // Success means the call returned null.
-        return ViewCompat.performReceiveContent(db as AppCompatEditText, payload) == null
+        return ViewCompat.performReceiveContent(captured as AppCompatEditText, payload) == null
     }
 
     override fun invoke(listener: Any) {
-        when (dt) {
+        when (kind) {
             4 -> {
                 val playerListener = (listener as Player.Listener);
-                playerListener.onMediaMetadataChanged(db as MediaMetadata)
+                playerListener.onMediaMetadataChanged(captured as MediaMetadata)
             }
             
             5 -> {
                 val playerListener = (listener as Player.Listener);
-                playerListener.onAudioAttributesChanged((db as AudioAttributes))
+                playerListener.onAudioAttributesChanged((captured as AudioAttributes))
             }
             
             6 -> {
                 val playerListener = (listener as Player.Listener);
-                playerListener.onCues((db as CueGroup))
+                playerListener.onCues((captured as CueGroup))
             }
             
             7 -> {
                 val playerListener = (listener as Player.Listener);
-                playerListener.onMediaMetadataChanged((db as exoplayer.ComponentListener).player.mediaMetadata);
+                playerListener.onMediaMetadataChanged((captured as exoplayer.ComponentListener).player.mediaMetadata);
             }
             
             8 -> {
                 val playerListener = (listener as Player.Listener);
-                playerListener.onMetadata((db as Metadata));
+                playerListener.onMetadata((captured as Metadata));
             }
             
             11 -> {
                 val stats = (listener as exoplayer.PlaybackStatsTracker);
-                // Overwrites playerError, and a null db clears it.
-                stats.playerError = (db as PlaybackException?);
+                // Overwrites playerError, and a null captured clears it.
+                stats.playerError = (captured as PlaybackException?);
             }
             
             else -> {
                 val stats = (listener as exoplayer.PlaybackStatsTracker);
-                val counters = db as DecoderCounters;
+                val counters = captured as DecoderCounters;
                 // The else branch adds to the counters instead of replacing them, so repeated calls
                 // accumulate.
                 stats.droppedBufferCount += counters.droppedBufferCount;
@@ -242,16 +242,16 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        return when (dt) {
-            // Only dt 22 to 28 are mapped. Any other value goes to SecretFolderEvent.
-            22 -> EjectFolderEvent.handleMenuItemClick(db as EjectFolderEvent, item)
-            23 -> EnterFolderEvent.handleMenuItemClick(db as EnterFolderEvent, item)
-            24 -> FindEvent.handleMenuItemClick(db as FindEvent, item)
-            25 -> FixWallpaperEvent.handleMenuItemClick(db as FixWallpaperEvent, item)
-            26 -> LookEvent.handleMenuItemClick(db as LookEvent, item)
-            27 -> PhotoVideoEvent.handleMenuItemClick(db as PhotoVideoEvent, item)
-            28 -> RepostEvent.handleMenuItemClick(db as RepostEvent, item)
-            else -> SecretFolderEvent.handleMenuItemClick(db as SecretFolderEvent, item)
+        return when (kind) {
+            // Only kinds 22 to 28 are mapped. Any other value goes to SecretFolderEvent.
+            22 -> EjectFolderEvent.handleMenuItemClick(captured as EjectFolderEvent, item)
+            23 -> EnterFolderEvent.handleMenuItemClick(captured as EnterFolderEvent, item)
+            24 -> FindEvent.handleMenuItemClick(captured as FindEvent, item)
+            25 -> FixWallpaperEvent.handleMenuItemClick(captured as FixWallpaperEvent, item)
+            26 -> LookEvent.handleMenuItemClick(captured as LookEvent, item)
+            27 -> PhotoVideoEvent.handleMenuItemClick(captured as PhotoVideoEvent, item)
+            28 -> RepostEvent.handleMenuItemClick(captured as RepostEvent, item)
+            else -> SecretFolderEvent.handleMenuItemClick(captured as SecretFolderEvent, item)
         }
     }
 
@@ -260,6 +260,6 @@ class MultiCallback(@JvmField val db: Any?, @JvmField val dt: Int) : Continuatio
         // Micros to whole units, so 1,500,000 becomes 1.5. The format is always INTERSTITIAL.
         val res = adValue.valueMicros / 1000000.0;
         val format = adrevenue.AdFormat.INTERSTITIAL;
-        adrevenue.AdRevenueTracker.trackAdRevenue((db as String), code, res, format);
+        adrevenue.AdRevenueTracker.trackAdRevenue((captured as String), code, res, format);
     }
 }
