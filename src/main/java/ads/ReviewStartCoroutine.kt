@@ -38,8 +38,8 @@ class ReviewStartCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val compatActivity = activity as AppCompatActivity
-        val t = AdManager.getInstance(compatActivity)
-        compatActivity.lifecycleScope.launchWhenStarted(ReviewRequestCoroutine(t, null, null, compatActivity, null) as suspend CoroutineScope.() -> Unit)
+        val manager = AdManager.getInstance(compatActivity)
+        compatActivity.lifecycleScope.launchWhenStarted(ReviewRequestCoroutine(manager, null, null, compatActivity, null) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }

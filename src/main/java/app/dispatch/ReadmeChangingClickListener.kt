@@ -8,18 +8,18 @@ import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 /**
- * Captures both text fields and both callbacks so the confirm click has everything at once.
- * onConfirmClick takes them in a different order from the fields.
+ * Captures both size fields, the folder and the dialog so the confirm click has everything at
+ * once. onConfirmClick takes them in a different order from the fields.
  */
 class ReadmeChangingClickListener(
     val binding: ReadmeChangingWithBinding,
     val readme: ChangingWithReadme,
-    val title: TextInputEditText,
-    val s: TextInputEditText,
-    val callback: Ref.ObjectRef<*>,
-    val rat: AlertDialog,
+    val widthView: TextInputEditText,
+    val heightView: TextInputEditText,
+    val folder: Ref.ObjectRef<*>,
+    val dialog: AlertDialog,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        ChangingWithReadme.onConfirmClick(readme, title, s, binding, callback, rat, view)
+        ChangingWithReadme.onConfirmClick(readme, widthView, heightView, binding, folder, dialog, view)
     }
 }

@@ -7,25 +7,25 @@ public final class StoreAsFunction implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
     public final StoreAsReadme readme;
-    public final androidx.appcompat.app.AlertDialog callback;
-    public final String label;
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public final String path;
 
     /**
-     * Selects variant 0. The two constructors differ only in the order of callback and label, so
+     * Selects variant 0. The two constructors differ only in the order of dialog and path, so
      * swapping those arguments at a call site silently picks the other handler.
      */
-    public StoreAsFunction(StoreAsReadme readme, androidx.appcompat.app.AlertDialog callback, String label) {
+    public StoreAsFunction(StoreAsReadme readme, androidx.appcompat.app.AlertDialog dialog, String path) {
         this.variant = 0;
         this.readme = readme;
-        this.callback = callback;
-        this.label = label;
+        this.dialog = dialog;
+        this.path = path;
     }
 
-    public StoreAsFunction(StoreAsReadme readme, String label, androidx.appcompat.app.AlertDialog callback) {
+    public StoreAsFunction(StoreAsReadme readme, String path, androidx.appcompat.app.AlertDialog dialog) {
         this.variant = 1;
         this.readme = readme;
-        this.label = label;
-        this.callback = callback;
+        this.path = path;
+        this.dialog = dialog;
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class StoreAsFunction implements kotlin.jvm.functions.Function1 {
         boolean value = (Boolean) p1;
         switch (variant) {
             case 0: {
-                return StoreAsReadme.onSaveAccessResult(readme, callback, label, value);
+                return StoreAsReadme.onSaveAccessResult(readme, dialog, path, value);
             }
             default: {
-                return StoreAsReadme.onSaveAccessResultForPath(readme, callback, label, value);
+                return StoreAsReadme.onSaveAccessResultForPath(readme, dialog, path, value);
             }
         }
     }
