@@ -19,84 +19,83 @@ public final class ClickRouter implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Object t = target;
         // Casts are not checked until a click arrives, so a mismatched kind and target throws
         // ClassCastException then, not at construction.
         switch (kind) {
             case 0:
-                com.welbetor.gallery.pro.readme.AccessAllReadme.onDialogClick((com.welbetor.gallery.pro.readme.AccessAllReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.AccessAllReadme.onDialogClick((com.welbetor.gallery.pro.readme.AccessAllReadme) target, dialog, which);
                 break;
             case 1:
-                com.welbetor.gallery.pro.readme.ChangeShowReadme.onDialogClick((com.welbetor.gallery.pro.readme.ChangeShowReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.ChangeShowReadme.onDialogClick((com.welbetor.gallery.pro.readme.ChangeShowReadme) target, dialog, which);
                 break;
             case 2:
-                com.welbetor.gallery.pro.readme.DumpWithReadme.onDialogClick((com.welbetor.gallery.pro.readme.DumpWithReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.DumpWithReadme.onDialogClick((com.welbetor.gallery.pro.readme.DumpWithReadme) target, dialog, which);
                 break;
             case 3:
-                com.welbetor.gallery.pro.readme.EjectFoldReadme.onDialogClick((com.welbetor.gallery.pro.readme.EjectFoldReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.EjectFoldReadme.onDialogClick((com.welbetor.gallery.pro.readme.EjectFoldReadme) target, dialog, which);
                 break;
             case 4:
-                com.welbetor.gallery.pro.readme.FilterDigitalReadme.onDialogClick((com.welbetor.gallery.pro.readme.FilterDigitalReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.FilterDigitalReadme.onDialogClick((com.welbetor.gallery.pro.readme.FilterDigitalReadme) target, dialog, which);
                 break;
             case 5:
-                com.welbetor.gallery.pro.readme.ManageDetailsReadme.onDialogClick((com.welbetor.gallery.pro.readme.ManageDetailsReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.ManageDetailsReadme.onDialogClick((com.welbetor.gallery.pro.readme.ManageDetailsReadme) target, dialog, which);
                 break;
             case 6:
-                com.welbetor.gallery.pro.readme.ManageNichenuReadme.onDialogClick((com.welbetor.gallery.pro.readme.ManageNichenuReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.ManageNichenuReadme.onDialogClick((com.welbetor.gallery.pro.readme.ManageNichenuReadme) target, dialog, which);
                 break;
             case 7:
-                com.welbetor.gallery.pro.readme.PinDirectoryReadme.onDialogClick((com.welbetor.gallery.pro.readme.PinDirectoryReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.PinDirectoryReadme.onDialogClick((com.welbetor.gallery.pro.readme.PinDirectoryReadme) target, dialog, which);
                 break;
             case 8:
-                com.welbetor.gallery.pro.readme.PinMediumReadme.onDialogClick((com.welbetor.gallery.pro.readme.PinMediumReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.PinMediumReadme.onDialogClick((com.welbetor.gallery.pro.readme.PinMediumReadme) target, dialog, which);
                 break;
             case 9:
-                com.welbetor.gallery.pro.readme.StoreAsReadme.onDialogClick((com.welbetor.gallery.pro.readme.StoreAsReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.StoreAsReadme.onDialogClick((com.welbetor.gallery.pro.readme.StoreAsReadme) target, dialog, which);
                 break;
             case 10:
-                com.welbetor.gallery.pro.readme.SureDeleteFoldReadme.onDialogClick((com.welbetor.gallery.pro.readme.SureDeleteFoldReadme) t, dialog, which);
+                com.welbetor.gallery.pro.readme.SureDeleteFoldReadme.onDialogClick((com.welbetor.gallery.pro.readme.SureDeleteFoldReadme) target, dialog, which);
                 break;
             case 11:
-                com.welbetor.genralpart.readme.AppSideLoadReadme.onDialogClick((com.welbetor.genralpart.readme.AppSideLoadReadme) t, dialog, which);
+                com.welbetor.genralpart.readme.AppSideLoadReadme.onDialogClick((com.welbetor.genralpart.readme.AppSideLoadReadme) target, dialog, which);
                 break;
             case 12:
-                com.welbetor.genralpart.readme.ClarificationReadme.onDialogClick((com.welbetor.genralpart.readme.ClarificationReadme) t, dialog, which);
+                com.welbetor.genralpart.readme.ClarificationReadme.onDialogClick((com.welbetor.genralpart.readme.ClarificationReadme) target, dialog, which);
                 break;
             case 13:
-                com.welbetor.genralpart.readme.EditingReadme.onDialogClick((com.welbetor.genralpart.readme.EditingReadme) t, dialog, which);
+                com.welbetor.genralpart.readme.EditingReadme.onDialogClick((com.welbetor.genralpart.readme.EditingReadme) target, dialog, which);
                 break;
             case 14:
-                com.welbetor.genralpart.readme.FileConflictReadme.onDialogClick((com.welbetor.genralpart.readme.FileConflictReadme) t, dialog, which);
+                com.welbetor.genralpart.readme.FileConflictReadme.onDialogClick((com.welbetor.genralpart.readme.FileConflictReadme) target, dialog, which);
                 break;
             case 15:
-                com.welbetor.genralpart.readme.FoldSecureReadme.onDialogClick((com.welbetor.genralpart.readme.FoldSecureReadme) t, dialog, which);
+                com.welbetor.genralpart.readme.FoldSecureReadme.onDialogClick((com.welbetor.genralpart.readme.FoldSecureReadme) target, dialog, which);
                 break;
             case 16:
-                com.welbetor.genralpart.readme.RadioTeamReadme.onDialogClick((com.welbetor.genralpart.readme.RadioTeamReadme) t, dialog, which);
+                com.welbetor.genralpart.readme.RadioTeamReadme.onDialogClick((com.welbetor.genralpart.readme.RadioTeamReadme) target, dialog, which);
                 break;
             case 17:
-                com.welbetor.genralpart.readme.SetDateTimeReadme.onDialogClick((com.welbetor.genralpart.readme.SetDateTimeReadme) t, dialog, which);
+                com.welbetor.genralpart.readme.SetDateTimeReadme.onDialogClick((com.welbetor.genralpart.readme.SetDateTimeReadme) target, dialog, which);
                 break;
             case 18:
-                com.welbetor.genralpart.readme.StatiscPinReadme.onDialogClick((com.welbetor.genralpart.readme.StatiscPinReadme) t, dialog, which);
+                com.welbetor.genralpart.readme.StatiscPinReadme.onDialogClick((com.welbetor.genralpart.readme.StatiscPinReadme) target, dialog, which);
                 break;
             case 19:
-                com.welbetor.genralpart.readme.WriteAccessReadme.onDialogClick((com.welbetor.genralpart.readme.WriteAccessReadme) t, dialog, which);
+                com.welbetor.genralpart.readme.WriteAccessReadme.onDialogClick((com.welbetor.genralpart.readme.WriteAccessReadme) target, dialog, which);
                 break;
             case 20:
-                com.welbetor.genralpart.readme.integrityReadme.onDialogClick((com.welbetor.genralpart.readme.integrityReadme) t, dialog, which);
+                com.welbetor.genralpart.readme.integrityReadme.onDialogClick((com.welbetor.genralpart.readme.integrityReadme) target, dialog, which);
                 break;
             case 21:
                 // Same argument shape as the dialog handlers above, but the target must be a g_2
                 // from the presenter package.
-                com.vungle.ads.internal.presenter.CloseConfirmationDialog.onClick((com.vungle.ads.internal.presenter.CloseConfirmationDialog) t, dialog, which);
+                com.vungle.ads.internal.presenter.CloseConfirmationDialog.onClick((com.vungle.ads.internal.presenter.CloseConfirmationDialog) target, dialog, which);
                 break;
             // The target is cast to s3.o_2 and invoked with a source chosen from the index. Only
             // which == 0 gives CAMERA, and every other value gives GALLERY. For a two-item list,
             // position 0 gives camera and position 1 gives gallery. A button press has a negative
             // index (BUTTON_POSITIVE is -1), so it also yields GALLERY.
             default:
-                ((kotlin.jvm.functions.Function1) t).invoke(which == 0
+                ((kotlin.jvm.functions.Function1) target).invoke(which == 0
                         ? com.canhub.cropper.CropImageActivity.Source.CAMERA : com.canhub.cropper.CropImageActivity.Source.GALLERY);
                 break;
         }
