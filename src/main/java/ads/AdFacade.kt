@@ -100,7 +100,7 @@ object AdFacade {
         }
     }
 
-    // Analytics and the screen on top (issue 7).
+    // Analytics and the screen on top.
 
     /** The activity on screen now, as the screen trackers report it. */
     val activityRef: WeakReference<Activity>? get() = ScreenTracking.activityRef

@@ -63,8 +63,8 @@ class CapturingClickDispatcher(
                 // feedback coroutine.
                 if (ratingBinding.ratingBar.rating >= 4.0f) {
                     ScopeFactory.create().launch { rateUsPositiveWait(session) }
-                    // d is run at most once and then nulled, so a repeated click cannot run it
-                    // again.
+                    // The dismiss callback is run at most once and then nulled, so a repeated
+                    // click cannot run it again.
                     fragment.onDismissCallback?.invoke()
                     fragment.onDismissCallback = null
                     val context = fragment.appContext()

@@ -17,8 +17,8 @@ class KeyDispatcher(
             1 -> FilePinReadme.onDialogKey(owner as FilePinReadme, dialog, keyCode, event)
             else -> {
                 val activity = owner as CropImageActivity
-                // Only the release of the back key acts, so one press runs h() and finish() once
-                // rather than on both down and up.
+                // Only the release of the back key acts, so one press runs setResultCancel() and
+                // finish() once rather than on both down and up.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     activity.setResultCancel()
                     activity.finish()
