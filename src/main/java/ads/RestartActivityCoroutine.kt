@@ -31,7 +31,6 @@ class RestartActivityCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val unit = Unit
         var value = result
         when (label) {
             0 -> {
@@ -48,7 +47,7 @@ class RestartActivityCoroutine(
             2 -> {
                 coroutines.Results.throwOnFailure(value)
                 activity.finish()
-                return unit
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -62,6 +61,6 @@ class RestartActivityCoroutine(
             if (updateResult === suspended) return suspended
         }
         activity.finish()
-        return unit
+        return Unit
     }
 }

@@ -17,7 +17,6 @@ import androidx.media3.common.Timeline
 import androidx.media3.common.VideoSize
 
 import androidx.media3.common.util.Assertions
-import androidx.media3.common.util.Util
 import mediautil.ValueConsumer
 
 import crashlytics.CrashlyticsController
@@ -227,7 +226,6 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 // counters' lock.
                 synchronized(counters) {}
                 val listener = dispatcher.listener
-                val sdkInt = Util.SDK_INT
                 val analytics = listener.player.analyticsCollector
                 analytics.sendEvent(
                     analytics.eventTimeFor(analytics.queueTracker.readingPeriodId as MediaPeriodId),
@@ -292,7 +290,6 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 
             15 -> {
                 val dispatcher = target as RendererEventDispatcher
-                val sdkInt = Util.SDK_INT
                 val player = dispatcher.listener.player
                 val event = SizeChangedEvent(argument as VideoSize)
                 player.listeners.sendEvent(25, event)
@@ -305,7 +302,6 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 // counters' lock before the stats are sent.
                 synchronized(counters) {}
                 val listener = dispatcher.listener
-                val sdkInt = Util.SDK_INT
                 val analytics = listener.player.analyticsCollector
                 val eventTime = analytics.eventTimeFor(analytics.queueTracker.readingPeriodId as MediaPeriodId)
                 analytics.sendEvent(eventTime, 1020, AnalyticsEvent(12, eventTime, counters))

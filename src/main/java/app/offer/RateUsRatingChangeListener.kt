@@ -2,7 +2,6 @@ package app.offer
 
 import android.widget.RatingBar
 import com.zendavia.jedy_core_sdk.ui.RateUsBottomSheetDialogFragment
-import databinding.RatingDialogHolder
 
 class RateUsRatingChangeListener(
     private val fragment: RateUsBottomSheetDialogFragment,
@@ -12,9 +11,9 @@ class RateUsRatingChangeListener(
             // Any nonzero rating marks the holder selected and zero clears it, whether the change
             // came from the user or from code.
             if (rating != 0f) {
-                (binding as RatingDialogHolder).isSelected = true
+                binding.isSelected = true
             } else {
-                (binding as RatingDialogHolder).isSelected = false
+                binding.isSelected = false
             }
         }
     }
