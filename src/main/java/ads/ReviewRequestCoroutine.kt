@@ -108,7 +108,7 @@ class ReviewRequestCoroutine(
                 // Without a connection the task fails at once with a ReviewException of code -1,
                 // so ReviewFlowHandler takes its failure branch and onFinished still runs.
                 if (connection == null) {
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e(
                             "PlayCore",
                             review.PlayCoreLog.format(logger.tag, "Play Store app is either not installed or not the official version")
@@ -139,7 +139,7 @@ class ReviewRequestCoroutine(
                         // produces a debug log here.
                         if (connection.requestCount.getAndIncrement() > 0) {
                             val connectionLogger = connection.logger
-                            if (Log.isLoggable("PlayCore", 3)) {
+                            if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                 Log.d(
                                     "PlayCore",
                                     review.PlayCoreLog.format(connectionLogger.tag, "Already connected to the service.")

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.ump.ConsentInformation
 import com.zendavia.jedy_core_sdk.data.models.AdFormat
 import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.data.models.ErrorResult
@@ -462,8 +463,8 @@ class AdManager(
 
     fun applyConsent(activity: AppCompatActivity, consentStatus: Int, callback: ConsentCompleteListener) {
         val mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK()
-        // Consent counts as given only for status 3.
-        val consent = if (consentStatus == 3) 1 else 0
+        // Consent counts as given only when it was obtained.
+        val consent = if (consentStatus == ConsentInformation.ConsentStatus.OBTAINED) 1 else 0
         mBridgeSDK.setConsentStatus(activity, consent)
         // Do-not-track is the inverse of consent.
         mBridgeSDK.setDoNotTrackStatus(consent == 0)

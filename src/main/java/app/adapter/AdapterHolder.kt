@@ -399,10 +399,10 @@ open class AdapterHolder : BreadcrumbSource, AnalyticsEventReceiver, ApiResponse
         if (mimeType != null && MimeTypes.isImage(mimeType)) {
             val deviceSdk = Util.SDK_INT
             when (mimeType) {
-                "image/avif" -> if (deviceSdk >= 34) {
+                "image/avif" -> if (deviceSdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     return RendererCapabilities.create(4, 0, 0, 0)
                 }
-                "image/heic", "image/heif" -> if (deviceSdk >= 26) {
+                "image/heic", "image/heif" -> if (deviceSdk >= Build.VERSION_CODES.O) {
                     return RendererCapabilities.create(4, 0, 0, 0)
                 }
                 "image/jpeg", "image/webp", "image/bmp", "image/png" ->

@@ -110,7 +110,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                         val reporter = controller.sessionReporter
                         val message = "Persisting non-fatal event for session ".plus(sessionId)
                         // Level 2 is Log.VERBOSE.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", message, null)
                         }
                         reporter.persistEvent(timestampSeconds, thread, argument as Throwable, sessionId, "error", false)

@@ -53,7 +53,7 @@ class DeferredRunnable private constructor(
                 val crashlytics = target as crashlytics.SessionReportingCoordinator;
                 // The debug line appears only when the tag is loggable at level 3, but the
                 // persistence call runs either way.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "disk worker: log non-fatal event to persistence", null);
                 }
                 val persistence = crashlytics.reportPersistence as crashlytics.CrashlyticsReportPersistence;

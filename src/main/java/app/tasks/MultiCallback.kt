@@ -164,7 +164,7 @@ class MultiCallback(@JvmField val captured: Any?, @JvmField val kind: Int) : Con
         var extras = opts
         // Bit 1 of flags on API 25 and above asks for permission first. If that throws, nothing is
         // committed and false is returned.
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and 1) != 0) {
             try {
                 (content.impl as inputcontent.InputContentInfoCompatImpl).requestPermission()
             } catch (e: Exception) {
@@ -182,7 +182,7 @@ class MultiCallback(@JvmField val captured: Any?, @JvmField val kind: Int) : Con
         val builder: contentinfo.BuilderCompat
         // From API 31 the ContentCompat builder is used, and before that BuilderCompatImpl with its
         // fields set directly. Both receive the same data and the value 2.
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             builder = contentinfo.ContentCompat(data, 2)
         } else {
             val compatBuilder = contentinfo.BuilderCompatImpl()
