@@ -77,7 +77,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
     /**
      * Shorthand for kind 25, which passes the list to FindEvent.onResultsLoaded.
      */
-    constructor(d: FindEvent, c: ArrayList<*>) : this(25, d, c)
+    constructor(event: FindEvent, results: ArrayList<*>) : this(25, event, results)
 
     override fun run() {
         when (kind) {
