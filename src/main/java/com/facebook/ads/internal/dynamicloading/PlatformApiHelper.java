@@ -35,12 +35,12 @@ public abstract class PlatformApiHelper {
     /**
      * The id is fixed, so every call describes the same channel. Only the importance varies.
      */
-    public static NotificationChannel createOfflineChannel(int i) {
-        return new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", i);
+    public static NotificationChannel createOfflineChannel(int importance) {
+        return new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", importance);
     }
 
-    public static NotificationChannel createChannel(int i, String channelId, String channelName) {
-        return new NotificationChannel(channelId, channelName, i);
+    public static NotificationChannel createChannel(int importance, String channelId, String channelName) {
+        return new NotificationChannel(channelId, channelName, importance);
     }
 
     public static NotificationChannel getOfflineChannel(NotificationManager notificationManager) {
@@ -48,13 +48,13 @@ public abstract class PlatformApiHelper {
     }
 
     public static NotificationChannel createAvailabilityChannel(String channelName) {
-        return new NotificationChannel("com.google.android.gms.availability", channelName, 4);
+        return new NotificationChannel("com.google.android.gms.availability", channelName, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static Intent registerReceiver(Context context, IntentFilter intentFilter) {
         // With a null receiver nothing is registered for callbacks. The call only returns the
         // current sticky broadcast matching the filter, or null if there is none.
-        return context.registerReceiver(null, intentFilter, 4);
+        return context.registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static Cursor queryContent(ContentResolver contentResolver, Uri uri, String[] projection) {
