@@ -311,16 +311,16 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         // Clicks: the toolbar's back arrow, then the bottom actions
 
         @JvmStatic
-        fun G0(ev: LookEvent, view: View) {
+        fun onBackClick(ev: LookEvent, view: View) {
             ev.finish()
         }
 
         @JvmStatic
-        fun i0(ev: LookEvent, view: View) = ev.withMedium { ev.sharePath(it.path) }
+        fun onShareClick(ev: LookEvent, view: View) = ev.withMedium { ev.sharePath(it.path) }
 
         /** Delete: asks first unless the settings skip it, and the bin needs no asking. */
         @JvmStatic
-        fun O0(ev: LookEvent, view: View) = ev.withMedium { medium ->
+        fun onDeleteClick(ev: LookEvent, view: View) = ev.withMedium { medium ->
             val item = FileDirItem(medium.path, medium.name, false, 0, medium.size, medium.modified)
             if (ev.config.skipDeleteConfirmation || ev.config.tempSkipDeleteConfirmation) {
                 onFileConfirmResult(ev, item, true)
@@ -332,19 +332,19 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** Rotates the photo right; the orientation is written to the file in the background. */
         @JvmStatic
-        fun A0(ev: LookEvent, view: View) {
+        fun onRotateClick(ev: LookEvent, view: View) {
             ev.rotationDegrees = (ev.rotationDegrees + 90) % 360
             ensureBackgroundThread { LookEventSupplier(ev, 4).invoke() }
         }
 
         @JvmStatic
-        fun a0(ev: LookEvent, view: View) = ev.withMedium { medium ->
+        fun onPropertiesClick(ev: LookEvent, view: View) = ev.withMedium { medium ->
             DispatchCall(11, FileDirItem(medium.path, medium.name, false, 0, medium.size, medium.modified), ev).invoke()
         }
 
         /** Change orientation: portrait, landscape, then as the device is held. */
         @JvmStatic
-        fun X(ev: LookEvent, view: View) {
+        fun onChangeOrientationClick(ev: LookEvent, view: View) {
             ev.requestedOrientation = when (ev.requestedOrientation) {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -354,22 +354,22 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** Slideshow: its settings first, then it starts. */
         @JvmStatic
-        fun b0(ev: LookEvent, view: View) {
+        fun onSlideshowClick(ev: LookEvent, view: View) {
             AutoSlideReadme(ev) { LookEventSupplier(ev, 1).invoke() }
         }
 
         @JvmStatic
-        fun f1(ev: LookEvent, view: View) = ev.withMedium { LookEventStringFunction2(ev, it.path, 0).invoke() }
+        fun onShowOnMapClick(ev: LookEvent, view: View) = ev.withMedium { LookEventStringFunction2(ev, it.path, 0).invoke() }
 
         /** Hides a medium by a leading dot in its name, or shows it again without. */
         @JvmStatic
-        fun V0(ev: LookEvent, view: View) = ev.withMedium { medium ->
+        fun onToggleVisibilityClick(ev: LookEvent, view: View) = ev.withMedium { medium ->
             val newName = if (medium.isHidden()) medium.name.trimStart('.') else ".${medium.name}"
             ev.renameTo(medium.path, "${medium.parentPath}/$newName", 1)
         }
 
         @JvmStatic
-        fun Z0(ev: LookEvent, view: View) = ev.withMedium { medium ->
+        fun onRenameClick(ev: LookEvent, view: View) = ev.withMedium { medium ->
             EditingItemReadme(ev, medium.path) { newPath ->
                 // the dialog has renamed the file already: the viewer follows the new path
                 LookEventStringTask(ev, medium.path, newPath, 0).invoke()
@@ -377,17 +377,17 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun F0(ev: LookEvent, view: View) = ev.withMedium { LookEventStringFunction2(ev, it.path, 1).invoke() }
+        fun onSetAsClick(ev: LookEvent, view: View) = ev.withMedium { LookEventStringFunction2(ev, it.path, 1).invoke() }
 
         @JvmStatic
-        fun T0(ev: LookEvent, view: View) = ev.pickDestination(true)
+        fun onCopyClick(ev: LookEvent, view: View) = ev.pickDestination(true)
 
         @JvmStatic
-        fun m0(ev: LookEvent, view: View) = ev.pickDestination(false)
+        fun onMoveClick(ev: LookEvent, view: View) = ev.pickDestination(false)
 
         /** Resize: the image's size is read; the resize dialog takes it from there. */
         @JvmStatic
-        fun l1(ev: LookEvent, view: View) = ev.withMedium { medium ->
+        fun onResizeClick(ev: LookEvent, view: View) = ev.withMedium { medium ->
             val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
             File(medium.path).inputStream().use { android.graphics.BitmapFactory.decodeStream(it, null, options) }
             ChangingWithReadme(ev, android.graphics.Point(options.outWidth, options.outHeight), medium.path) { size, newPath ->
@@ -412,27 +412,27 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         // Long presses say what the action does
-        @JvmStatic fun U0(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun g1(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun k1(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun P0(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun B0(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun o1(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun K0(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun D0(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun M0(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun R0(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun Q(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun w0(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun Z(ev: LookEvent, view: View) = ev.showActionName(view)
-        @JvmStatic fun j0(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onShareLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onDeleteLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onRotateLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onPropertiesLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onChangeOrientationLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onSlideshowLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onShowOnMapLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onToggleVisibilityLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onRenameLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onSetAsLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onCopyLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onMoveLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onResizeLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
+        @JvmStatic fun onEditLongClick(ev: LookEvent, view: View) = ev.showActionName(view)
 
         @JvmStatic
-        fun p0(ev: LookEvent, medium: Medium, view: View) = ev.showActionName(view)
+        fun onFavoriteLongClick(ev: LookEvent, medium: Medium, view: View) = ev.showActionName(view)
 
         /** The favourite star: toggled at once on screen, written in the background. */
         @JvmStatic
-        fun P(ev: LookEvent, medium: Medium, view: View) {
+        fun onFavoriteClick(ev: LookEvent, medium: Medium, view: View) {
             medium.isFavorite = !medium.isFavorite
             LookEventRunner(ev, 4).run()
             ensureBackgroundThread { LookEventMediumFunction(ev, 0, medium).invoke() }
@@ -440,7 +440,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** Edit: the image goes to an editor. */
         @JvmStatic
-        fun y0(ev: LookEvent, medium: Medium, view: View) {
+        fun onEditClick(ev: LookEvent, medium: Medium, view: View) {
             val intent = Intent(Intent.ACTION_EDIT).apply {
                 setDataAndType(ev.getFilePublicUri(medium.path), getMimeTypeFromPath(medium.path))
                 putExtra(REAL_FILE_PATH, medium.path)
@@ -451,14 +451,14 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun t0(ev: LookEvent, medium: Medium): Any {
+        fun saveFavorite(ev: LookEvent, medium: Medium): Any {
             ev.updateFavorite(medium.path, medium.isFavorite)
             return Unit
         }
 
         /** The medium left this folder: it drops out and the next one shows. */
         @JvmStatic
-        fun O(ev: LookEvent, medium: Medium): Any {
+        fun removeMedium(ev: LookEvent, medium: Medium): Any {
             val index = ev.mMedia.indexOfFirst { it.path == medium.path }
             if (index == -1) return Unit
             ev.mMedia.removeAt(index)
@@ -474,7 +474,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** Whether the slideshow shows this item, as its settings say. */
         @JvmStatic
-        fun a1(ev: LookEvent, item: ThumbnailItem): Any {
+        fun isInSlideshow(ev: LookEvent, item: ThumbnailItem): Any {
             val medium = item as? Medium ?: return false
             val config = ev.config
             return when {
@@ -486,14 +486,14 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** The storage permission answer: media load, or the prompt explains. */
         @JvmStatic
-        fun s0(ev: LookEvent, granted: Boolean): Any {
+        fun onStoragePermissionResult(ev: LookEvent, granted: Boolean): Any {
             if (granted) LookEventSupplier(ev, 5).invoke() else ev.showStoragePermissionPrompt()
             return Unit
         }
 
         /** Show on map: the photo's GPS position opens in a map app. */
         @JvmStatic
-        fun f0(ev: LookEvent, path: String): Any {
+        fun showOnMap(ev: LookEvent, path: String): Any {
             val latLong = try {
                 ExifInterface(path).latLong
             } catch (e: Exception) {
@@ -514,7 +514,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** Set as: wallpaper, contact photo and the like, in the app the user picks. */
         @JvmStatic
-        fun U(ev: LookEvent, path: String): Any {
+        fun setAs(ev: LookEvent, path: String): Any {
             val intent = Intent(Intent.ACTION_ATTACH_DATA).apply {
                 setDataAndType(ev.getFilePublicUri(path), getMimeTypeFromPath(path))
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -529,7 +529,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** A rename is done: the medium takes its new path and name. */
         @JvmStatic
-        fun v0(ev: LookEvent, oldPath: String, newPath: String): Any {
+        fun onRenamed(ev: LookEvent, oldPath: String, newPath: String): Any {
             ev.mMedia.firstOrNull { it.path == oldPath }?.let {
                 it.path = newPath
                 it.name = newPath.substringAfterLast('/')
@@ -541,12 +541,12 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** Hidden or shown again: the new name holds, and hidden media leave a list that hides them. */
         @JvmStatic
-        fun u0(ev: LookEvent, oldPath: String, newPath: String): Any {
+        fun onVisibilityToggled(ev: LookEvent, oldPath: String, newPath: String): Any {
             val medium = ev.mMedia.firstOrNull { it.path == oldPath } ?: return Unit
             if (newPath.substringAfterLast('/').startsWith('.') && !ev.config.shouldShowHidden) {
                 LookEventMediumFunction(ev, 1, medium).invoke()
             } else {
-                v0(ev, oldPath, newPath)
+                onRenamed(ev, oldPath, newPath)
             }
             return Unit
         }
@@ -641,7 +641,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         @JvmStatic
         fun onFailure(ev: LookEvent): Any {
-            ev.currentMedium?.let { P(ev, it, ev.binding.bottomActions.bottomFavorite) }
+            ev.currentMedium?.let { onFavoriteClick(ev, it, ev.binding.bottomActions.bottomFavorite) }
             return Unit
         }
 
@@ -917,25 +917,25 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         fun handleMenuItemClick(ev: LookEvent, item: MenuItem): Boolean {
             val view = ev.binding.bottomActions.root
             when (item.itemId) {
-                R.id.menu_share -> i0(ev, view)
-                R.id.menu_delete -> O0(ev, view)
-                R.id.menu_rotate_right -> A0(ev, view)
+                R.id.menu_share -> onShareClick(ev, view)
+                R.id.menu_delete -> onDeleteClick(ev, view)
+                R.id.menu_rotate_right -> onRotateClick(ev, view)
                 // one write of the whole turn, as parallel quarter turns would race
                 R.id.menu_rotate_left -> ensureBackgroundThread { onReload(ev, 270) }
                 R.id.menu_rotate_one_eighty -> ensureBackgroundThread { onReload(ev, 180) }
-                R.id.menu_properties -> a0(ev, view)
+                R.id.menu_properties -> onPropertiesClick(ev, view)
                 R.id.menu_force_portrait -> ev.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 R.id.menu_force_landscape -> ev.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 R.id.menu_default_orientation -> LookEventSupplier(ev, 11).invoke()
-                R.id.menu_slideshow -> b0(ev, view)
-                R.id.menu_show_on_map -> f1(ev, view)
-                R.id.menu_hide, R.id.menu_unhide -> V0(ev, view)
-                R.id.menu_rename -> Z0(ev, view)
-                R.id.menu_set_as -> F0(ev, view)
-                R.id.menu_copy_to -> T0(ev, view)
-                R.id.menu_move_to -> m0(ev, view)
-                R.id.menu_resize -> l1(ev, view)
-                R.id.menu_edit -> ev.currentMedium?.let { y0(ev, it, view) }
+                R.id.menu_slideshow -> onSlideshowClick(ev, view)
+                R.id.menu_show_on_map -> onShowOnMapClick(ev, view)
+                R.id.menu_hide, R.id.menu_unhide -> onToggleVisibilityClick(ev, view)
+                R.id.menu_rename -> onRenameClick(ev, view)
+                R.id.menu_set_as -> onSetAsClick(ev, view)
+                R.id.menu_copy_to -> onCopyClick(ev, view)
+                R.id.menu_move_to -> onMoveClick(ev, view)
+                R.id.menu_resize -> onResizeClick(ev, view)
+                R.id.menu_edit -> ev.currentMedium?.let { onEditClick(ev, it, view) }
                 R.id.menu_add_to_favorites, R.id.menu_remove_from_favorites -> LookEventSupplier(ev, 9).invoke()
                 R.id.menu_restore_file -> LookEventSupplier(ev, 8).invoke()
                 R.id.menu_create_shortcut -> LookEventSupplier(ev, 6).invoke()

@@ -18,49 +18,49 @@ public final class LookEventClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Callers pass the raw index, so reordering these cases would rewire existing listeners.
-        // Anything outside 0 to 12 runs l1.
+        // Anything outside 0 to 12 runs onResizeClick.
         switch (caseIndex) {
             case 0:
-                LookEvent.G0(event, view);
+                LookEvent.onBackClick(event, view);
                 break;
             case 1:
-                LookEvent.i0(event, view);
+                LookEvent.onShareClick(event, view);
                 break;
             case 2:
-                LookEvent.O0(event, view);
+                LookEvent.onDeleteClick(event, view);
                 break;
             case 3:
-                LookEvent.A0(event, view);
+                LookEvent.onRotateClick(event, view);
                 break;
             case 4:
-                LookEvent.a0(event, view);
+                LookEvent.onPropertiesClick(event, view);
                 break;
             case 5:
-                LookEvent.X(event, view);
+                LookEvent.onChangeOrientationClick(event, view);
                 break;
             case 6:
-                LookEvent.b0(event, view);
+                LookEvent.onSlideshowClick(event, view);
                 break;
             case 7:
-                LookEvent.f1(event, view);
+                LookEvent.onShowOnMapClick(event, view);
                 break;
             case 8:
-                LookEvent.V0(event, view);
+                LookEvent.onToggleVisibilityClick(event, view);
                 break;
             case 9:
-                LookEvent.Z0(event, view);
+                LookEvent.onRenameClick(event, view);
                 break;
             case 10:
-                LookEvent.F0(event, view);
+                LookEvent.onSetAsClick(event, view);
                 break;
             case 11:
-                LookEvent.T0(event, view);
+                LookEvent.onCopyClick(event, view);
                 break;
             case 12:
-                LookEvent.m0(event, view);
+                LookEvent.onMoveClick(event, view);
                 break;
             default:
-                LookEvent.l1(event, view);
+                LookEvent.onResizeClick(event, view);
                 break;
         }
     }

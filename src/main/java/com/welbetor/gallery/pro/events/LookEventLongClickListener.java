@@ -17,37 +17,37 @@ public final class LookEventLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        // Indices 0 to 12 map one-to-one. 13 and any other value, negatives included, reach j0.
+        // Indices 0 to 12 map one-to-one. 13 and any other value, negatives included, reach onEditLongClick.
         // The handler's result is returned as the consumed flag.
         switch (caseIndex) {
             case 0:
-                return LookEvent.U0(event, view);
+                return LookEvent.onShareLongClick(event, view);
             case 1:
-                return LookEvent.g1(event, view);
+                return LookEvent.onDeleteLongClick(event, view);
             case 2:
-                return LookEvent.k1(event, view);
+                return LookEvent.onRotateLongClick(event, view);
             case 3:
-                return LookEvent.P0(event, view);
+                return LookEvent.onPropertiesLongClick(event, view);
             case 4:
-                return LookEvent.B0(event, view);
+                return LookEvent.onChangeOrientationLongClick(event, view);
             case 5:
-                return LookEvent.o1(event, view);
+                return LookEvent.onSlideshowLongClick(event, view);
             case 6:
-                return LookEvent.K0(event, view);
+                return LookEvent.onShowOnMapLongClick(event, view);
             case 7:
-                return LookEvent.D0(event, view);
+                return LookEvent.onToggleVisibilityLongClick(event, view);
             case 8:
-                return LookEvent.M0(event, view);
+                return LookEvent.onRenameLongClick(event, view);
             case 9:
-                return LookEvent.R0(event, view);
+                return LookEvent.onSetAsLongClick(event, view);
             case 10:
-                return LookEvent.Q(event, view);
+                return LookEvent.onCopyLongClick(event, view);
             case 11:
-                return LookEvent.w0(event, view);
+                return LookEvent.onMoveLongClick(event, view);
             case 12:
-                return LookEvent.Z(event, view);
+                return LookEvent.onResizeLongClick(event, view);
             default:
-                return LookEvent.j0(event, view);
+                return LookEvent.onEditLongClick(event, view);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class LookEventMapper implements Function1 {
       switch(this.mode) {
          case 0:
             // Mode 0 expects a ThumbnailItem, and any other type throws ClassCastException.
-            return LookEvent.a1(this.event, (ThumbnailItem)value);
+            return LookEvent.isInSlideshow(this.event, (ThumbnailItem)value);
          default:
             // Every mode except 0 unboxes the input, so a null or non-Boolean value throws.
             boolean flag = (Boolean)value;
-            return LookEvent.s0(this.event, flag);
+            return LookEvent.onStoragePermissionResult(this.event, flag);
       }
    }
 }

@@ -23,16 +23,16 @@ public final class LookEventMediumClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                LookEvent.P(event, medium, view);
+                LookEvent.onFavoriteClick(event, medium, view);
                 break;
             default:
-                LookEvent.y0(event, medium, view);
+                LookEvent.onEditClick(event, medium, view);
                 break;
         }
     }
 
     /**
-     * Argument order alone selects y0 over P, so swapping arguments at a call site changes the
+     * Argument order alone selects onEditClick over onFavoriteClick, so swapping arguments at a call site changes the
      * handler.
      */
     public LookEventMediumClickListener(Medium medium, LookEvent event) {

@@ -20,12 +20,12 @@ public final class LookEventMediumFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only 0 selects t0. Every other caseIndex, negatives included, selects O.
+        // Only 0 selects saveFavorite. Every other caseIndex, negatives included, selects removeMedium.
         switch (caseIndex) {
             case 0:
-                return LookEvent.t0(event, medium);
+                return LookEvent.saveFavorite(event, medium);
             default:
-                return LookEvent.O(event, medium);
+                return LookEvent.removeMedium(event, medium);
         }
     }
 }

@@ -18,12 +18,12 @@ public final class LookEventStringFunction2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only 0 selects f0. Every other value, negatives included, selects U.
+        // Only 0 selects showOnMap. Every other value, negatives included, selects setAs.
         switch (caseIndex) {
             case 0:
-                return LookEvent.f0(event, text);
+                return LookEvent.showOnMap(event, text);
             default:
-                return LookEvent.U(event, text);
+                return LookEvent.setAs(event, text);
         }
     }
 }

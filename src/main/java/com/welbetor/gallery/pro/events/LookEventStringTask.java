@@ -24,9 +24,9 @@ public final class LookEventStringTask implements Function0 {
    public final Object invoke() {
       switch(this.mode) {
          case 0:
-            return LookEvent.v0(this.event, this.arg, this.extra);
+            return LookEvent.onRenamed(this.event, this.arg, this.extra);
          default:
-            return LookEvent.u0(this.event, this.arg, this.extra);
+            return LookEvent.onVisibilityToggled(this.event, this.arg, this.extra);
       }
    }
 }

@@ -35,7 +35,7 @@ public final class MixedLongClickListener implements View.OnLongClickListener {
         // BottomActionMenuItem.
         switch (caseIndex) {
             case 0:
-                return LookEvent.p0((LookEvent) first, (Medium) second, view);
+                return LookEvent.onFavoriteLongClick((LookEvent) first, (Medium) second, view);
             case 1:
                 return RepostEvent.Y((ImageView)first, (RepostEvent)second, view);
             case 2:
