@@ -230,7 +230,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
     override fun fragmentClicked() {
         isFullScreen = !isFullScreen
-        onFlagResult(this, isFullScreen)
+        setFullscreen(this, isFullScreen)
     }
 
     override fun videoEnded(): Boolean {
@@ -271,7 +271,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         isSlideshowActive = true
         slideshowMovedAny = false
         isFullScreen = true
-        onFlagResult(this, true)
+        setFullscreen(this, true)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (config.slideshowAnimation == SLIDESHOW_ANIMATION_FADE) {
             binding.viewPager.setPageTransformer(false) { page, position -> page.alpha = 1f - Math.abs(position).coerceAtMost(1f) }
@@ -553,7 +553,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** Delete confirmed: into the recycle bin when it is used, else for good. */
         @JvmStatic
-        fun onConfirm(ev: LookEvent): Any {
+        fun deleteCurrentMedium(ev: LookEvent): Any {
             val medium = ev.currentMedium ?: return Unit
             val item = FileDirItem(medium.path, medium.name, false, 0, medium.size, medium.modified)
             val items = arrayListOf(item)
@@ -566,21 +566,21 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun onCancel(ev: LookEvent): Any {
+        fun onSlideshowSettingsSet(ev: LookEvent): Any {
             ev.startSlideshow()
             return Unit
         }
 
         /** The bottom actions may have been changed: they show as now set. */
         @JvmStatic
-        fun onDismiss(ev: LookEvent): Any {
+        fun refreshBottomActions(ev: LookEvent): Any {
             LookEventRunner(ev, 4).run()
             return Unit
         }
 
         /** The extended details were changed: the pages rebuild with them. */
         @JvmStatic
-        fun onRetry(ev: LookEvent): Any {
+        fun rebuildPages(ev: LookEvent): Any {
             ev.pagerAdapter?.notifyDataSetChanged()
             return Unit
         }
@@ -588,7 +588,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         /** Writes the rotation (a quarter turn right, or [turn]) to the photo's EXIF orientation (in the background), then reloads the page. */
         @JvmStatic
         @JvmOverloads
-        fun onReload(ev: LookEvent, turn: Int = 90): Any {
+        fun writeRotation(ev: LookEvent, turn: Int = 90): Any {
             val medium = ev.currentMedium ?: return Unit
             try {
                 val exif = ExifInterface(medium.path)
@@ -609,14 +609,14 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun onRefresh(ev: LookEvent): Any {
+        fun startLoadingMedia(ev: LookEvent): Any {
             ev.loadMedia(false)
             return Unit
         }
 
         /** Create shortcut: a home-screen icon that opens this medium. */
         @JvmStatic
-        fun onUpdate(ev: LookEvent): Any {
+        fun createShortcut(ev: LookEvent): Any {
             val medium = ev.currentMedium ?: return Unit
             val manager = ev.getSystemService(ShortcutManager::class.java) ?: return Unit
             val icon = ev.getDrawable(R.drawable.shortcut_image) ?: return Unit
@@ -625,14 +625,14 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun onComplete(ev: LookEvent): Any {
+        fun openWith(ev: LookEvent): Any {
             ev.currentMedium?.let { ev.openPathWith(it.path) }
             return Unit
         }
 
         /** Restore: a medium of the recycle bin goes back where it was. */
         @JvmStatic
-        fun onSuccess(ev: LookEvent): Any {
+        fun restoreFromRecycleBin(ev: LookEvent): Any {
             val medium = ev.currentMedium ?: return Unit
             val item = FileDirItem(medium.path, medium.name, false, 0, medium.size, medium.modified)
             ActivityKt.restoreRecycleBinPaths(ev, arrayListOf(medium.path)) { LookEventFileFunction(ev, item, arrayListOf(item), 2).invoke(it) }
@@ -640,14 +640,14 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun onFailure(ev: LookEvent): Any {
+        fun toggleFavorite(ev: LookEvent): Any {
             ev.currentMedium?.let { onFavoriteClick(ev, it, ev.binding.bottomActions.bottomFavorite) }
             return Unit
         }
 
         /** The slideshow reached the end. */
         @JvmStatic
-        fun onStart(ev: LookEvent): Any {
+        fun onSlideshowEnded(ev: LookEvent): Any {
             LookEventRunner(ev, 1).run()
             ev.toast(ev.getString(R.string.slideshow_ended))
             return Unit
@@ -655,14 +655,14 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** Back to the orientation the device is held in. */
         @JvmStatic
-        fun onFinish(ev: LookEvent): Any {
+        fun resetOrientation(ev: LookEvent): Any {
             ev.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             return Unit
         }
 
         /** The slideshow's next step: the next medium it shows, or its end. */
         @JvmStatic
-        fun runApply(ev: LookEvent) {
+        fun showNextSlide(ev: LookEvent) {
             if (!ev.isSlideshowActive || ev.mMedia.isEmpty()) return
             val config = ev.config
             val current = ev.mediaIndex(ev.binding.viewPager.currentItem).coerceAtLeast(0)
@@ -690,7 +690,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun runClear(ev: LookEvent) {
+        fun stopSlideshow(ev: LookEvent) {
             ev.isSlideshowActive = false
             ev.slideshowHandler.removeCallbacksAndMessages(null)
             ev.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -698,7 +698,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun runShow(ev: LookEvent) {
+        fun showBars(ev: LookEvent) {
             ev.binding.mediumViewerAppbar.visibility = View.VISIBLE
             ev.binding.topShadow.visibility = View.VISIBLE
             ev.binding.bottomActions.root.visibility = if (ev.config.bottomActions) View.VISIBLE else View.GONE
@@ -706,7 +706,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun runHide(ev: LookEvent) {
+        fun hideBars(ev: LookEvent) {
             ev.binding.mediumViewerAppbar.visibility = View.GONE
             ev.binding.topShadow.visibility = View.GONE
             ev.binding.bottomActions.root.visibility = View.GONE
@@ -715,7 +715,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** The title, the favourite star, the menu and the bottom actions follow the shown medium. */
         @JvmStatic
-        fun runReset(ev: LookEvent) {
+        fun updateForMedium(ev: LookEvent) {
             val medium = ev.currentMedium
             val actions = ev.binding.bottomActions
             ev.binding.mediumViewerToolbar.title = medium?.name ?: ""
@@ -753,12 +753,12 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun runReload(ev: LookEvent) {
+        fun reloadMedia(ev: LookEvent) {
             ev.loadMedia(true)
         }
 
         @JvmStatic
-        fun runWithItems(ev: LookEvent, items: ArrayList<*>) {
+        fun showMedia(ev: LookEvent, items: ArrayList<*>) {
             ev.mMedia = items.filterIsInstance<Medium>().toCollection(ArrayList())
             if (ev.mMedia.isEmpty()) {
                 ev.toast(ev.getString(com.welbetor.genralpart.R.string.no_items_found))
@@ -773,7 +773,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
         }
 
         @JvmStatic
-        fun runAfterItems(ev: LookEvent, items: ArrayList<*>) {
+        fun showReloadedMedia(ev: LookEvent, items: ArrayList<*>) {
             val media = items.filterIsInstance<Medium>().toCollection(ArrayList())
             if (media.isEmpty()) {
                 ev.finish()
@@ -788,26 +788,26 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** The screen's brightness, full when the settings ask for it. */
         @JvmStatic
-        fun runWithScale(ev: LookEvent, brightness: Float) {
+        fun setBrightness(ev: LookEvent, brightness: Float) {
             ev.window.attributes = ev.window.attributes.apply { screenBrightness = brightness }
         }
 
         @JvmStatic
-        fun runAfterScale(ev: LookEvent, alpha: Float) {
+        fun setBarsAlpha(ev: LookEvent, alpha: Float) {
             ev.binding.mediumViewerAppbar.alpha = alpha
             ev.binding.bottomActions.root.alpha = alpha
         }
 
         /** Copied: said so. */
         @JvmStatic
-        fun onNameChanged(ev: LookEvent, source: String, destination: String): Any {
+        fun onCopied(ev: LookEvent, source: String, destination: String): Any {
             ev.toast(ev.getString(com.welbetor.genralpart.R.string.copying_success))
             return Unit
         }
 
         /** Moved: the medium leaves this folder. */
         @JvmStatic
-        fun onNameConfirmed(ev: LookEvent, source: String, destination: String): Any {
+        fun onMoved(ev: LookEvent, source: String, destination: String): Any {
             ev.toast(ev.getString(com.welbetor.genralpart.R.string.moving_success))
             ev.mMedia.firstOrNull { it.path == source }?.let { LookEventMediumFunction(ev, 1, it).invoke() }
             return Unit
@@ -815,17 +815,17 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         // Deleted for good, moved into the bin, or restored from it: the medium leaves this list
         @JvmStatic
-        fun onFileConfirmed(ev: LookEvent, item: FileDirItem, items: ArrayList<*>, success: Boolean): Any = ev.fileGone(item, success)
+        fun onDeleted(ev: LookEvent, item: FileDirItem, items: ArrayList<*>, success: Boolean): Any = ev.fileGone(item, success)
 
         @JvmStatic
-        fun onFileChecked(ev: LookEvent, item: FileDirItem, items: ArrayList<*>, success: Boolean): Any = ev.fileGone(item, success)
+        fun onMovedToRecycleBin(ev: LookEvent, item: FileDirItem, items: ArrayList<*>, success: Boolean): Any = ev.fileGone(item, success)
 
         @JvmStatic
-        fun onFileResult(ev: LookEvent, item: FileDirItem, items: ArrayList<*>, success: Boolean): Any = ev.fileGone(item, success)
+        fun onRestored(ev: LookEvent, item: FileDirItem, items: ArrayList<*>, success: Boolean): Any = ev.fileGone(item, success)
 
         /** Goes to the medium at [position]. */
         @JvmStatic
-        fun onPositionResult(ev: LookEvent, position: Int, smooth: Boolean): Any {
+        fun goToMedium(ev: LookEvent, position: Int, smooth: Boolean): Any {
             if (position in ev.mMedia.indices) {
                 ev.binding.viewPager.setCurrentItem(ev.pagerPosition(position), smooth)
             }
@@ -834,7 +834,7 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
 
         /** Fullscreen on or off: bars and system UI hide or show. */
         @JvmStatic
-        fun onFlagResult(ev: LookEvent, fullscreen: Boolean): Any {
+        fun setFullscreen(ev: LookEvent, fullscreen: Boolean): Any {
             ev.isFullScreen = fullscreen
             LookEventRunner(ev, if (fullscreen) 3 else 2).run()
             ev.applyFullscreen(fullscreen)
@@ -921,8 +921,8 @@ class LookEvent : PlainEvent(), ShowPageRubble.FragmentListener, ViewPager.OnPag
                 R.id.menu_delete -> onDeleteClick(ev, view)
                 R.id.menu_rotate_right -> onRotateClick(ev, view)
                 // one write of the whole turn, as parallel quarter turns would race
-                R.id.menu_rotate_left -> ensureBackgroundThread { onReload(ev, 270) }
-                R.id.menu_rotate_one_eighty -> ensureBackgroundThread { onReload(ev, 180) }
+                R.id.menu_rotate_left -> ensureBackgroundThread { writeRotation(ev, 270) }
+                R.id.menu_rotate_one_eighty -> ensureBackgroundThread { writeRotation(ev, 180) }
                 R.id.menu_properties -> onPropertiesClick(ev, view)
                 R.id.menu_force_portrait -> ev.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 R.id.menu_force_landscape -> ev.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

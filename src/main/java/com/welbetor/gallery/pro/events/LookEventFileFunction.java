@@ -30,12 +30,12 @@ public final class LookEventFileFunction implements Function1 {
             case 0:
                 // The argument is unboxed, so null throws NullPointerException before any handler
                 // runs.
-                return LookEvent.onFileConfirmed(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
+                return LookEvent.onDeleted(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
             case 1:
-                return LookEvent.onFileChecked(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
-            // Any kind other than 0 or 1 calls onFileResult.
+                return LookEvent.onMovedToRecycleBin(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
+            // Any kind other than 0 or 1 calls onRestored.
             default:
-                return LookEvent.onFileResult(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
+                return LookEvent.onRestored(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
         }
     }
 }

@@ -19,11 +19,11 @@ public final class LookEventFloatRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LookEvent.runWithScale(this.event, this.scale);
+                LookEvent.setBrightness(this.event, this.scale);
                 return;
-            // Any kind other than 0 calls runAfterScale.
+            // Any kind other than 0 calls setBarsAlpha.
             default:
-                LookEvent.runAfterScale(this.event, this.scale);
+                LookEvent.setBarsAlpha(this.event, this.scale);
                 return;
         }
     }

@@ -21,11 +21,11 @@ public final class LookEventListRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LookEvent.runWithItems(this.event, this.items);
+                LookEvent.showMedia(this.event, this.items);
                 return;
-            // Any kind other than 0 calls runAfterItems.
+            // Any kind other than 0 calls showReloadedMedia.
             default:
-                LookEvent.runAfterItems(this.event, this.items);
+                LookEvent.showReloadedMedia(this.event, this.items);
                 return;
         }
     }

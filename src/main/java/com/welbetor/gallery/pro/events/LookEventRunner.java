@@ -17,23 +17,23 @@ public final class LookEventRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LookEvent.runApply(this.event);
+                LookEvent.showNextSlide(this.event);
                 return;
             case 1:
-                LookEvent.runClear(this.event);
+                LookEvent.stopSlideshow(this.event);
                 return;
             case 2:
-                LookEvent.runShow(this.event);
+                LookEvent.showBars(this.event);
                 return;
             case 3:
-                LookEvent.runHide(this.event);
+                LookEvent.hideBars(this.event);
                 return;
             case 4:
-                LookEvent.runReset(this.event);
+                LookEvent.updateForMedium(this.event);
                 return;
-            // Kind 5, and any value outside 0 to 4, runs runReload.
+            // Kind 5, and any value outside 0 to 4, runs reloadMedia.
             default:
-                LookEvent.runReload(this.event);
+                LookEvent.reloadMedia(this.event);
                 return;
         }
     }

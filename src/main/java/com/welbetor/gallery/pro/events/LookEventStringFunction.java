@@ -21,10 +21,10 @@ public final class LookEventStringFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return LookEvent.onNameChanged(this.event, this.text, (String) obj);
-            // Any kind other than 0 calls onNameConfirmed.
+                return LookEvent.onCopied(this.event, this.text, (String) obj);
+            // Any kind other than 0 calls onMoved.
             default:
-                return LookEvent.onNameConfirmed(this.event, this.text, (String) obj);
+                return LookEvent.onMoved(this.event, this.text, (String) obj);
         }
     }
 }

@@ -21,30 +21,30 @@ public final class LookEventSupplier implements Function0 {
         // existing call site.
         switch (this.kind) {
             case 0:
-                return LookEvent.onConfirm(this.event);
+                return LookEvent.deleteCurrentMedium(this.event);
             case 1:
-                return LookEvent.onCancel(this.event);
+                return LookEvent.onSlideshowSettingsSet(this.event);
             case 2:
-                return LookEvent.onDismiss(this.event);
+                return LookEvent.refreshBottomActions(this.event);
             case 3:
-                return LookEvent.onRetry(this.event);
+                return LookEvent.rebuildPages(this.event);
             case 4:
-                return LookEvent.onReload(this.event);
+                return LookEvent.writeRotation(this.event);
             case 5:
-                return LookEvent.onRefresh(this.event);
+                return LookEvent.startLoadingMedia(this.event);
             case 6:
-                return LookEvent.onUpdate(this.event);
+                return LookEvent.createShortcut(this.event);
             case 7:
-                return LookEvent.onComplete(this.event);
+                return LookEvent.openWith(this.event);
             case 8:
-                return LookEvent.onSuccess(this.event);
+                return LookEvent.restoreFromRecycleBin(this.event);
             case 9:
-                return LookEvent.onFailure(this.event);
+                return LookEvent.toggleFavorite(this.event);
             case 10:
-                return LookEvent.onStart(this.event);
-            // Kind 11, and any value outside 0 to 10, reaches onFinish.
+                return LookEvent.onSlideshowEnded(this.event);
+            // Kind 11, and any value outside 0 to 10, reaches resetOrientation.
             default:
-                return LookEvent.onFinish(this.event);
+                return LookEvent.resetOrientation(this.event);
         }
     }
 }

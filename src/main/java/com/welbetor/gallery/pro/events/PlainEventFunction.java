@@ -39,7 +39,7 @@ public final class PlainEventFunction implements Function1 {
             case 1:
                 // Only kind 1 unboxes the argument as a Boolean. The other kinds pass it as is or
                 // cast it to PickerHandle.
-                return LookEvent.onPositionResult((LookEvent) this.event, this.value, ((Boolean) obj).booleanValue());
+                return LookEvent.goToMedium((LookEvent) this.event, this.value, ((Boolean) obj).booleanValue());
             case 2:
                 return PrimaryEvent.onPositionResult(this.value, (PrimaryEvent) this.event, obj);
             default:

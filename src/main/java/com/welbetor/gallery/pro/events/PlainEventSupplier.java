@@ -31,9 +31,9 @@ public final class PlainEventSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return LookEvent.onFlagResult((LookEvent) this.event, this.flag);
+                return LookEvent.setFullscreen((LookEvent) this.event, this.flag);
             // PrimaryEvent.onFlagResult takes the flag before the event, unlike
-            // LookEvent.onFlagResult.
+            // LookEvent.setFullscreen.
             default:
                 return PrimaryEvent.onFlagResult(this.flag, (PrimaryEvent) this.event);
         }
