@@ -22,94 +22,94 @@ public final class SetupClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.mode) {
          case 0:
-            SetupEvent.i0(this.event, view);
+            SetupEvent.onShowHiddenItemsClick(this.event, view);
             return;
          case 1:
-            SetupEvent.S0(this.event, view);
+            SetupEvent.onAutoplayVideosClick(this.event, view);
             return;
          case 2:
-            SetupEvent.h1(this.event, view);
+            SetupEvent.onRememberLastVideoPositionClick(this.event, view);
             return;
          case 3:
-            SetupEvent.j0(this.event, view);
+            SetupEvent.onLoopVideosClick(this.event, view);
             return;
          case 4:
-            SetupEvent.V0(this.event, view);
+            SetupEvent.onOpenVideosOnSeparateScreenClick(this.event, view);
             return;
          case 5:
-            SetupEvent.j1(this.event, view);
+            SetupEvent.onAllowVideoGesturesClick(this.event, view);
             return;
          case 6:
-            SetupEvent.K0(this.event, view);
+            SetupEvent.onCropThumbnailsClick(this.event, view);
             return;
          case 7:
-            SetupEvent.T(this.event, view);
+            SetupEvent.onMaxBrightnessClick(this.event, view);
             return;
          case 8:
-            SetupEvent.U0(this.event, view);
+            SetupEvent.onBlackBackgroundClick(this.event, view);
             return;
          case 9:
-            SetupEvent.Q(this.event, view);
+            SetupEvent.onHideSystemUiClick(this.event, view);
             return;
          case 10:
-            SetupEvent.F0(this.event, view);
+            SetupEvent.onAllowInstantChangeClick(this.event, view);
             return;
          case 11:
-            SetupEvent.n0(this.event, view);
+            SetupEvent.onAllowPhotoGesturesClick(this.event, view);
             return;
          case 12:
-            SetupEvent.Z(this.event, view);
+            SetupEvent.onAllowDownGestureClick(this.event, view);
             return;
          case 13:
-            SetupEvent.w0(this.event, view);
+            SetupEvent.onAllowRotatingWithGesturesClick(this.event, view);
             return;
          case 14:
-            SetupEvent.D0(this.event, view);
+            SetupEvent.onShowNotchClick(this.event, view);
             return;
          case 15:
-            SetupEvent.J0(this.event, view);
+            SetupEvent.onAllowZoomingImagesClick(this.event, view);
             return;
          case 16:
-            SetupEvent.v0(this.event, view);
+            SetupEvent.onAllowOneToOneZoomClick(this.event, view);
             return;
          case 17:
-            SetupEvent.r0(this.event, view);
+            SetupEvent.onShowHighestQualityClick(this.event, view);
             return;
          case 18:
-            SetupEvent.s0(this.event, view);
+            SetupEvent.onShowExtendedDetailsClick(this.event, view);
             return;
          case 19:
-            SetupEvent.R(this.event, view);
+            SetupEvent.onHideExtendedDetailsClick(this.event, view);
             return;
          case 20:
-            SetupEvent.Z0(this.event, view);
+            SetupEvent.onDeleteEmptyFoldersClick(this.event, view);
             return;
          case 21:
-            SetupEvent.l1(this.event, view);
+            SetupEvent.onKeepLastModifiedClick(this.event, view);
             return;
          case 22:
-            SetupEvent.b1(this.event, view);
+            SetupEvent.onSkipDeleteConfirmationClick(this.event, view);
             return;
          case 23:
-            SetupEvent.R0(this.event, view);
+            SetupEvent.onBottomActionsClick(this.event, view);
             return;
          case 24:
-            SetupEvent.d0(this.event, view);
+            SetupEvent.onUseRecycleBinClick(this.event, view);
             return;
          case 25:
-            SetupEvent.V(this.event, view);
+            SetupEvent.onShowRecycleBinClick(this.event, view);
             return;
          case 26:
-            SetupEvent.U(this.event, view);
+            SetupEvent.onShowRecycleBinLastClick(this.event, view);
             return;
          case 27:
-            SetupEvent.I0(this.event, view);
+            SetupEvent.onHiddenItemPasswordProtectionClick(this.event, view);
             return;
          case 28:
-            SetupEvent.O0(this.event, view);
+            SetupEvent.onExcludedItemPasswordProtectionClick(this.event, view);
             return;
          default:
-            SetupEvent.Y0(this.event, view);
+            SetupEvent.onAppPasswordProtectionClick(this.event, view);
             return;
       }
    }

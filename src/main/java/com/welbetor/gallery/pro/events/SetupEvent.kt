@@ -246,109 +246,109 @@ class SetupEvent : PlainEvent() {
         // Checkbox rows (SetupClickListener)
 
         @JvmStatic
-        fun i0(event: SetupEvent, view: View) {
+        fun onShowHiddenItemsClick(event: SetupEvent, view: View) {
             val config = event.config
             event.withProtection(config.isHiddenPasswordProtectionOn, config.hiddenPasswordHash, config.hiddenProtectionType, SetupSupplier(event, 8) as () -> Any?)
         }
 
         @JvmStatic
-        fun S0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAutoplayVideos) { event.config.autoplayVideos = it }
+        fun onAutoplayVideosClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAutoplayVideos) { event.config.autoplayVideos = it }
 
         @JvmStatic
-        fun h1(event: SetupEvent, view: View) =
+        fun onRememberLastVideoPositionClick(event: SetupEvent, view: View) =
             event.toggle(event.binding.settingsRememberLastVideoPosition) { event.config.rememberLastVideoPosition = it }
 
         @JvmStatic
-        fun j0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsLoopVideos) { event.config.loopVideos = it }
+        fun onLoopVideosClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsLoopVideos) { event.config.loopVideos = it }
 
         @JvmStatic
-        fun V0(event: SetupEvent, view: View) =
+        fun onOpenVideosOnSeparateScreenClick(event: SetupEvent, view: View) =
             event.toggle(event.binding.settingsOpenVideosOnSeparateScreen) { event.config.openVideosOnSeparateScreen = it }
 
         @JvmStatic
-        fun j1(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowVideoGestures) { event.config.allowVideoGestures = it }
+        fun onAllowVideoGesturesClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowVideoGestures) { event.config.allowVideoGestures = it }
 
         @JvmStatic
-        fun K0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsCropThumbnails) { event.config.cropThumbnails = it }
+        fun onCropThumbnailsClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsCropThumbnails) { event.config.cropThumbnails = it }
 
         @JvmStatic
-        fun T(event: SetupEvent, view: View) = event.toggle(event.binding.settingsMaxBrightness) { event.config.maxBrightness = it }
+        fun onMaxBrightnessClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsMaxBrightness) { event.config.maxBrightness = it }
 
         @JvmStatic
-        fun U0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsBlackBackground) { event.config.blackBackground = it }
+        fun onBlackBackgroundClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsBlackBackground) { event.config.blackBackground = it }
 
         @JvmStatic
-        fun Q(event: SetupEvent, view: View) = event.toggle(event.binding.settingsHideSystemUi) { event.config.hideSystemUI = it }
+        fun onHideSystemUiClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsHideSystemUi) { event.config.hideSystemUI = it }
 
         @JvmStatic
-        fun F0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowInstantChange) { event.config.allowInstantChange = it }
+        fun onAllowInstantChangeClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowInstantChange) { event.config.allowInstantChange = it }
 
         @JvmStatic
-        fun n0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowPhotoGestures) { event.config.allowPhotoGestures = it }
+        fun onAllowPhotoGesturesClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowPhotoGestures) { event.config.allowPhotoGestures = it }
 
         @JvmStatic
-        fun Z(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowDownGesture) { event.config.allowDownGesture = it }
+        fun onAllowDownGestureClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowDownGesture) { event.config.allowDownGesture = it }
 
         @JvmStatic
-        fun w0(event: SetupEvent, view: View) =
+        fun onAllowRotatingWithGesturesClick(event: SetupEvent, view: View) =
             event.toggle(event.binding.settingsAllowRotatingWithGestures) { event.config.allowRotatingWithGestures = it }
 
         @JvmStatic
-        fun D0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsShowNotch) { event.config.showNotch = it }
+        fun onShowNotchClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsShowNotch) { event.config.showNotch = it }
 
         @JvmStatic
-        fun J0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowZoomingImages) { event.config.allowZoomingImages = it }
+        fun onAllowZoomingImagesClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowZoomingImages) { event.config.allowZoomingImages = it }
 
         @JvmStatic
-        fun v0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowOneToOneZoom) { event.config.allowOneToOneZoom = it }
+        fun onAllowOneToOneZoomClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsAllowOneToOneZoom) { event.config.allowOneToOneZoom = it }
 
         @JvmStatic
-        fun r0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsShowHighestQuality) { event.config.showHighestQuality = it }
+        fun onShowHighestQualityClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsShowHighestQuality) { event.config.showHighestQuality = it }
 
         @JvmStatic
-        fun s0(event: SetupEvent, view: View) =
+        fun onShowExtendedDetailsClick(event: SetupEvent, view: View) =
             event.toggle(event.binding.settingsShowExtendedDetails) { event.config.showExtendedDetails = it }
 
         @JvmStatic
-        fun R(event: SetupEvent, view: View) =
+        fun onHideExtendedDetailsClick(event: SetupEvent, view: View) =
             event.toggle(event.binding.settingsHideExtendedDetails) { event.config.hideExtendedDetails = it }
 
         @JvmStatic
-        fun Z0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsDeleteEmptyFolders) { event.config.deleteEmptyFolders = it }
+        fun onDeleteEmptyFoldersClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsDeleteEmptyFolders) { event.config.deleteEmptyFolders = it }
 
         @JvmStatic
-        fun l1(event: SetupEvent, view: View) = event.toggle(event.binding.settingsKeepLastModified) { event.config.keepLastModified = it }
+        fun onKeepLastModifiedClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsKeepLastModified) { event.config.keepLastModified = it }
 
         @JvmStatic
-        fun b1(event: SetupEvent, view: View) =
+        fun onSkipDeleteConfirmationClick(event: SetupEvent, view: View) =
             event.toggle(event.binding.settingsSkipDeleteConfirmation) { event.config.skipDeleteConfirmation = it }
 
         @JvmStatic
-        fun R0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsBottomActionsCheckbox) { event.config.bottomActions = it }
+        fun onBottomActionsClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsBottomActionsCheckbox) { event.config.bottomActions = it }
 
         @JvmStatic
-        fun d0(event: SetupEvent, view: View) = event.toggle(event.binding.settingsUseRecycleBin) { event.config.useRecycleBin = it }
+        fun onUseRecycleBinClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsUseRecycleBin) { event.config.useRecycleBin = it }
 
         @JvmStatic
-        fun V(event: SetupEvent, view: View) = event.toggle(event.binding.settingsShowRecycleBin) { event.config.showRecycleBinAtFolders = it }
+        fun onShowRecycleBinClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsShowRecycleBin) { event.config.showRecycleBinAtFolders = it }
 
         @JvmStatic
-        fun U(event: SetupEvent, view: View) = event.toggle(event.binding.settingsShowRecycleBinLast) { event.config.showRecycleBinLast = it }
+        fun onShowRecycleBinLastClick(event: SetupEvent, view: View) = event.toggle(event.binding.settingsShowRecycleBinLast) { event.config.showRecycleBinLast = it }
 
         @JvmStatic
-        fun I0(event: SetupEvent, view: View) {
+        fun onHiddenItemPasswordProtectionClick(event: SetupEvent, view: View) {
             val config = event.config
             event.changeProtection(config.isHiddenPasswordProtectionOn, config.hiddenPasswordHash, config.hiddenProtectionType, 0)
         }
 
         @JvmStatic
-        fun O0(event: SetupEvent, view: View) {
+        fun onExcludedItemPasswordProtectionClick(event: SetupEvent, view: View) {
             val config = event.config
             event.changeProtection(config.isExcludedPasswordProtectionOn, config.excludedPasswordHash, config.excludedProtectionType, 1)
         }
 
         @JvmStatic
-        fun Y0(event: SetupEvent, view: View) {
+        fun onAppPasswordProtectionClick(event: SetupEvent, view: View) {
             val config = event.config
             event.changeProtection(config.isAppPasswordProtectionOn, config.appPasswordHash, config.appProtectionType, 2)
         }
@@ -583,19 +583,19 @@ class SetupEvent : PlainEvent() {
 
         /** Settings imported: the rows show the new values. */
         @JvmStatic
-        fun A0(event: SetupEvent) {
+        fun onSettingsImported(event: SetupEvent) {
             val message = if (event.importedCount > 0) com.welbetor.genralpart.R.string.settings_imported_successfully else com.welbetor.genralpart.R.string.no_entries_for_importing
             event.toast(event.getString(message))
             event.setupSettingItems()
         }
 
         @JvmStatic
-        fun P(event: SetupEvent) {
+        fun showRecycleBinSize(event: SetupEvent) {
             event.binding.settingsEmptyRecycleBinSize.text = Formatter.formatShortFileSize(event, event.recycleBinSize)
         }
 
         @JvmStatic
-        fun p0(event: SetupEvent) {
+        fun onSettingsExported(event: SetupEvent) {
             event.toast(event.getString(com.welbetor.genralpart.R.string.settings_exported_successfully))
         }
 
@@ -603,7 +603,7 @@ class SetupEvent : PlainEvent() {
 
         /** Measures the cache and shows its size. */
         @JvmStatic
-        fun X0(event: SetupEvent): Any {
+        fun measureCache(event: SetupEvent): Any {
             val size = Formatter.formatShortFileSize(event, event.folderSize(event.cacheDir))
             event.runOnUiThread(DispatchRunnable(0, event, size))
             return Unit
@@ -611,15 +611,15 @@ class SetupEvent : PlainEvent() {
 
         /** Clears the cache, then shows its new size. */
         @JvmStatic
-        fun t0(event: SetupEvent): Any {
+        fun clearCache(event: SetupEvent): Any {
             event.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
             event.runOnUiThread(TaskDispatcher(Glide.get(event), 23))
-            return X0(event)
+            return measureCache(event)
         }
 
         /** Measures the recycle bin and shows its size. */
         @JvmStatic
-        fun k1(event: SetupEvent): Any {
+        fun measureRecycleBin(event: SetupEvent): Any {
             event.recycleBinSize = event.folderSize(event.recycleBin)
             event.runOnUiThread(SetupRunnable(event, 1))
             return Unit
@@ -627,28 +627,28 @@ class SetupEvent : PlainEvent() {
 
         /** Empties the recycle bin (its files and their rows), then shows its new size. */
         @JvmStatic
-        fun E0(event: SetupEvent): Any {
+        fun emptyRecycleBin(event: SetupEvent): Any {
             event.emptyTheRecycleBin()
-            return k1(event)
+            return measureRecycleBin(event)
         }
 
         /** Hidden folders, once the hidden items' protection (if any) is passed. */
         @JvmStatic
-        fun f1(event: SetupEvent): Any {
+        fun openHiddenFolders(event: SetupEvent): Any {
             event.startScreen("com.welbetor.gallery.pro.events.SecretFolderEvent")
             return Unit
         }
 
         /** The folder thumbnail style was picked. */
         @JvmStatic
-        fun C0(event: SetupEvent): Any {
+        fun onFolderThumbnailStyleSet(event: SetupEvent): Any {
             event.updateFolderStyle()
             return Unit
         }
 
         /** Bottom actions managed: with none left, the bottom bar is off. */
         @JvmStatic
-        fun N0(event: SetupEvent): Any {
+        fun onBottomActionsManaged(event: SetupEvent): Any {
             if (event.config.visibleBottomActions == 0) {
                 event.config.bottomActions = false
                 event.setupSettingItems()
@@ -658,7 +658,7 @@ class SetupEvent : PlainEvent() {
 
         /** Extended details managed: with none left, they are off. */
         @JvmStatic
-        fun W0(event: SetupEvent): Any {
+        fun onExtendedDetailsManaged(event: SetupEvent): Any {
             if (event.config.extendedDetails == 0) {
                 event.config.showExtendedDetails = false
                 event.setupSettingItems()
@@ -668,7 +668,7 @@ class SetupEvent : PlainEvent() {
 
         /** Show hidden items, once the hidden items' protection (if any) is passed. */
         @JvmStatic
-        fun b0(event: SetupEvent): Any {
+        fun toggleShowHiddenItems(event: SetupEvent): Any {
             event.toggle(event.binding.settingsShowHiddenItems) { event.config.showHiddenMedia = it }
             return Unit
         }

@@ -18,13 +18,13 @@ public final class SetupRunnable implements Runnable {
    public final void run() {
       switch(this.mode) {
          case 0:
-            SetupEvent.A0(this.event);
+            SetupEvent.onSettingsImported(this.event);
             break;
          case 1:
-            SetupEvent.P(this.event);
+            SetupEvent.showRecycleBinSize(this.event);
             break;
          default:
-            SetupEvent.p0(this.event);
+            SetupEvent.onSettingsExported(this.event);
       }
    }
 }

@@ -21,23 +21,23 @@ public final class SetupSupplier implements Function0 {
    public final Object invoke() {
       switch(this.mode) {
          case 0:
-            return SetupEvent.X0(this.event);
+            return SetupEvent.measureCache(this.event);
          case 1:
-            return SetupEvent.t0(this.event);
+            return SetupEvent.clearCache(this.event);
          case 2:
-            return SetupEvent.k1(this.event);
+            return SetupEvent.measureRecycleBin(this.event);
          case 3:
-            return SetupEvent.E0(this.event);
+            return SetupEvent.emptyRecycleBin(this.event);
          case 4:
-            return SetupEvent.f1(this.event);
+            return SetupEvent.openHiddenFolders(this.event);
          case 5:
-            return SetupEvent.C0(this.event);
+            return SetupEvent.onFolderThumbnailStyleSet(this.event);
          case 6:
-            return SetupEvent.N0(this.event);
+            return SetupEvent.onBottomActionsManaged(this.event);
          case 7:
-            return SetupEvent.W0(this.event);
+            return SetupEvent.onExtendedDetailsManaged(this.event);
          default:
-            return SetupEvent.b0(this.event);
+            return SetupEvent.toggleShowHiddenItems(this.event);
       }
    }
 }
