@@ -79,7 +79,7 @@ class DispatchCall(
         16 -> RepostEvent.handleItemList(first as RepostEvent, second as ArrayList<ImageView>)
         17 -> `RepostEvent$loadDefaultImageView$1`.applyFilterItem(first as RepostEvent, second as FilterItem)
         18 -> SecretFolderEvent.handleText(first as SecretFolderEvent, second as String)
-        19 -> SetupEvent.handleText(first as SetupEvent, second as String)
+        19 -> SetupEvent.importSettings(first as SetupEvent, second as String)
         20 -> SetupEvent.readFromStream(first as InputStream, second as SetupEvent)
         21 -> SetupEvent.writeToStream(first as SetupEvent, second as OutputStream)
         22 -> WidgetConfigureEvent.handleWidget(first as WidgetConfigureEvent, second as Widget)

@@ -48,7 +48,7 @@ class DispatchRunnable(
             0 -> {
                 val event = target as SetupEvent
                 val eventId = argument as String
-                SetupEvent.handleString(event, eventId)
+                SetupEvent.showCacheSize(event, eventId)
             }
             1 -> {
                 val converter = target as PortraitPhotosConverter

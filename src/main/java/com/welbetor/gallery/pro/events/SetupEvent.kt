@@ -356,17 +356,17 @@ class SetupEvent : PlainEvent() {
         // Value and action rows (SetupEventClickListener)
 
         @JvmStatic
-        fun onHeaderClick(event: SetupEvent, view: View) {
+        fun onCustomizeColorsClick(event: SetupEvent, view: View) {
             event.startActivity(Intent(event, StylingEvent::class.java))
         }
 
         @JvmStatic
-        fun onFooterClick(event: SetupEvent, view: View) {
+        fun onManageIncludedFoldersClick(event: SetupEvent, view: View) {
             event.startScreen("com.welbetor.gallery.pro.events.EnterFolderEvent")
         }
 
         @JvmStatic
-        fun onTitleClick(event: SetupEvent, view: View) {
+        fun onManageExcludedFoldersClick(event: SetupEvent, view: View) {
             val config = event.config
             event.withProtection(config.isExcludedPasswordProtectionOn, config.excludedPasswordHash, config.excludedProtectionType) {
                 event.startScreen("com.welbetor.gallery.pro.events.EjectFolderEvent")
@@ -374,18 +374,18 @@ class SetupEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun onIconClick(event: SetupEvent, view: View) {
+        fun onManageHiddenFoldersClick(event: SetupEvent, view: View) {
             val config = event.config
             event.withProtection(config.isHiddenPasswordProtectionOn, config.hiddenPasswordHash, config.hiddenProtectionType, SetupSupplier(event, 4) as () -> Any?)
         }
 
         @JvmStatic
-        fun onLabelClick(event: SetupEvent, view: View) {
+        fun onChangeDateTimeFormatClick(event: SetupEvent, view: View) {
             SetDateTimeReadme(event, StaticSupplier(2) as () -> Unit)
         }
 
         @JvmStatic
-        fun onButtonClick(event: SetupEvent, view: View) {
+        fun onFileLoadingPriorityClick(event: SetupEvent, view: View) {
             val items = arrayListOf(
                 StripItem(PRIORITY_SPEED, event.getString(R.string.speed)),
                 StripItem(PRIORITY_COMPROMISE, event.getString(R.string.compromise)),
@@ -395,22 +395,22 @@ class SetupEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun onRowClick(event: SetupEvent, view: View) {
+        fun onClearCacheClick(event: SetupEvent, view: View) {
             ensureBackgroundThread(SetupSupplier(event, 1) as () -> Unit)
         }
 
         @JvmStatic
-        fun onCardClick(event: SetupEvent, view: View) {
+        fun onFileThumbnailStyleClick(event: SetupEvent, view: View) {
             ChangeFileThumbReadme(event, StaticSupplier(3) as () -> Unit)
         }
 
         @JvmStatic
-        fun onPanelClick(event: SetupEvent, view: View) {
+        fun onFolderThumbnailStyleClick(event: SetupEvent, view: View) {
             ChangeFoldThumbReadme(event, SetupSupplier(event, 5) as () -> Unit)
         }
 
         @JvmStatic
-        fun onSectionClick(event: SetupEvent, view: View) {
+        fun onScreenRotationClick(event: SetupEvent, view: View) {
             val items = arrayListOf(
                 StripItem(ROTATE_BY_SYSTEM_SETTING, event.getString(R.string.screen_rotation_system_setting)),
                 StripItem(ROTATE_BY_DEVICE_ROTATION, event.getString(R.string.screen_rotation_device_rotation)),
@@ -420,19 +420,19 @@ class SetupEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun onItemClick(event: SetupEvent, view: View) {
+        fun onManageExtendedDetailsClick(event: SetupEvent, view: View) {
             val done = SetupSupplier(event, 7)
             ManageDetailsReadme(event) { done.invoke() }
         }
 
         @JvmStatic
-        fun onEntryClick(event: SetupEvent, view: View) {
+        fun onManageBottomActionsClick(event: SetupEvent, view: View) {
             val done = SetupSupplier(event, 6)
             ManageNichenuReadme(event) { done.invoke() }
         }
 
         @JvmStatic
-        fun onTileClick(event: SetupEvent, view: View) {
+        fun onEmptyRecycleBinClick(event: SetupEvent, view: View) {
             if (event.recycleBinSize == 0L) {
                 event.toast(event.getString(com.welbetor.genralpart.R.string.recycle_bin_empty))
             } else {
@@ -443,7 +443,7 @@ class SetupEvent : PlainEvent() {
 
         /** Export: the file's folder and name are asked, then the settings are written there. */
         @JvmStatic
-        fun onChipClick(event: SetupEvent, view: View) {
+        fun onExportClick(event: SetupEvent, view: View) {
             val name = "${event.getAppLauncherName().replace(" ", "_")}-settings"
             ManageSetupReadme(event, name, false, event.internalStoragePath) { path, _ ->
                 event.exportPath = path
@@ -453,19 +453,19 @@ class SetupEvent : PlainEvent() {
 
         /** Import: after the read permission, a settings file is picked. */
         @JvmStatic
-        fun onBadgeClick(event: SetupEvent, view: View) {
+        fun onImportClick(event: SetupEvent, view: View) {
             event.handlePermission(com.welbetor.genralpart.events.OrdinaryEvent.PERMISSION_READ_STORAGE, SetupEventDispatcher(event, 4) as (Boolean) -> Any?)
         }
 
         @JvmStatic
-        fun onSwitchClick(event: SetupEvent, view: View) {
+        fun onFileDeletionPasswordProtectionClick(event: SetupEvent, view: View) {
             val config = event.config
             event.changeProtection(config.isDeletePasswordProtectionOn, config.deletePasswordHash, config.deleteProtectionType, 3)
         }
 
         /** The toolbar's back arrow. */
         @JvmStatic
-        fun onToggleClick(event: SetupEvent, view: View) {
+        fun onBackClick(event: SetupEvent, view: View) {
             event.finish()
         }
 
@@ -473,14 +473,14 @@ class SetupEvent : PlainEvent() {
 
         /** The settings file to import was picked. */
         @JvmStatic
-        fun onTextPicked(event: SetupEvent, path: String): Any {
+        fun onImportFilePicked(event: SetupEvent, path: String): Any {
             @Suppress("UNCHECKED_CAST")
             ensureBackgroundThread(DispatchCall(19, event, path) as () -> Unit)
             return Unit
         }
 
         @JvmStatic
-        fun onNumberPicked(event: SetupEvent, rotation: Int): Any {
+        fun onScreenRotationPicked(event: SetupEvent, rotation: Int): Any {
             event.config.screenRotation = rotation
             event.binding.settingsScreenRotation.text = event.getString(event.rotationText(rotation))
             return Unit
@@ -488,7 +488,7 @@ class SetupEvent : PlainEvent() {
 
         /** The answer to "empty the recycle bin?". */
         @JvmStatic
-        fun onSwitchChanged(event: SetupEvent, confirmed: Boolean): Any {
+        fun onEmptyRecycleBinAnswered(event: SetupEvent, confirmed: Boolean): Any {
             if (confirmed) {
                 ensureBackgroundThread(SetupSupplier(event, 3) as () -> Unit)
             }
@@ -496,7 +496,7 @@ class SetupEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun onValuePicked(event: SetupEvent, priority: Int): Any {
+        fun onFileLoadingPriorityPicked(event: SetupEvent, priority: Int): Any {
             event.config.fileLoadingPriority = priority
             event.binding.settingsFileLoadingPriority.text = event.getString(event.priorityText(priority))
             return Unit
@@ -504,7 +504,7 @@ class SetupEvent : PlainEvent() {
 
         /** The read permission for importing: granted, the file picker opens. */
         @JvmStatic
-        fun onResult(event: SetupEvent, granted: Any?): Any {
+        fun onImportPermissionResult(event: SetupEvent, granted: Any?): Any {
             if (granted == true) {
                 FilePinReadme(event, event.internalStoragePath, true, callback = SetupEventDispatcher(event, 0) as (String) -> Unit)
             } else {
@@ -515,7 +515,7 @@ class SetupEvent : PlainEvent() {
 
         /** Write access to the export file's folder: granted, the settings are written in the background. */
         @JvmStatic
-        fun onResponse(event: SetupEvent, granted: Any?): Any {
+        fun onExportAccessResult(event: SetupEvent, granted: Any?): Any {
             if (granted == true) {
                 val path = event.exportPath
                 val failed = { event.runOnUiThread { event.toast(event.getString(com.welbetor.genralpart.R.string.unknown_error_occurred)) } }
@@ -535,7 +535,7 @@ class SetupEvent : PlainEvent() {
         // Protection dialogs (SetupEventTripleDispatcher): the hash and type entered, and whether it matched
 
         @JvmStatic
-        fun onEntryAccepted(event: SetupEvent, hash: String, type: Int, success: Boolean): Any {
+        fun onHiddenItemProtectionEntered(event: SetupEvent, hash: String, type: Int, success: Boolean): Any {
             val config = event.config
             event.applyProtection(config.isHiddenPasswordProtectionOn, hash, type, success) { on, newHash, newType ->
                 config.isHiddenPasswordProtectionOn = on
@@ -546,7 +546,7 @@ class SetupEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun onEntryChanged(event: SetupEvent, hash: String, type: Int, success: Boolean): Any {
+        fun onExcludedItemProtectionEntered(event: SetupEvent, hash: String, type: Int, success: Boolean): Any {
             val config = event.config
             event.applyProtection(config.isExcludedPasswordProtectionOn, hash, type, success) { on, newHash, newType ->
                 config.isExcludedPasswordProtectionOn = on
@@ -558,7 +558,7 @@ class SetupEvent : PlainEvent() {
 
         /** App protection: from the next return to the app on, the app asks for it. */
         @JvmStatic
-        fun onEntrySaved(event: SetupEvent, hash: String, type: Int, success: Boolean): Any {
+        fun onAppProtectionEntered(event: SetupEvent, hash: String, type: Int, success: Boolean): Any {
             val config = event.config
             event.applyProtection(config.isAppPasswordProtectionOn, hash, type, success) { on, newHash, newType ->
                 config.isAppPasswordProtectionOn = on
@@ -569,7 +569,7 @@ class SetupEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun onEntryApplied(event: SetupEvent, hash: String, type: Int, success: Boolean): Any {
+        fun onFileDeletionProtectionEntered(event: SetupEvent, hash: String, type: Int, success: Boolean): Any {
             val config = event.config
             event.applyProtection(config.isDeletePasswordProtectionOn, hash, type, success) { on, newHash, newType ->
                 config.isDeletePasswordProtectionOn = on
@@ -675,7 +675,7 @@ class SetupEvent : PlainEvent() {
 
         /** The cache's size, on the UI thread. */
         @JvmStatic
-        fun handleString(event: SetupEvent, size: String) {
+        fun showCacheSize(event: SetupEvent, size: String) {
             event.binding.settingsClearCacheSize.text = size
         }
 
@@ -683,7 +683,7 @@ class SetupEvent : PlainEvent() {
 
         /** Imports the settings file at [path]. */
         @JvmStatic
-        fun handleText(event: SetupEvent, path: String): Any {
+        fun importSettings(event: SetupEvent, path: String): Any {
             return try {
                 readFromStream(FileInputStream(path), event)
             } catch (e: FileNotFoundException) {

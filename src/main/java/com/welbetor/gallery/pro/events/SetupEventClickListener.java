@@ -25,56 +25,56 @@ public final class SetupEventClickListener implements View.OnClickListener {
         // to a different handler.
         switch (this.kind) {
             case 0:
-                SetupEvent.onHeaderClick(this.event, view);
+                SetupEvent.onCustomizeColorsClick(this.event, view);
                 return;
             case 1:
-                SetupEvent.onFooterClick(this.event, view);
+                SetupEvent.onManageIncludedFoldersClick(this.event, view);
                 return;
             case 2:
-                SetupEvent.onTitleClick(this.event, view);
+                SetupEvent.onManageExcludedFoldersClick(this.event, view);
                 return;
             case 3:
-                SetupEvent.onIconClick(this.event, view);
+                SetupEvent.onManageHiddenFoldersClick(this.event, view);
                 return;
             case 4:
-                SetupEvent.onLabelClick(this.event, view);
+                SetupEvent.onChangeDateTimeFormatClick(this.event, view);
                 return;
             case 5:
-                SetupEvent.onButtonClick(this.event, view);
+                SetupEvent.onFileLoadingPriorityClick(this.event, view);
                 return;
             case 6:
-                SetupEvent.onRowClick(this.event, view);
+                SetupEvent.onClearCacheClick(this.event, view);
                 return;
             case 7:
-                SetupEvent.onCardClick(this.event, view);
+                SetupEvent.onFileThumbnailStyleClick(this.event, view);
                 return;
             case 8:
-                SetupEvent.onPanelClick(this.event, view);
+                SetupEvent.onFolderThumbnailStyleClick(this.event, view);
                 return;
             case 9:
-                SetupEvent.onSectionClick(this.event, view);
+                SetupEvent.onScreenRotationClick(this.event, view);
                 return;
             case 10:
-                SetupEvent.onItemClick(this.event, view);
+                SetupEvent.onManageExtendedDetailsClick(this.event, view);
                 return;
             case 11:
-                SetupEvent.onEntryClick(this.event, view);
+                SetupEvent.onManageBottomActionsClick(this.event, view);
                 return;
             case 12:
-                SetupEvent.onTileClick(this.event, view);
+                SetupEvent.onEmptyRecycleBinClick(this.event, view);
                 return;
             case 13:
-                SetupEvent.onChipClick(this.event, view);
+                SetupEvent.onExportClick(this.event, view);
                 return;
             case 14:
-                SetupEvent.onBadgeClick(this.event, view);
+                SetupEvent.onImportClick(this.event, view);
                 return;
             case 15:
-                SetupEvent.onSwitchClick(this.event, view);
+                SetupEvent.onFileDeletionPasswordProtectionClick(this.event, view);
                 return;
-            // Kind 16, and any kind outside 0 to 15, reaches onToggleClick.
+            // Kind 16, and any kind outside 0 to 15, reaches onBackClick.
             default:
-                SetupEvent.onToggleClick(this.event, view);
+                SetupEvent.onBackClick(this.event, view);
                 return;
         }
     }

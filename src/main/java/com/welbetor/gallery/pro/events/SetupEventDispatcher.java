@@ -20,20 +20,20 @@ public final class SetupEventDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return SetupEvent.onTextPicked(this.event, (String) obj);
+                return SetupEvent.onImportFilePicked(this.event, (String) obj);
             case 1:
                 // A null or non-Integer argument throws NullPointerException or ClassCastException
-                // here, before onNumberPicked runs.
-                return SetupEvent.onNumberPicked(this.event, ((Integer) obj).intValue());
+                // here, before onScreenRotationPicked runs.
+                return SetupEvent.onScreenRotationPicked(this.event, ((Integer) obj).intValue());
             case 2:
-                return SetupEvent.onSwitchChanged(this.event, ((Boolean) obj).booleanValue());
+                return SetupEvent.onEmptyRecycleBinAnswered(this.event, ((Boolean) obj).booleanValue());
             case 3:
-                return SetupEvent.onValuePicked(this.event, ((Integer) obj).intValue());
+                return SetupEvent.onFileLoadingPriorityPicked(this.event, ((Integer) obj).intValue());
             case 4:
-                return SetupEvent.onResult(this.event, obj);
-            // Any kind outside 0 to 4, including negative ones, reaches onResponse.
+                return SetupEvent.onImportPermissionResult(this.event, obj);
+            // Any kind outside 0 to 4, including negative ones, reaches onExportAccessResult.
             default:
-                return SetupEvent.onResponse(this.event, obj);
+                return SetupEvent.onExportAccessResult(this.event, obj);
         }
     }
 }

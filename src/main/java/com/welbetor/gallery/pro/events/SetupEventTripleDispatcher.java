@@ -22,14 +22,14 @@ public final class SetupEventTripleDispatcher implements Function3 {
             case 0:
                 // The second and third arguments are unboxed, so a null in either throws
                 // NullPointerException before the handler runs.
-                return SetupEvent.onEntryAccepted(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
+                return SetupEvent.onHiddenItemProtectionEntered(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
             case 1:
-                return SetupEvent.onEntryChanged(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
+                return SetupEvent.onExcludedItemProtectionEntered(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
             case 2:
-                return SetupEvent.onEntrySaved(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
-            // Any kind other than 0 to 2 calls onEntryApplied.
+                return SetupEvent.onAppProtectionEntered(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
+            // Any kind other than 0 to 2 calls onFileDeletionProtectionEntered.
             default:
-                return SetupEvent.onEntryApplied(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
+                return SetupEvent.onFileDeletionProtectionEntered(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
         }
     }
 }
