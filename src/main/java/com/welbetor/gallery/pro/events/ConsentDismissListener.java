@@ -10,6 +10,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
    @Override
    public final void onConsentFormDismissed(FormError formError) {
-      PrimaryEvent.F0(formError);
+      PrimaryEvent.onPrivacyFormDismissed(formError);
    }
 }

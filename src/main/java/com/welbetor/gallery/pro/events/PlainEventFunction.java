@@ -41,7 +41,7 @@ public final class PlainEventFunction implements Function1 {
                 // cast it to PickerHandle.
                 return LookEvent.goToMedium((LookEvent) this.event, this.value, ((Boolean) obj).booleanValue());
             case 2:
-                return PrimaryEvent.onPositionResult(this.value, (PrimaryEvent) this.event, obj);
+                return PrimaryEvent.onColumnCountPicked(this.value, (PrimaryEvent) this.event, obj);
             default:
                 return PinColorReadme.applyPickedColor((PinColorReadme) this.event, this.value, (AlertDialog) obj);
         }

@@ -32,10 +32,10 @@ public final class PlainEventSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 return LookEvent.setFullscreen((LookEvent) this.event, this.flag);
-            // PrimaryEvent.onFlagResult takes the flag before the event, unlike
+            // PrimaryEvent.setTemporarilyShowHidden takes the flag before the event, unlike
             // LookEvent.setFullscreen.
             default:
-                return PrimaryEvent.onFlagResult(this.flag, (PrimaryEvent) this.event);
+                return PrimaryEvent.setTemporarilyShowHidden(this.flag, (PrimaryEvent) this.event);
         }
     }
 }

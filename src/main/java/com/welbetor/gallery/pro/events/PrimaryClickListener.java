@@ -20,16 +20,16 @@ public final class PrimaryClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.mode) {
          case 0:
-            PrimaryEvent.Z(this.event, view);
+            PrimaryEvent.onAllMediaClick(this.event, view);
             return;
          case 1:
-            PrimaryEvent.X(this.event, view);
+            PrimaryEvent.onAlbumsClick(this.event, view);
             return;
          case 2:
-            PrimaryEvent.a0(this.event, view);
+            PrimaryEvent.onChangeFiltersClick(this.event, view);
             return;
          default:
-            PrimaryEvent.L0(this.event, view);
+            PrimaryEvent.onSearchClick(this.event, view);
             return;
       }
    }

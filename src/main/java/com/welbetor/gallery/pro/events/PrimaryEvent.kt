@@ -182,52 +182,52 @@ class PrimaryEvent : PlainEvent() {
 
         /** The privacy options form closed; a form that failed is reported to the log. */
         @JvmStatic
-        fun F0(formError: FormError?) {
+        fun onPrivacyFormDismissed(formError: FormError?) {
             if (formError != null) Log.w("PrimaryEvent", "Privacy options form: ${formError.message}")
         }
 
         /** The "all media" tab: every medium in one grid. */
         @JvmStatic
-        fun Z(event: PrimaryEvent, view: View) {
+        fun onAllMediaClick(event: PrimaryEvent, view: View) {
             event.config.showAll = true
             event.openFolder(SHOW_ALL)
         }
 
         /** The albums tab: the folder list, freshly loaded. */
         @JvmStatic
-        fun X(event: PrimaryEvent, view: View) {
+        fun onAlbumsClick(event: PrimaryEvent, view: View) {
             event.config.showAll = false
             event.refreshItems()
         }
 
         /** "Change filters" under an empty list: back to every media type. */
         @JvmStatic
-        fun a0(event: PrimaryEvent, view: View) {
+        fun onChangeFiltersClick(event: PrimaryEvent, view: View) {
             event.config.filterMedia = TYPE_DEFAULT_FILTER
             event.refreshItems()
         }
 
         @JvmStatic
-        fun L0(event: PrimaryEvent, view: View) {
+        fun onSearchClick(event: PrimaryEvent, view: View) {
             event.startScreen("com.welbetor.gallery.pro.events.FindEvent")
         }
 
         @JvmStatic
-        fun u0(event: PrimaryEvent, item: MenuItem): Boolean {
+        fun handleMenuItemClick(event: PrimaryEvent, item: MenuItem): Boolean {
             when (item.itemId) {
                 R.id.sort -> ChangeSortingDialog(event, true, false, "", PrimaryEventSupplier(event, 0))
                 R.id.search -> event.startScreen("com.welbetor.gallery.pro.events.FindEvent")
-                R.id.open_camera -> i0(event)
-                R.id.change_view_type -> S(event)
-                R.id.temporarily_show_hidden, R.id.stop_showing_hidden -> b0(event)
-                R.id.temporarily_show_excluded, R.id.stop_showing_excluded -> j0(event)
+                R.id.open_camera -> openCamera(event)
+                R.id.change_view_type -> toggleViewType(event)
+                R.id.temporarily_show_hidden, R.id.stop_showing_hidden -> toggleHiddenFolders(event)
+                R.id.temporarily_show_excluded, R.id.stop_showing_excluded -> toggleExcludedFolders(event)
                 R.id.create_new_folder -> {
                     @Suppress("UNCHECKED_CAST")
                     MakeNewFoldReadme(event, event.internalStoragePath, PlainEventMapper(event, PrimaryEventSupplier(event, 2)) as (String) -> Unit)
                 }
-                R.id.open_recycle_bin -> Y(event)
-                R.id.settings -> f0(event)
-                R.id.about -> G0(event)
+                R.id.open_recycle_bin -> openRecycleBin(event)
+                R.id.settings -> openSettings(event)
+                R.id.about -> openAbout(event)
                 R.id.privacy_setting -> UserMessagingPlatform.showPrivacyOptionsForm(event, ConsentDismissListener())
                 else -> return false
             }
@@ -236,46 +236,46 @@ class PrimaryEvent : PlainEvent() {
 
         /** Pull to refresh: scans the device again. */
         @JvmStatic
-        fun T(event: PrimaryEvent) {
+        fun onPullToRefresh(event: PrimaryEvent) {
             event.refreshItems()
         }
 
         // Runnables posted back to the screen
 
         @JvmStatic
-        fun A0(event: PrimaryEvent) {
+        fun stopRefreshing(event: PrimaryEvent) {
             event.binding.directoriesRefreshLayout.isRefreshing = false
         }
 
         @JvmStatic
-        fun C0(event: PrimaryEvent) {
+        fun showPlaceholders(event: PrimaryEvent) {
             event.updatePlaceholders()
         }
 
         /** The view type or column count changed: the list is laid out anew. */
         @JvmStatic
-        fun O(event: PrimaryEvent) {
+        fun resetAdapter(event: PrimaryEvent) {
             event.converter = null
             event.setupAdapter()
         }
 
         @JvmStatic
-        fun q0(event: PrimaryEvent) {
+        fun refreshMenuItems(event: PrimaryEvent) {
             event.updateMenuItems()
         }
 
         @JvmStatic
-        fun r0(event: PrimaryEvent) {
+        fun scrollToTop(event: PrimaryEvent) {
             event.binding.directoriesGrid.scrollToPosition(0)
         }
 
         @JvmStatic
-        fun N(event: PrimaryEvent) {
+        fun finishSelection(event: PrimaryEvent) {
             event.converter?.finishActMode()
         }
 
         @JvmStatic
-        fun s0(event: PrimaryEvent) {
+        fun refreshFolders(event: PrimaryEvent) {
             event.refreshItems()
         }
 
@@ -283,14 +283,14 @@ class PrimaryEvent : PlainEvent() {
 
         /** The sorting changed: the folders are sorted anew. */
         @JvmStatic
-        fun e0(event: PrimaryEvent): Any {
+        fun onSortingChanged(event: PrimaryEvent): Any {
             event.refreshItems()
             return Unit
         }
 
         /** Storage permission granted: the folders load. */
         @JvmStatic
-        fun Q(event: PrimaryEvent): Any {
+        fun onStoragePermissionGranted(event: PrimaryEvent): Any {
             event.refreshItems()
             event.checkAllFilesAccess()
             return Unit
@@ -298,19 +298,19 @@ class PrimaryEvent : PlainEvent() {
 
         /** A new folder was made: it opens, ready for media. */
         @JvmStatic
-        fun x0(event: PrimaryEvent): Any {
+        fun onFolderCreated(event: PrimaryEvent): Any {
             DispatchCall(14, { event.lastCreatedFolder }, event).invoke()
             return Unit
         }
 
         @JvmStatic
-        fun f0(event: PrimaryEvent): Any {
+        fun openSettings(event: PrimaryEvent): Any {
             event.startScreen("com.welbetor.gallery.pro.events.SetupEvent")
             return Unit
         }
 
         @JvmStatic
-        fun G0(event: PrimaryEvent): Any {
+        fun openAbout(event: PrimaryEvent): Any {
             val intent = Intent(event, InfoEvent::class.java)
             intent.putExtra("app_name", event.getString(R.string.app_name))
             intent.putExtra("app_launcher_name", event.getAppLauncherName())
@@ -321,7 +321,7 @@ class PrimaryEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun i0(event: PrimaryEvent): Any {
+        fun openCamera(event: PrimaryEvent): Any {
             val intent = Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA)
             if (intent.resolveActivity(event.packageManager) != null) {
                 event.startActivity(intent)
@@ -330,7 +330,7 @@ class PrimaryEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun b0(event: PrimaryEvent): Any {
+        fun toggleHiddenFolders(event: PrimaryEvent): Any {
             val config = event.config
             if (!config.temporarilyShowHidden && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !event.hasStoragePermission()) {
                 // Without access to all files the hidden folders cannot be found; the user may grant it first
@@ -338,7 +338,7 @@ class PrimaryEvent : PlainEvent() {
                 return Unit
             }
             if (config.temporarilyShowHidden) {
-                onFlagResult(false, event)
+                setTemporarilyShowHidden(false, event)
             } else {
                 ActivityKt.handleHiddenFolderPasswordProtection(event, PlainEventSupplier(true, event))
             }
@@ -346,7 +346,7 @@ class PrimaryEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun j0(event: PrimaryEvent): Any {
+        fun toggleExcludedFolders(event: PrimaryEvent): Any {
             val config = event.config
             config.temporarilyShowExcluded = !config.temporarilyShowExcluded
             event.updateMenuItems()
@@ -355,56 +355,56 @@ class PrimaryEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun Y(event: PrimaryEvent): Any {
+        fun openRecycleBin(event: PrimaryEvent): Any {
             event.openFolder(RECYCLE_BIN)
             return Unit
         }
 
         /** Switches between the grid and the list with paths. */
         @JvmStatic
-        fun S(event: PrimaryEvent): Any {
+        fun toggleViewType(event: PrimaryEvent): Any {
             val config = event.config
             config.viewTypeFolders = if (config.viewTypeFolders == VIEW_TYPE_LIST) VIEW_TYPE_GRID else VIEW_TYPE_LIST
-            O(event)
+            resetAdapter(event)
             return Unit
         }
 
         @JvmStatic
-        fun B0(event: PrimaryEvent): Any {
+        fun openSearch(event: PrimaryEvent): Any {
             event.startScreen("com.welbetor.gallery.pro.events.FindEvent")
             return Unit
         }
 
         @JvmStatic
-        fun R(event: PrimaryEvent): Any {
-            Z(event, event.binding.llAllMedia)
+        fun showAllMedia(event: PrimaryEvent): Any {
+            onAllMediaClick(event, event.binding.llAllMedia)
             return Unit
         }
 
         @JvmStatic
-        fun W(event: PrimaryEvent): Any {
-            r0(event)
+        fun onScrollToTop(event: PrimaryEvent): Any {
+            scrollToTop(event)
             return Unit
         }
 
         // Mappers: values coming back from loaders and dialogs
 
         @JvmStatic
-        fun K0(event: PrimaryEvent, dirs: ArrayList<*>): Any {
+        fun showFolders(event: PrimaryEvent, dirs: ArrayList<*>): Any {
             event.showDirs(ArrayList(dirs.filterIsInstance<ArchivePoser>()))
             return Unit
         }
 
         /** A column count picked for the grid. */
         @JvmStatic
-        fun o0(event: PrimaryEvent, columns: Int): Any {
+        fun setColumnCount(event: PrimaryEvent, columns: Int): Any {
             event.config.dirColumnCnt = columns
-            O(event)
+            resetAdapter(event)
             return Unit
         }
 
         @JvmStatic
-        fun h0(event: PrimaryEvent, path: String): Any {
+        fun openFolderIfUnlocked(event: PrimaryEvent, path: String): Any {
             // A locked folder opens once its protection is confirmed (ReadmeCallDispatcher 8)
             @Suppress("UNCHECKED_CAST")
             event.handleLockedFolderOpening(path, ReadmeCallDispatcher(8, event, path) as (Boolean) -> Unit)
@@ -413,41 +413,41 @@ class PrimaryEvent : PlainEvent() {
 
         /** The folder the app opens on start. */
         @JvmStatic
-        fun k0(event: PrimaryEvent, path: String): Any {
+        fun setDefaultFolder(event: PrimaryEvent, path: String): Any {
             event.config.defaultFolder = path
             return Unit
         }
 
         /** A tapped folder opens in the media grid. */
         @JvmStatic
-        fun P(event: PrimaryEvent, item: Any?): Any {
+        fun onFolderClick(event: PrimaryEvent, item: Any?): Any {
             val dir = item as? ArchivePoser ?: return Unit
-            return h0(event, dir.path)
+            return openFolderIfUnlocked(event, dir.path)
         }
 
         // Folder lists coming back from the background
 
         @JvmStatic
-        fun n0(event: PrimaryEvent, dirs: ArrayList<*>) {
-            K0(event, dirs)
+        fun showCachedFolders(event: PrimaryEvent, dirs: ArrayList<*>) {
+            showFolders(event, dirs)
         }
 
         @JvmStatic
-        fun m0(event: PrimaryEvent, dirs: ArrayList<*>) {
+        fun showScannedFolders(event: PrimaryEvent, dirs: ArrayList<*>) {
             // The scan replaces the folders shown when it found something else (ValueDispatcher 8)
             ValueDispatcher(event, event.dirs, dirs, 8).invoke(dirs != event.dirs)
             event.binding.directoriesRefreshLayout.post(PrimaryEventRunnable(event, 0))
         }
 
         @JvmStatic
-        fun y0(event: PrimaryEvent, dirs: ArrayList<*>) {
-            K0(event, dirs)
-            r0(event)
+        fun showFoldersAtTop(event: PrimaryEvent, dirs: ArrayList<*>) {
+            showFolders(event, dirs)
+            scrollToTop(event)
         }
 
         /** Hidden folders shown or not for now (PlainEventSupplier 1): the list follows. */
         @JvmStatic
-        fun onFlagResult(show: Boolean, event: PrimaryEvent): Any {
+        fun setTemporarilyShowHidden(show: Boolean, event: PrimaryEvent): Any {
             event.config.temporarilyShowHidden = show
             event.updateMenuItems()
             event.refreshItems()
@@ -456,10 +456,10 @@ class PrimaryEvent : PlainEvent() {
 
         /** A column count picked for the folder grid (PlainEventFunction 2). */
         @JvmStatic
-        fun onPositionResult(columns: Int, event: PrimaryEvent, picked: Any?): Any {
+        fun onColumnCountPicked(columns: Int, event: PrimaryEvent, picked: Any?): Any {
             val count = picked as? Int ?: return Unit
             if (count != columns) {
-                o0(event, count)
+                setColumnCount(event, count)
             }
             return Unit
         }
@@ -489,7 +489,7 @@ class PrimaryEvent : PlainEvent() {
         /** Fresh folder lists: the new one shows when it has folders, else the cached one stays. */
         @JvmStatic
         fun onItemsLoaded(event: PrimaryEvent, dirs: ArrayList<*>, newDirs: ArrayList<*>): Any {
-            return K0(event, if (newDirs.isEmpty()) dirs else newDirs)
+            return showFolders(event, if (newDirs.isEmpty()) dirs else newDirs)
         }
 
         /** The folder list's converter is made: the grid shows it. */
@@ -522,7 +522,7 @@ class PrimaryEvent : PlainEvent() {
         /** When the folders changed, the new list replaces the one shown. */
         @JvmStatic
         fun onListsResult(event: PrimaryEvent, dirs: ArrayList<*>, newDirs: ArrayList<*>, changed: Boolean): Any =
-            K0(event, if (changed) newDirs else dirs)
+            showFolders(event, if (changed) newDirs else dirs)
 
         /** Opens the folder whose path [callback] gives. */
         @JvmStatic

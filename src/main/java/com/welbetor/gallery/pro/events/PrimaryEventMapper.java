@@ -20,16 +20,16 @@ public final class PrimaryEventMapper implements Function1 {
       // String, others any object. A mismatch throws ClassCastException.
       switch(this.mode) {
          case 0:
-            return PrimaryEvent.K0(this.event, (ArrayList)target);
+            return PrimaryEvent.showFolders(this.event, (ArrayList)target);
          case 1:
             int value = (Integer)target;
-            return PrimaryEvent.o0(this.event, value);
+            return PrimaryEvent.setColumnCount(this.event, value);
          case 2:
-            return PrimaryEvent.h0(this.event, (String)target);
+            return PrimaryEvent.openFolderIfUnlocked(this.event, (String)target);
          case 3:
-            return PrimaryEvent.k0(this.event, (String)target);
+            return PrimaryEvent.setDefaultFolder(this.event, (String)target);
          default:
-            return PrimaryEvent.P(this.event, target);
+            return PrimaryEvent.onFolderClick(this.event, target);
       }
    }
 }

@@ -18,25 +18,25 @@ public final class PrimaryEventRunnable implements Runnable {
    public final void run() {
       switch(this.mode) {
          case 0:
-            PrimaryEvent.A0(this.event);
+            PrimaryEvent.stopRefreshing(this.event);
             break;
          case 1:
-            PrimaryEvent.C0(this.event);
+            PrimaryEvent.showPlaceholders(this.event);
             break;
          case 2:
-            PrimaryEvent.O(this.event);
+            PrimaryEvent.resetAdapter(this.event);
             break;
          case 3:
-            PrimaryEvent.q0(this.event);
+            PrimaryEvent.refreshMenuItems(this.event);
             break;
          case 4:
-            PrimaryEvent.r0(this.event);
+            PrimaryEvent.scrollToTop(this.event);
             break;
          case 5:
-            PrimaryEvent.N(this.event);
+            PrimaryEvent.finishSelection(this.event);
             break;
          default:
-            PrimaryEvent.s0(this.event);
+            PrimaryEvent.refreshFolders(this.event);
             break;
       }
    }

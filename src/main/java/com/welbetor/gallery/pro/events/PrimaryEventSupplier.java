@@ -21,31 +21,31 @@ public final class PrimaryEventSupplier implements Function0 {
    public final Object invoke() {
       switch(this.mode) {
          case 0:
-            return PrimaryEvent.e0(this.event);
+            return PrimaryEvent.onSortingChanged(this.event);
          case 1:
-            return PrimaryEvent.Q(this.event);
+            return PrimaryEvent.onStoragePermissionGranted(this.event);
          case 2:
-            return PrimaryEvent.x0(this.event);
+            return PrimaryEvent.onFolderCreated(this.event);
          case 3:
-            return PrimaryEvent.f0(this.event);
+            return PrimaryEvent.openSettings(this.event);
          case 4:
-            return PrimaryEvent.G0(this.event);
+            return PrimaryEvent.openAbout(this.event);
          case 5:
-            return PrimaryEvent.i0(this.event);
+            return PrimaryEvent.openCamera(this.event);
          case 6:
-            return PrimaryEvent.b0(this.event);
+            return PrimaryEvent.toggleHiddenFolders(this.event);
          case 7:
-            return PrimaryEvent.j0(this.event);
+            return PrimaryEvent.toggleExcludedFolders(this.event);
          case 8:
-            return PrimaryEvent.Y(this.event);
+            return PrimaryEvent.openRecycleBin(this.event);
          case 9:
-            return PrimaryEvent.S(this.event);
+            return PrimaryEvent.toggleViewType(this.event);
          case 10:
-            return PrimaryEvent.B0(this.event);
+            return PrimaryEvent.openSearch(this.event);
          case 11:
-            return PrimaryEvent.R(this.event);
+            return PrimaryEvent.showAllMedia(this.event);
          default:
-            return PrimaryEvent.W(this.event);
+            return PrimaryEvent.onScrollToTop(this.event);
       }
    }
 }

@@ -22,13 +22,13 @@ public final class PrimaryListRunnable implements Runnable {
    public final void run() {
       switch(this.mode) {
          case 0:
-            PrimaryEvent.n0(this.event, this.list);
+            PrimaryEvent.showCachedFolders(this.event, this.list);
             break;
          case 1:
-            PrimaryEvent.m0(this.event, this.list);
+            PrimaryEvent.showScannedFolders(this.event, this.list);
             break;
          default:
-            PrimaryEvent.y0(this.event, this.list);
+            PrimaryEvent.showFoldersAtTop(this.event, this.list);
       }
    }
 }

@@ -17,11 +17,11 @@ public final class PrimaryMenuListener implements SwipeRefreshLayout.OnRefreshLi
 
    @Override
    public boolean onMenuItemClick(MenuItem item) {
-      return PrimaryEvent.u0(this.event, item);
+      return PrimaryEvent.handleMenuItemClick(this.event, item);
    }
 
    @Override
    public void onRefresh() {
-      PrimaryEvent.T(this.event);
+      PrimaryEvent.onPullToRefresh(this.event);
    }
 }

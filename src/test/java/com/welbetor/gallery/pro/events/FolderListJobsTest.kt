@@ -64,7 +64,7 @@ class FolderListJobsTest : GalleryScreenTest() {
     @Test
     fun folderThumbnailStyleDialogChangesTheFolderCells() {
         val event = start()
-        ChangeFoldThumbReadme(event) { PrimaryEvent.O(event) }
+        ChangeFoldThumbReadme(event) { PrimaryEvent.resetAdapter(event) }
         val dialog = latestDialog()
         dialog.findViewById<RadioButton>(R.id.dialog_radio_folder_square)!!.isChecked = true
         dialog.findViewById<RadioButton>(R.id.dialog_radio_folder_count_brackets)!!.isChecked = true
@@ -113,7 +113,7 @@ class FolderListJobsTest : GalleryScreenTest() {
         waitFor { !prompt.isShowing }
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(event).nextStartedActivity.action)
 
-        PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.temporarily_show_hidden))
+        PrimaryEvent.handleMenuItemClick(event, event.binding.directoriesToolbar.menu.findItem(R.id.temporarily_show_hidden))
         val hiddenPrompt = latestDialog()
         assertEquals(app.getString(R.string.hidden_all_files), hiddenPrompt.findViewById<TextView>(android.R.id.message)!!.text.toString())
         hiddenPrompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
@@ -148,7 +148,7 @@ class FolderListJobsTest : GalleryScreenTest() {
         converter.dragCallback.onMove(grid, grid.findViewHolderForAdapterPosition(0)!!, grid.findViewHolderForAdapterPosition(1)!!)
         converter.finishActMode()
         assertEquals(SORT_BY_CUSTOM, event.config.directorySorting)
-        PrimaryEvent.T(event)
+        PrimaryEvent.onPullToRefresh(event)
         waitFor { event.dirs.map { it.path } == before.reversed() }
     }
 }

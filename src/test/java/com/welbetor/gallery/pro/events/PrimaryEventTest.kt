@@ -72,14 +72,14 @@ class PrimaryEventTest {
     @Test
     fun sortByNameDescendingReordersTheFolders() {
         val event = start()
-        PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.sort))
+        PrimaryEvent.handleMenuItemClick(event, event.binding.directoriesToolbar.menu.findItem(R.id.sort))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<android.widget.RadioButton>(R.id.sorting_dialog_radio_name)!!.isChecked = true
         dialog.findViewById<android.widget.RadioButton>(R.id.sorting_dialog_radio_descending)!!.isChecked = true
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { event.dirs.map { it.name } == listOf("Screenshots", "Camera") }
         event.dirs = arrayListOf()
-        PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.sort))
+        PrimaryEvent.handleMenuItemClick(event, event.binding.directoriesToolbar.menu.findItem(R.id.sort))
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.RadioButton>(R.id.sorting_dialog_radio_ascending)!!.isChecked = true
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { event.dirs.map { it.name } == listOf("Camera", "Screenshots") }
@@ -148,7 +148,7 @@ class PrimaryEventTest {
     @Test
     fun createANewFolderOpensIt() {
         val event = start()
-        PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.create_new_folder))
+        PrimaryEvent.handleMenuItemClick(event, event.binding.directoriesToolbar.menu.findItem(R.id.create_new_folder))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(com.welbetor.genralpart.R.id.folder_name)!!.setText("Trips")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -201,7 +201,7 @@ class PrimaryEventTest {
     @Test
     fun aboutShowsTheAppVersion() {
         val event = start()
-        PrimaryEvent.u0(event, event.binding.directoriesToolbar.menu.findItem(R.id.about))
+        PrimaryEvent.handleMenuItemClick(event, event.binding.directoriesToolbar.menu.findItem(R.id.about))
         val about = Robolectric.buildActivity(InfoEvent::class.java, shadowOf(event).nextStartedActivity).setup().get()
         assertEquals("Version 2.1.1", about.findViewById<TextView>(GenralpartR.id.txt_version)!!.text.toString())
     }

@@ -75,7 +75,7 @@ class SetupEventTest {
 
         val home = startHome()
         waitFor { home.dirs.size == 1 }
-        PrimaryEvent.f0(home)
+        PrimaryEvent.openSettings(home)
         val intent = shadowOf(home).nextStartedActivity
         val settings = Robolectric.buildActivity(SetupEvent::class.java, intent).setup().get()
         assertFalse(settings.binding.settingsShowHiddenItems.isChecked)
