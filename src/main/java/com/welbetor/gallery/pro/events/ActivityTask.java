@@ -29,7 +29,7 @@ public final class ActivityTask implements Function0 {
    public final Object invoke() {
       switch (this.mode) {
          case 0:
-            return RepostEvent.p0(
+            return RepostEvent.writeBitmapFile(
                     (String) this.second,
                     (RepostEvent) this.first,
                     (Bitmap) this.third,

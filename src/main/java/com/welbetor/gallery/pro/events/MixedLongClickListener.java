@@ -37,7 +37,7 @@ public final class MixedLongClickListener implements View.OnLongClickListener {
             case 0:
                 return LookEvent.onFavoriteLongClick((LookEvent) first, (Medium) second, view);
             case 1:
-                return RepostEvent.Y((ImageView)first, (RepostEvent)second, view);
+                return RepostEvent.onActionLongClick((ImageView)first, (RepostEvent)second, view);
             case 2:
                 return BasePropertiesReadme.copyValue((BasePropertiesReadme) first, (ConverterDesclaimerBinding) second, view);
             case 3:

@@ -24,13 +24,13 @@ public final class RepostBitmapMapper implements Function1 {
       String path = (String)value;
       switch (mode) {
          case 0:
-            return RepostEvent.o0(this.event, this.bitmap, path);
+            return RepostEvent.saveAs(this.event, this.bitmap, path);
          case 1:
-            return RepostEvent.T(this.event, this.bitmap, path);
+            return RepostEvent.shareEdited(this.event, this.bitmap, path);
          case 2:
-            return RepostEvent.v0(this.event, this.bitmap, path);
+            return RepostEvent.openEditedInEditor(this.event, this.bitmap, path);
          default:
-            return RepostEvent.P(this.event, this.bitmap, path);
+            return RepostEvent.saveOverOriginal(this.event, this.bitmap, path);
       }
    }
 }

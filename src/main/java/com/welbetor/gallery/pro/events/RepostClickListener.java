@@ -21,49 +21,49 @@ public final class RepostClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.mode) {
          case 0:
-            RepostEvent.W(this.event, view);
+            RepostEvent.onFilterToolClick(this.event, view);
             return;
          case 1:
-            RepostEvent.N(this.event, view);
+            RepostEvent.onCropRotateToolClick(this.event, view);
             return;
          case 2:
-            RepostEvent.w0(this.event, view);
+            RepostEvent.onDrawToolClick(this.event, view);
             return;
          case 3:
-            RepostEvent.j0(this.event, view);
+            RepostEvent.onRotateClick(this.event, view);
             return;
          case 4:
-            RepostEvent.U(this.event, view);
+            RepostEvent.onResizeClick(this.event, view);
             return;
          case 5:
-            RepostEvent.r0(this.event, view);
+            RepostEvent.onFlipHorizontallyClick(this.event, view);
             return;
          case 6:
-            RepostEvent.a0(this.event, view);
+            RepostEvent.onFlipVerticallyClick(this.event, view);
             return;
          case 7:
-            RepostEvent.S(this.event, view);
+            RepostEvent.onAspectRatioClick(this.event, view);
             return;
          case 8:
-            RepostEvent.z0(this.event, view);
+            RepostEvent.onAspectRatioFreeClick(this.event, view);
             return;
          case 9:
-            RepostEvent.u0(this.event, view);
+            RepostEvent.onAspectRatioOneOneClick(this.event, view);
             return;
          case 10:
-            RepostEvent.n0(this.event, view);
+            RepostEvent.onAspectRatioFourThreeClick(this.event, view);
             return;
          case 11:
-            RepostEvent.X(this.event, view);
+            RepostEvent.onAspectRatioSixteenNineClick(this.event, view);
             return;
          case 12:
-            RepostEvent.A0(this.event, view);
+            RepostEvent.onAspectRatioOtherClick(this.event, view);
             return;
          case 13:
-            RepostEvent.b0(this.event, view);
+            RepostEvent.onDrawUndoClick(this.event, view);
             return;
          default:
-            RepostEvent.l0(this.event, view);
+            RepostEvent.onDrawColorClick(this.event, view);
             return;
       }
    }

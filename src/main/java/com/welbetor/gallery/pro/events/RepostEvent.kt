@@ -155,9 +155,9 @@ class RepostEvent : OrdinaryEvent() {
     private fun togglePrimaryAction(action: Int) {
         // The current tool's result becomes the image the next tool starts from, as after a resize
         val result = when (currentPrimaryAction) {
-            PRIMARY_ACTION_FILTER -> m0(this)
-            PRIMARY_ACTION_CROP_ROTATE -> V(this)
-            PRIMARY_ACTION_DRAW -> Q(this)
+            PRIMARY_ACTION_FILTER -> filterResult(this)
+            PRIMARY_ACTION_CROP_ROTATE -> cropResult(this)
+            PRIMARY_ACTION_DRAW -> drawingResult(this)
             else -> null
         }
         if (result is Bitmap) {
@@ -333,7 +333,7 @@ class RepostEvent : OrdinaryEvent() {
         // ---- primary actions ----
 
         @JvmStatic
-        fun W(event: RepostEvent, view: View) {
+        fun onFilterToolClick(event: RepostEvent, view: View) {
             event.togglePrimaryAction(PRIMARY_ACTION_FILTER)
             if (event.filterItems.isEmpty()) {
                 ensureBackgroundThread(RepostSupplier(event, 2))
@@ -341,75 +341,75 @@ class RepostEvent : OrdinaryEvent() {
         }
 
         @JvmStatic
-        fun N(event: RepostEvent, view: View) {
+        fun onCropRotateToolClick(event: RepostEvent, view: View) {
             event.togglePrimaryAction(PRIMARY_ACTION_CROP_ROTATE)
         }
 
         @JvmStatic
-        fun w0(event: RepostEvent, view: View) {
+        fun onDrawToolClick(event: RepostEvent, view: View) {
             event.togglePrimaryAction(PRIMARY_ACTION_DRAW)
         }
 
         // ---- crop and rotate ----
 
         @JvmStatic
-        fun j0(event: RepostEvent, view: View) {
+        fun onRotateClick(event: RepostEvent, view: View) {
             event.binding.cropImageView.rotateImage(90)
         }
 
         /** Resize: the current crop at a new size becomes the image. */
         @JvmStatic
-        fun U(event: RepostEvent, view: View) {
+        fun onResizeClick(event: RepostEvent, view: View) {
             val cropped = event.binding.cropImageView.getCroppedImage() ?: return
             val size = Point(cropped.width, cropped.height)
             ChangingReadme(event, size, RepostMapper(event, 2) as (Point) -> Unit)
         }
 
         @JvmStatic
-        fun r0(event: RepostEvent, view: View) {
+        fun onFlipHorizontallyClick(event: RepostEvent, view: View) {
             event.binding.cropImageView.flipImageHorizontally()
         }
 
         @JvmStatic
-        fun a0(event: RepostEvent, view: View) {
+        fun onFlipVerticallyClick(event: RepostEvent, view: View) {
             event.binding.cropImageView.flipImageVertically()
         }
 
         @JvmStatic
-        fun S(event: RepostEvent, view: View) {
+        fun onAspectRatioClick(event: RepostEvent, view: View) {
             event.isAspectRatiosShown = !event.isAspectRatiosShown
             event.applyPrimaryAction()
         }
 
         @JvmStatic
-        fun z0(event: RepostEvent, view: View) {
+        fun onAspectRatioFreeClick(event: RepostEvent, view: View) {
             event.updateAspectRatio(null, event.binding.bottomAspectRatios.bottomAspectRatioFree)
         }
 
         @JvmStatic
-        fun u0(event: RepostEvent, view: View) {
+        fun onAspectRatioOneOneClick(event: RepostEvent, view: View) {
             event.updateAspectRatio(Pair(1, 1), event.binding.bottomAspectRatios.bottomAspectRatioOneOne)
         }
 
         @JvmStatic
-        fun n0(event: RepostEvent, view: View) {
+        fun onAspectRatioFourThreeClick(event: RepostEvent, view: View) {
             event.updateAspectRatio(Pair(4, 3), event.binding.bottomAspectRatios.bottomAspectRatioFourThree)
         }
 
         @JvmStatic
-        fun X(event: RepostEvent, view: View) {
+        fun onAspectRatioSixteenNineClick(event: RepostEvent, view: View) {
             event.updateAspectRatio(Pair(16, 9), event.binding.bottomAspectRatios.bottomAspectRatioSixteenNine)
         }
 
         @JvmStatic
-        fun A0(event: RepostEvent, view: View) {
+        fun onAspectRatioOtherClick(event: RepostEvent, view: View) {
             @Suppress("UNCHECKED_CAST")
             DifferentRatioReadme(event, event.lastOtherAspectRatio, RepostMapper(event, 1) as (Pair<Int, Int>) -> Any?)
         }
 
         /** Another aspect ratio was picked. */
         @JvmStatic
-        fun c0(event: RepostEvent, ratio: Pair<*, *>): Any {
+        fun onOtherAspectRatioPicked(event: RepostEvent, ratio: Pair<*, *>): Any {
             @Suppress("UNCHECKED_CAST")
             val picked = ratio as Pair<Int, Int>
             event.lastOtherAspectRatio = picked
@@ -419,7 +419,7 @@ class RepostEvent : OrdinaryEvent() {
 
         /** The new size: the cropped, rotated image scaled to it becomes the image to edit. */
         @JvmStatic
-        fun s0(event: RepostEvent, size: Point): Any {
+        fun resizeTo(event: RepostEvent, size: Point): Any {
             val cropped = event.binding.cropImageView.getCroppedImage() ?: return Unit
             val resized = Bitmap.createScaledBitmap(cropped, size.x, size.y, true)
             event.binding.cropImageView.clearAspectRatio()
@@ -430,12 +430,12 @@ class RepostEvent : OrdinaryEvent() {
         // ---- drawing ----
 
         @JvmStatic
-        fun b0(event: RepostEvent, view: View) {
+        fun onDrawUndoClick(event: RepostEvent, view: View) {
             event.binding.editorDrawCanvas.undo()
         }
 
         @JvmStatic
-        fun l0(event: RepostEvent, view: View) {
+        fun onDrawColorClick(event: RepostEvent, view: View) {
             @Suppress("UNCHECKED_CAST")
             PinColorReadme(event, event.drawColor, PairFunction(event, 2) as (Boolean, Int) -> Unit)
         }
@@ -453,7 +453,7 @@ class RepostEvent : OrdinaryEvent() {
 
         /** The brush width bar moved. */
         @JvmStatic
-        fun t0(event: RepostEvent, size: Int): Any {
+        fun onBrushWidthChanged(event: RepostEvent, size: Int): Any {
             event.binding.editorDrawCanvas.updateBrushSize(size)
             return Unit
         }
@@ -462,7 +462,7 @@ class RepostEvent : OrdinaryEvent() {
 
         /** Off the main thread: a preview of each filter on a thumbnail of the image, then the strip. */
         @JvmStatic
-        fun R(event: RepostEvent): Any {
+        fun makeFilterPreviews(event: RepostEvent): Any {
             val original = event.originalBitmap ?: return Unit
             val size = event.resources.getDimensionPixelSize(R.dimen.bottom_filters_thumbnail_size)
             val thumbnail = ThumbnailUtils.extractThumbnail(original, size, size)
@@ -505,7 +505,7 @@ class RepostEvent : OrdinaryEvent() {
 
         /** The loaded image is shown, or the screen closes when it could not be read. */
         @JvmStatic
-        fun O(event: RepostEvent) {
+        fun showLoadedImage(event: RepostEvent) {
             val bitmap = event.originalBitmap
             if (bitmap == null) {
                 event.toast(event.getString(R.string.invalid_image_path))
@@ -516,13 +516,13 @@ class RepostEvent : OrdinaryEvent() {
         }
 
         @JvmStatic
-        fun V(event: RepostEvent): Any? = event.binding.cropImageView.getCroppedImage()
+        fun cropResult(event: RepostEvent): Any? = event.binding.cropImageView.getCroppedImage()
 
         @JvmStatic
-        fun Q(event: RepostEvent): Any? = event.binding.editorDrawCanvas.getBitmap()
+        fun drawingResult(event: RepostEvent): Any? = event.binding.editorDrawCanvas.getBitmap()
 
         @JvmStatic
-        fun m0(event: RepostEvent): Any? {
+        fun filterResult(event: RepostEvent): Any? {
             val original = event.originalBitmap ?: return null
             return event.currentFilter?.apply(original) ?: original
         }
@@ -558,33 +558,33 @@ class RepostEvent : OrdinaryEvent() {
 
         /** Save as: the path the dialog gave. */
         @JvmStatic
-        fun o0(event: RepostEvent, bitmap: Bitmap, path: String): Any {
+        fun saveAs(event: RepostEvent, bitmap: Bitmap, path: String): Any {
             event.saveBitmap(bitmap, path)
             return Unit
         }
 
         /** Save: over the original file. */
         @JvmStatic
-        fun P(event: RepostEvent, bitmap: Bitmap, path: String): Any {
+        fun saveOverOriginal(event: RepostEvent, bitmap: Bitmap, path: String): Any {
             event.saveBitmap(bitmap, path)
             return Unit
         }
 
         @JvmStatic
-        fun T(event: RepostEvent, bitmap: Bitmap, path: String): Any {
+        fun shareEdited(event: RepostEvent, bitmap: Bitmap, path: String): Any {
             event.writeTemp(bitmap, path) { event.sharePath(it) }
             return Unit
         }
 
         @JvmStatic
-        fun v0(event: RepostEvent, bitmap: Bitmap, path: String): Any {
+        fun openEditedInEditor(event: RepostEvent, bitmap: Bitmap, path: String): Any {
             event.writeTemp(bitmap, path) { event.openInEditor(it) }
             return Unit
         }
 
         /** The write access for [pendingSavePath]; with it the file is written off the main thread. */
         @JvmStatic
-        fun i0(event: RepostEvent, granted: Boolean): Any {
+        fun onWriteAccessResult(event: RepostEvent, granted: Boolean): Any {
             val bitmap = event.pendingBitmap
             if (!granted || bitmap == null) return Unit
             val path = event.pendingSavePath
@@ -598,11 +598,11 @@ class RepostEvent : OrdinaryEvent() {
          * existing file it goes to a temporary file first, so a failed write leaves the original whole.
          */
         @JvmStatic
-        fun p0(path: String, event: RepostEvent, bitmap: Bitmap, overwrite: Boolean): Any {
+        fun writeBitmapFile(path: String, event: RepostEvent, bitmap: Bitmap, overwrite: Boolean): Any {
             event.sourceExif = event.readSourceExif()
             val file = File(if (overwrite) path + TEMP_SUFFIX else path)
             val write = MultiActionFunction(event, file, bitmap, overwrite)
-            // Access was granted in i0: the file's stream (ValueDispatcher 11) goes to the writer
+            // Access was granted in onWriteAccessResult: the file's stream (ValueDispatcher 11) goes to the writer
             val stream = { out: Any? -> out }
             val out = try {
                 ValueDispatcher(event, FileDirItem(file.absolutePath, file.name), stream, 11).invoke(true)
@@ -643,7 +643,7 @@ class RepostEvent : OrdinaryEvent() {
 
         /** Saved at [path]: the media index learns of it, and the caller gets the file back. */
         @JvmStatic
-        fun f0(event: RepostEvent, path: String): Any {
+        fun onSaved(event: RepostEvent, path: String): Any {
             DispatchCall(25, event, File(path)).invoke()
             event.toast(event.getString(R.string.image_edited_successfully))
             event.setResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path))))
@@ -661,7 +661,7 @@ class RepostEvent : OrdinaryEvent() {
         }
 
         @JvmStatic
-        fun Y(button: ImageView, event: RepostEvent, view: View): Boolean {
+        fun onActionLongClick(button: ImageView, event: RepostEvent, view: View): Boolean {
             val label = button.contentDescription ?: return false
             event.toast(label.toString())
             return true

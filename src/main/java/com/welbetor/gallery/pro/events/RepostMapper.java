@@ -22,16 +22,16 @@ public final class RepostMapper implements Function1 {
       switch (this.mode) {
          case 0:
             boolean flag = (Boolean)position;
-            return RepostEvent.i0(this.event, flag);
+            return RepostEvent.onWriteAccessResult(this.event, flag);
          case 1:
-            return RepostEvent.c0(this.event, (Pair) position);
+            return RepostEvent.onOtherAspectRatioPicked(this.event, (Pair) position);
          case 2:
-            return RepostEvent.s0(this.event, (Point) position);
+            return RepostEvent.resizeTo(this.event, (Point) position);
          case 3:
             int value = (Integer)position;
-            return RepostEvent.t0(this.event, value);
+            return RepostEvent.onBrushWidthChanged(this.event, value);
          default:
-            return RepostEvent.f0(this.event, (String)position);
+            return RepostEvent.onSaved(this.event, (String)position);
       }
    }
 }

@@ -16,7 +16,7 @@ public final class RepostRunnable implements Runnable {
       // the same event.
       switch(this.mode) {
          case 0:
-            RepostEvent.O(this.event);
+            RepostEvent.showLoadedImage(this.event);
             break;
          default:
             RepostEvent$loadDefaultImageView$1.b(this.event);

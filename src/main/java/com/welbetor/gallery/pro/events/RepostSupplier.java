@@ -20,13 +20,13 @@ public final class RepostSupplier implements Function0 {
    public final Object invoke() {
       switch(this.mode) {
          case 0:
-            return RepostEvent.V(this.event);
+            return RepostEvent.cropResult(this.event);
          case 1:
-            return RepostEvent.Q(this.event);
+            return RepostEvent.drawingResult(this.event);
          case 2:
-            return RepostEvent.R(this.event);
+            return RepostEvent.makeFilterPreviews(this.event);
          default:
-            return RepostEvent.m0(this.event);
+            return RepostEvent.filterResult(this.event);
       }
    }
 }
