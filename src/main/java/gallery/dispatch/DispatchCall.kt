@@ -18,7 +18,6 @@ import com.welbetor.gallery.pro.events.PhotoVideoEvent
 import com.welbetor.gallery.pro.events.PlainEvent
 import com.welbetor.gallery.pro.events.PrimaryEvent
 import com.welbetor.gallery.pro.events.RepostEvent
-import com.welbetor.gallery.pro.events.`RepostEvent$loadDefaultImageView$1`
 import com.welbetor.gallery.pro.events.SecretFolderEvent
 import com.welbetor.gallery.pro.events.SetupEvent
 import com.welbetor.gallery.pro.events.WidgetConfigureEvent
@@ -77,7 +76,7 @@ class DispatchCall(
         14 -> PrimaryEvent.runCallback(first as (() -> String), second as PrimaryEvent)
         15 -> PrimaryEvent.handleItemList(first as PrimaryEvent, second as ArrayList<FileDirItem>)
         16 -> RepostEvent.handleItemList(first as RepostEvent, second as ArrayList<ImageView>)
-        17 -> `RepostEvent$loadDefaultImageView$1`.applyFilterItem(first as RepostEvent, second as FilterItem)
+        17 -> RepostEvent.applyFilterItem(first as RepostEvent, second as FilterItem)
         18 -> SecretFolderEvent.handleText(first as SecretFolderEvent, second as String)
         19 -> SetupEvent.importSettings(first as SetupEvent, second as String)
         20 -> SetupEvent.readFromStream(first as InputStream, second as SetupEvent)

@@ -7,7 +7,9 @@ import gallery.dispatch.DispatchCall
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Point
 import android.media.ThumbnailUtils
 import android.net.Uri
@@ -501,7 +503,39 @@ class RepostEvent : OrdinaryEvent() {
             return Unit
         }
 
+        /** Off the main thread: the whole image with [item]'s filter, shown unless another filter was chosen meanwhile. */
+        @JvmStatic
+        fun applyFilterItem(event: RepostEvent, item: FilterItem): Any {
+            val original = event.originalBitmap ?: return Unit
+            val filtered = item.apply(original)
+            event.runOnUiThread {
+                if (event.currentFilter === item) {
+                    event.filteredBitmap = filtered
+                    event.binding.defaultImageView.setImageBitmap(filtered)
+                }
+            }
+            return Unit
+        }
+
         // ---- the image shown, and the result of each mode ----
+
+        /** Off the main thread: decodes the image the editor was opened on upright (by its EXIF orientation), then shows it. */
+        @JvmStatic
+        fun loadDefaultImage(event: RepostEvent) {
+            val uri = event.uri ?: return
+            event.originalBitmap = try {
+                val bitmap = event.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+                val degrees = event.contentResolver.openInputStream(uri)?.use { ExifInterface(it).rotationDegrees } ?: 0
+                if (bitmap == null || degrees == 0) {
+                    bitmap
+                } else {
+                    Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees.toFloat()) }, true)
+                }
+            } catch (e: Exception) {
+                null
+            }
+            event.runOnUiThread(RepostRunnable(event, 0))
+        }
 
         /** The loaded image is shown, or the screen closes when it could not be read. */
         @JvmStatic

@@ -12,14 +12,13 @@ public final class RepostRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Mode 0 calls RepostEvent. Any other value calls a static helper on a separate class with
-      // the same event.
+      // Mode 0 shows the loaded image. Any other value loads it, and is run off the main thread.
       switch(this.mode) {
          case 0:
             RepostEvent.showLoadedImage(this.event);
             break;
          default:
-            RepostEvent$loadDefaultImageView$1.b(this.event);
+            RepostEvent.loadDefaultImage(this.event);
       }
    }
 }
