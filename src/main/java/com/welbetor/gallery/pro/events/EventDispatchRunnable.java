@@ -18,7 +18,7 @@ public final class EventDispatchRunnable implements Runnable {
       // cast throws ClassCastException on run.
       switch(this.mode) {
          case 0:
-            PhotoVideoEvent.Z((PhotoVideoEvent)this.event, this.progress);
+            PhotoVideoEvent.setBarsAlpha((PhotoVideoEvent)this.event, this.progress);
             return;
          default:
             VideoTeamEvent.P((VideoTeamEvent)this.event, this.progress);

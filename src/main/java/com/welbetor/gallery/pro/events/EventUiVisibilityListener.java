@@ -18,7 +18,7 @@ public final class EventUiVisibilityListener implements View.OnSystemUiVisibilit
       // or the cast throws. The visibility flags are passed unchanged.
       switch(this.mode) {
          case 0:
-            PhotoVideoEvent.X((PhotoVideoEvent)this.event, visibility);
+            PhotoVideoEvent.onSystemBarsChanged((PhotoVideoEvent)this.event, visibility);
             return;
          default:
             VideoTeamEvent.g0((VideoTeamEvent)this.event, visibility);

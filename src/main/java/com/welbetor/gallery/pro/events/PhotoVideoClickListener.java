@@ -20,19 +20,19 @@ public final class PhotoVideoClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.mode) {
          case 0:
-            PhotoVideoEvent.S(this.event, view);
+            PhotoVideoEvent.onShareClick(this.event, view);
             return;
          case 1:
-            PhotoVideoEvent.N(this.event, view);
+            PhotoVideoEvent.onEditClick(this.event, view);
             return;
          case 2:
-            PhotoVideoEvent.Q(this.event, view);
+            PhotoVideoEvent.onPropertiesClick(this.event, view);
             return;
          case 3:
-            PhotoVideoEvent.W(this.event, view);
+            PhotoVideoEvent.onSetAsClick(this.event, view);
             return;
          default:
-            PhotoVideoEvent.R(this.event, view);
+            PhotoVideoEvent.onBackClick(this.event, view);
             return;
       }
    }

@@ -113,7 +113,7 @@ open class PhotoVideoEvent : PlainEvent(), ShowPageRubble.FragmentListener {
         } else {
             0
         }
-        Z(this, if (mIsFullScreen) 0f else 1f)
+        setBarsAlpha(this, if (mIsFullScreen) 0f else 1f)
         page?.fullscreenToggled(mIsFullScreen)
     }
 
@@ -130,46 +130,46 @@ open class PhotoVideoEvent : PlainEvent(), ShowPageRubble.FragmentListener {
 
         // Share, edit, properties, set as, and the toolbar's back arrow
         @JvmStatic
-        fun S(ev: PhotoVideoEvent, view: View) {
+        fun onShareClick(ev: PhotoVideoEvent, view: View) {
             if (ev.mPath.isNotEmpty()) ev.sharePath(ev.mPath)
         }
 
         @JvmStatic
-        fun N(ev: PhotoVideoEvent, view: View) {
+        fun onEditClick(ev: PhotoVideoEvent, view: View) {
             ev.startChooser(Intent.ACTION_EDIT, R.string.edit)
         }
 
         @JvmStatic
-        fun Q(ev: PhotoVideoEvent, view: View) {
+        fun onPropertiesClick(ev: PhotoVideoEvent, view: View) {
             if (ev.mPath.isNotEmpty()) ev.showFileProperties(ev.mPath)
         }
 
         @JvmStatic
-        fun W(ev: PhotoVideoEvent, view: View) {
+        fun onSetAsClick(ev: PhotoVideoEvent, view: View) {
             ev.startChooser(Intent.ACTION_ATTACH_DATA, com.welbetor.genralpart.R.string.set_as)
         }
 
         @JvmStatic
-        fun R(ev: PhotoVideoEvent, view: View) {
+        fun onBackClick(ev: PhotoVideoEvent, view: View) {
             ev.finish()
         }
 
         /** The file's name shows as the title. */
         @JvmStatic
-        fun Y(ev: PhotoVideoEvent, name: String): Any {
+        fun showTitle(ev: PhotoVideoEvent, name: String): Any {
             ev.binding.fragmentViewerToolbar.title = name
             return Unit
         }
 
         @JvmStatic
-        fun P(ev: PhotoVideoEvent, path: String): Any {
+        fun openWith(ev: PhotoVideoEvent, path: String): Any {
             ev.openPathWith(path)
             return Unit
         }
 
         /** The bars fade with fullscreen. */
         @JvmStatic
-        fun Z(ev: PhotoVideoEvent, alpha: Float) {
+        fun setBarsAlpha(ev: PhotoVideoEvent, alpha: Float) {
             ev.binding.fragmentViewerAppbar.animate().alpha(alpha).start()
             ev.binding.bottomActions.root.animate().alpha(alpha).start()
             ev.binding.topShadow.visibility = if (alpha > 0f) View.VISIBLE else View.GONE
@@ -177,11 +177,11 @@ open class PhotoVideoEvent : PlainEvent(), ShowPageRubble.FragmentListener {
 
         /** The system bars came back (a swipe from the edge): the screen leaves fullscreen. */
         @JvmStatic
-        fun X(ev: PhotoVideoEvent, visibility: Int) {
+        fun onSystemBarsChanged(ev: PhotoVideoEvent, visibility: Int) {
             @Suppress("DEPRECATION")
             if (visibility and View.SYSTEM_UI_FLAG_FULLSCREEN == 0 && ev.mIsFullScreen) {
                 ev.mIsFullScreen = false
-                Z(ev, 1f)
+                setBarsAlpha(ev, 1f)
                 ev.page?.fullscreenToggled(false)
             }
         }
@@ -196,10 +196,10 @@ open class PhotoVideoEvent : PlainEvent(), ShowPageRubble.FragmentListener {
         fun handleMenuItemClick(ev: PhotoVideoEvent, item: MenuItem): Boolean {
             val view = ev.binding.root
             when (item.itemId) {
-                com.welbetor.gallery.pro.R.id.menu_share -> S(ev, view)
-                com.welbetor.gallery.pro.R.id.menu_edit -> N(ev, view)
-                com.welbetor.gallery.pro.R.id.menu_properties -> Q(ev, view)
-                com.welbetor.gallery.pro.R.id.menu_set_as -> W(ev, view)
+                com.welbetor.gallery.pro.R.id.menu_share -> onShareClick(ev, view)
+                com.welbetor.gallery.pro.R.id.menu_edit -> onEditClick(ev, view)
+                com.welbetor.gallery.pro.R.id.menu_properties -> onPropertiesClick(ev, view)
+                com.welbetor.gallery.pro.R.id.menu_set_as -> onSetAsClick(ev, view)
                 com.welbetor.gallery.pro.R.id.menu_open_with -> PhotoVideoStringTask(ev, ev.mPath, 1).invoke()
                 else -> return false
             }

@@ -22,9 +22,9 @@ public final class PhotoVideoStringTask implements Function0 {
    public final Object invoke() {
       switch(this.mode) {
          case 0:
-            return PhotoVideoEvent.Y(this.event, this.name);
+            return PhotoVideoEvent.showTitle(this.event, this.name);
          default:
-            return PhotoVideoEvent.P(this.event, this.name);
+            return PhotoVideoEvent.openWith(this.event, this.name);
       }
    }
 }
