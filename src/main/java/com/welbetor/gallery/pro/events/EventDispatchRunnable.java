@@ -21,7 +21,7 @@ public final class EventDispatchRunnable implements Runnable {
             PhotoVideoEvent.setBarsAlpha((PhotoVideoEvent)this.event, this.progress);
             return;
          default:
-            VideoTeamEvent.P((VideoTeamEvent)this.event, this.progress);
+            VideoTeamEvent.seekAfterDrag((VideoTeamEvent)this.event, this.progress);
             return;
       }
    }

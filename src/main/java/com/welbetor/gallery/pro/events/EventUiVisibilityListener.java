@@ -21,7 +21,7 @@ public final class EventUiVisibilityListener implements View.OnSystemUiVisibilit
             PhotoVideoEvent.onSystemBarsChanged((PhotoVideoEvent)this.event, visibility);
             return;
          default:
-            VideoTeamEvent.g0((VideoTeamEvent)this.event, visibility);
+            VideoTeamEvent.onSystemBarsChanged((VideoTeamEvent)this.event, visibility);
             return;
       }
    }

@@ -22,32 +22,32 @@ public final class VideoTeamClickListener implements View.OnClickListener {
         // listeners.
         switch (this.kind) {
             case 0:
-                VideoTeamEvent.onHeaderClick(this.event, view);
+                VideoTeamEvent.onPlayPauseClick(this.event, view);
                 return;
             case 1:
-                VideoTeamEvent.onFooterClick(this.event, view);
+                VideoTeamEvent.onPrevFileClick(this.event, view);
                 return;
             case 2:
-                VideoTeamEvent.onTitleClick(this.event, view);
+                VideoTeamEvent.onNextFileClick(this.event, view);
                 return;
             case 3:
-                VideoTeamEvent.onIconClick(this.event, view);
+                VideoTeamEvent.onMuteClick(this.event, view);
                 return;
             case 4:
-                VideoTeamEvent.onLabelClick(this.event, view);
+                VideoTeamEvent.onPlaybackSpeedClick(this.event, view);
                 return;
             case 5:
-                VideoTeamEvent.onButtonClick(this.event, view);
+                VideoTeamEvent.onCurrentTimeClick(this.event, view);
                 return;
             case 6:
-                VideoTeamEvent.onRowClick(this.event, view);
+                VideoTeamEvent.onDurationClick(this.event, view);
                 return;
             case 7:
-                VideoTeamEvent.onCardClick(this.event, view);
+                VideoTeamEvent.onErrorMessageClick(this.event, view);
                 return;
-            // Kind 8, and any kind outside 0 to 7, reaches onPanelClick.
+            // Kind 8, and any kind outside 0 to 7, reaches onVideoSurfaceClick.
             default:
-                VideoTeamEvent.onPanelClick(this.event, view);
+                VideoTeamEvent.onVideoSurfaceClick(this.event, view);
                 return;
         }
     }

@@ -425,93 +425,93 @@ class VideoTeamEvent : PlainEvent() {
 
         /** Play or pause. */
         @JvmStatic
-        fun onHeaderClick(event: VideoTeamEvent, view: View) {
+        fun onPlayPauseClick(event: VideoTeamEvent, view: View) {
             if (event.player?.isPlaying == true) event.pause() else event.play()
         }
 
         /** The previous video of the folder. */
         @JvmStatic
-        fun onFooterClick(event: VideoTeamEvent, view: View) {
+        fun onPrevFileClick(event: VideoTeamEvent, view: View) {
             event.openSibling(-1)
         }
 
         /** The next video of the folder. */
         @JvmStatic
-        fun onTitleClick(event: VideoTeamEvent, view: View) {
+        fun onNextFileClick(event: VideoTeamEvent, view: View) {
             event.openSibling(1)
         }
 
         @JvmStatic
-        fun onIconClick(event: VideoTeamEvent, view: View) {
+        fun onMuteClick(event: VideoTeamEvent, view: View) {
             event.toggleMute()
         }
 
         @JvmStatic
-        fun onLabelClick(event: VideoTeamEvent, view: View) {
+        fun onPlaybackSpeedClick(event: VideoTeamEvent, view: View) {
             event.showSpeedSheet()
         }
 
         /** A tap on the current time goes back a little. */
         @JvmStatic
-        fun onButtonClick(event: VideoTeamEvent, view: View) {
+        fun onCurrentTimeClick(event: VideoTeamEvent, view: View) {
             event.seekBy(-SEEK_STEP)
         }
 
         /** A tap on the duration goes forward a little. */
         @JvmStatic
-        fun onRowClick(event: VideoTeamEvent, view: View) {
+        fun onDurationClick(event: VideoTeamEvent, view: View) {
             event.seekBy(SEEK_STEP)
         }
 
         /** A tap on the load error tries again. */
         @JvmStatic
-        fun onCardClick(event: VideoTeamEvent, view: View) {
+        fun onErrorMessageClick(event: VideoTeamEvent, view: View) {
             event.initPlayer()
         }
 
         /** A tap on the video when gestures are off. */
         @JvmStatic
-        fun onPanelClick(event: VideoTeamEvent, view: View) {
+        fun onVideoSurfaceClick(event: VideoTeamEvent, view: View) {
             event.toggleFullscreen()
         }
 
         /** A single tap on the brightness side. */
         @JvmStatic
-        fun onDragStart(event: VideoTeamEvent, x: Float, y: Float): Any {
+        fun onBrightnessSideTap(event: VideoTeamEvent, x: Float, y: Float): Any {
             event.toggleFullscreen()
             return Unit
         }
 
         /** A double tap on the brightness (left) side goes back. */
         @JvmStatic
-        fun onDragMove(event: VideoTeamEvent, x: Float, y: Float): Any {
+        fun onBrightnessSideDoubleTap(event: VideoTeamEvent, x: Float, y: Float): Any {
             event.seekBy(-SEEK_STEP)
             return Unit
         }
 
         /** A single tap on the volume side. */
         @JvmStatic
-        fun onDragEnd(event: VideoTeamEvent, x: Float, y: Float): Any {
+        fun onVolumeSideTap(event: VideoTeamEvent, x: Float, y: Float): Any {
             event.toggleFullscreen()
             return Unit
         }
 
         /** A double tap on the volume (right) side goes forward. */
         @JvmStatic
-        fun onDragCancel(event: VideoTeamEvent, x: Float, y: Float): Any {
+        fun onVolumeSideDoubleTap(event: VideoTeamEvent, x: Float, y: Float): Any {
             event.seekBy(SEEK_STEP)
             return Unit
         }
 
         /** The folder's videos are known: previous/next are offered where there is one. */
         @JvmStatic
-        fun runStart(event: VideoTeamEvent) {
+        fun onFolderVideosKnown(event: VideoTeamEvent) {
             event.updateFileButtons()
         }
 
         /** The time bar follows the playback, once a second while playing. */
         @JvmStatic
-        fun runUpdate(event: VideoTeamEvent) {
+        fun updateTimeBar(event: VideoTeamEvent) {
             event.updateProgress()
             if (event.player?.isPlaying == true) {
                 event.handler.postDelayed(event.progressUpdater, 1000L)
@@ -520,7 +520,7 @@ class VideoTeamEvent : PlainEvent() {
 
         /** The video played to its end (without looping): it starts over next time. */
         @JvmStatic
-        fun runFinish(event: VideoTeamEvent) {
+        fun onPlaybackCompleted(event: VideoTeamEvent) {
             event.handler.removeCallbacks(event.progressUpdater)
             event.binding.bottomVideoTimeHolder.videoSeekbar.progress = event.duration
             event.binding.bottomVideoTimeHolder.videoCurrTime.text = event.formatTime(event.duration)
@@ -535,7 +535,7 @@ class VideoTeamEvent : PlainEvent() {
 
         /** A drag on the time bar ended at [seconds]: the video goes on from there. */
         @JvmStatic
-        fun P(event: VideoTeamEvent, seconds: Float) {
+        fun seekAfterDrag(event: VideoTeamEvent, seconds: Float) {
             event.seekTo(seconds.roundToInt())
             if (event.wasPlayingBeforeDrag) {
                 event.wasPlayingBeforeDrag = false
@@ -548,7 +548,7 @@ class VideoTeamEvent : PlainEvent() {
         /** The system bars came back (or went) by the system's doing: the controls follow them. */
         @JvmStatic
         @Suppress("DEPRECATION")
-        fun g0(event: VideoTeamEvent, visibility: Int) {
+        fun onSystemBarsChanged(event: VideoTeamEvent, visibility: Int) {
             val barsHidden = visibility and View.SYSTEM_UI_FLAG_FULLSCREEN != 0
             if (barsHidden != event.isFullscreen) {
                 event.isFullscreen = barsHidden

@@ -17,14 +17,14 @@ public final class VideoTeamEventRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                VideoTeamEvent.runStart(this.event);
+                VideoTeamEvent.onFolderVideosKnown(this.event);
                 return;
             case 1:
-                VideoTeamEvent.runUpdate(this.event);
+                VideoTeamEvent.updateTimeBar(this.event);
                 return;
-            // Kind 2, and any value other than 0 or 1, runs runFinish.
+            // Kind 2, and any value other than 0 or 1, runs onPlaybackCompleted.
             default:
-                VideoTeamEvent.runFinish(this.event);
+                VideoTeamEvent.onPlaybackCompleted(this.event);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.welbetor.gallery.pro.events;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards a pair of Float callback arguments to one of four VideoTeamEvent drag handlers.
+ * Forwards a pair of Float callback arguments to one of four VideoTeamEvent tap handlers.
  */
 public final class VideoTeamFloatPairFunction implements Function2 {
     // Selects the VideoTeamEvent callback that invoke() forwards to.
@@ -21,14 +21,14 @@ public final class VideoTeamFloatPairFunction implements Function2 {
             case 0:
                 // Both arguments are unboxed, so a null or non-Float value throws before the
                 // handler runs.
-                return VideoTeamEvent.onDragStart(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+                return VideoTeamEvent.onBrightnessSideTap(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
             case 1:
-                return VideoTeamEvent.onDragMove(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+                return VideoTeamEvent.onBrightnessSideDoubleTap(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
             case 2:
-                return VideoTeamEvent.onDragEnd(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
-            // Any kind other than 0 to 2 calls onDragCancel.
+                return VideoTeamEvent.onVolumeSideTap(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+            // Any kind other than 0 to 2 calls onVolumeSideDoubleTap.
             default:
-                return VideoTeamEvent.onDragCancel(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+                return VideoTeamEvent.onVolumeSideDoubleTap(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
         }
     }
 }

@@ -203,7 +203,7 @@ class VideoTeamEventTest {
         assertEquals(View.GONE, event.binding.videoAppbar.visibility)
         assertEquals(View.GONE, event.binding.bottomVideoTimeHolder.root.visibility)
         // The system bars brought back by the system bring the controls back
-        VideoTeamEvent.g0(event, 0)
+        VideoTeamEvent.onSystemBarsChanged(event, 0)
         assertFalse(event.isFullscreen)
         assertEquals(View.VISIBLE, event.binding.bottomVideoTimeHolder.root.visibility)
     }
