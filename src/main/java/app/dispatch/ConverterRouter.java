@@ -39,7 +39,7 @@ public final class ConverterRouter implements kotlin.jvm.functions.Function1 {
             case 7:
                 return com.welbetor.gallery.pro.events.PrimaryEvent.folderFilter((File)p1);
             case 8:
-                return com.welbetor.gallery.pro.events.SecretFolderEvent.onResult(p1);
+                return com.welbetor.gallery.pro.events.SecretFolderEvent.sortKey(p1);
             case 9:
                 return com.welbetor.gallery.pro.extensions.ActivityKt.onBooleanResult((Boolean)p1);
             case 10:

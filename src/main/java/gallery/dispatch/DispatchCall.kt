@@ -77,7 +77,7 @@ class DispatchCall(
         15 -> PrimaryEvent.handleItemList(first as PrimaryEvent, second as ArrayList<FileDirItem>)
         16 -> RepostEvent.handleItemList(first as RepostEvent, second as ArrayList<ImageView>)
         17 -> RepostEvent.applyFilterItem(first as RepostEvent, second as FilterItem)
-        18 -> SecretFolderEvent.handleText(first as SecretFolderEvent, second as String)
+        18 -> SecretFolderEvent.hideFolder(first as SecretFolderEvent, second as String)
         19 -> SetupEvent.importSettings(first as SetupEvent, second as String)
         20 -> SetupEvent.readFromStream(first as InputStream, second as SetupEvent)
         21 -> SetupEvent.writeToStream(first as SetupEvent, second as OutputStream)

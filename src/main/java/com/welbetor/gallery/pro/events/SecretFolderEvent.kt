@@ -51,14 +51,14 @@ class SecretFolderEvent : OrdinaryEvent() {
     companion object {
         /** The hidden folders found: shown on the main thread. */
         @JvmStatic
-        fun S(event: SecretFolderEvent, folders: ArrayList<*>): Any {
+        fun onHiddenFoldersFound(event: SecretFolderEvent, folders: ArrayList<*>): Any {
             event.runOnUiThread(DispatchTask(-1, event, folders))
             return Unit
         }
 
         /** A folder picked to hide. */
         @JvmStatic
-        fun P(event: SecretFolderEvent, path: String): Any {
+        fun onFolderToHidePicked(event: SecretFolderEvent, path: String): Any {
             ensureBackgroundThread { DispatchCall(18, event, path).invoke() }
             return Unit
         }
@@ -75,14 +75,14 @@ class SecretFolderEvent : OrdinaryEvent() {
 
         /** Hides the folder with a .nomedia file, then lists the hidden folders again. */
         @JvmStatic
-        fun handleText(event: SecretFolderEvent, path: String): Any {
+        fun hideFolder(event: SecretFolderEvent, path: String): Any {
             ActivityKt.toggleFolderVisibility(event, path, true) { event.updateFolders() }
             return Unit
         }
 
         @JvmStatic
         fun onItemsLoaded(event: SecretFolderEvent, folders: ArrayList<*>) {
-            val paths = ArrayList(folders.filterIsInstance<String>().sortedBy { onResult(it) as String })
+            val paths = ArrayList(folders.filterIsInstance<String>().sortedBy { sortKey(it) as String })
             val binding = event.binding
             val refreshPlaceholder = {
                 binding.manageFoldersPlaceholder.setText(R.string.hidden_folders_placeholder)
@@ -94,6 +94,6 @@ class SecretFolderEvent : OrdinaryEvent() {
 
         /** The sort key of a listed folder: its path, case left aside. */
         @JvmStatic
-        fun onResult(path: Any?): Any = path.toString().lowercase()
+        fun sortKey(path: Any?): Any = path.toString().lowercase()
     }
 }

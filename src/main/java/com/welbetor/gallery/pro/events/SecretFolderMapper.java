@@ -18,9 +18,9 @@ public final class SecretFolderMapper implements kotlin.jvm.functions.Function1 
       // ClassCastException.
       switch(this.mode) {
          case 0:
-            return SecretFolderEvent.S(this.event, (ArrayList)target);
+            return SecretFolderEvent.onHiddenFoldersFound(this.event, (ArrayList)target);
          default:
-            return SecretFolderEvent.P(this.event, (String)target);
+            return SecretFolderEvent.onFolderToHidePicked(this.event, (String)target);
       }
    }
 }
