@@ -72,7 +72,7 @@ class DispatchCall(
         10 -> LookEvent.handleBundle(first as LookEvent, second as Bundle)
         11 -> LookEvent.handleFileDirItem(first as FileDirItem, second as LookEvent)
         12 -> PhotoVideoEvent.handleBundle(first as PhotoVideoEvent, second as Bundle)
-        13 -> PlainEvent.handleText(first as PlainEvent, second as String)
+        13 -> PlainEvent.rememberCreatedFolder(first as PlainEvent, second as String)
         14 -> PrimaryEvent.runCallback(first as (() -> String), second as PrimaryEvent)
         15 -> PrimaryEvent.handleItemList(first as PrimaryEvent, second as ArrayList<FileDirItem>)
         16 -> RepostEvent.handleItemList(first as RepostEvent, second as ArrayList<ImageView>)

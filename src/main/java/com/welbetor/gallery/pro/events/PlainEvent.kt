@@ -36,14 +36,14 @@ abstract class PlainEvent : OrdinaryEvent() {
 
         /** A folder was made at [path]: it is remembered as the last one made, then [callback] goes on. */
         @JvmStatic
-        fun M(event: PlainEvent, callback: () -> Any?, path: String): Any {
+        fun onNewFolderMade(event: PlainEvent, callback: () -> Any?, path: String): Any {
             DispatchCall(13, event, path).invoke()
             callback()
             return Unit
         }
 
         @JvmStatic
-        fun K(callback: () -> Any?, event: PlainEvent, granted: Boolean): Any {
+        fun onStoragePermissionAnswer(callback: () -> Any?, event: PlainEvent, granted: Boolean): Any {
             if (granted) {
                 callback()
             } else {
@@ -54,7 +54,7 @@ abstract class PlainEvent : OrdinaryEvent() {
     
         /** A folder made elsewhere at [path] becomes the last one made. */
         @JvmStatic
-        fun handleText(event: PlainEvent, path: String): Any {
+        fun rememberCreatedFolder(event: PlainEvent, path: String): Any {
             event.lastCreatedFolder = path
             return Unit
         }

@@ -23,10 +23,10 @@ public final class PlainEventMapper implements Function1 {
       switch(this.mode) {
          case 0:
             String text = (String) target;
-            return PlainEvent.M(this.event, this.callback, text);
+            return PlainEvent.onNewFolderMade(this.event, this.callback, text);
          default:
             boolean flag = (Boolean) target;
-            return PlainEvent.K(this.callback, this.event, flag);
+            return PlainEvent.onStoragePermissionAnswer(this.callback, this.event, flag);
       }
    }
 
