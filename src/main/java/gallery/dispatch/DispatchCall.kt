@@ -64,7 +64,7 @@ class DispatchCall(
         2  -> DigitalConverter.bindMediaItem(first as MediaItemBinding, second as DigitalConverter)
         3  -> DigitalConverter.applyRef(first as Ref.ObjectRef<*>, second as DigitalConverter)
         4  -> RubricConverter.bindDirectoryItem(first as DirectoryItemBinding, second as RubricConverter)
-        5  -> DigitalEvent.handlePath(first as DigitalEvent, second as String)
+        5  -> DigitalEvent.openViewerAt(first as DigitalEvent, second as String)
         6  -> DigitalEvent.handleFileDirItem(first as FileDirItem, second as DigitalEvent)
         7  -> FindEvent.handleText(first as FindEvent, second as String)
         8  -> FindEvent.handleResults(first as FindEvent, second as ArrayList<*>)

@@ -209,22 +209,22 @@ class DigitalEvent : PlainEvent() {
 
         /** The "all media" tab: every medium in one grid. */
         @JvmStatic
-        fun onPrimaryClick(event: DigitalEvent, view: View) {
+        fun onAllMediaClick(event: DigitalEvent, view: View) {
             if (event.path != SHOW_ALL) {
-                onReset(event)
+                toggleShowAll(event)
             }
         }
 
         /** The albums tab: back to the folder list. */
         @JvmStatic
-        fun onSecondaryClick(event: DigitalEvent, view: View) {
+        fun onAlbumsClick(event: DigitalEvent, view: View) {
             event.config.showAll = false
-            onCancel(event)
+            backToFolders(event)
         }
 
         /** "Change filters" under an empty list. */
         @JvmStatic
-        fun onExtraClick(event: DigitalEvent, view: View) {
+        fun onChangeFiltersClick(event: DigitalEvent, view: View) {
             @Suppress("UNCHECKED_CAST")
             FilterDigitalReadme(event, DigitalEventSupplierDispatcher(event, 2) as () -> Unit)
         }
@@ -233,7 +233,7 @@ class DigitalEvent : PlainEvent() {
 
         /** A tapped medium opens in the viewer; in pick mode it goes back to the asking app. */
         @JvmStatic
-        fun onResult(event: DigitalEvent, item: Any?): Any {
+        fun onMediumClick(event: DigitalEvent, item: Any?): Any {
             when {
                 item is ArrayList<*> -> onItemsPicked(event, item)
                 item is Medium && event.isGetIntent -> onItemsPicked(event, arrayListOf(item.path))
@@ -272,7 +272,7 @@ class DigitalEvent : PlainEvent() {
 
         /** Hidden media shown for now, or no longer. */
         @JvmStatic
-        fun onToggle(event: DigitalEvent, showHidden: Boolean): Any {
+        fun setTemporarilyShowHidden(event: DigitalEvent, showHidden: Boolean): Any {
             event.config.temporarilyShowHidden = showHidden
             event.updateMenuItems()
             event.loadMedia()
@@ -281,7 +281,7 @@ class DigitalEvent : PlainEvent() {
 
         /** A grouping picked for this folder. */
         @JvmStatic
-        fun onIndexPicked(event: DigitalEvent, groupBy: Int): Any {
+        fun onGroupingPicked(event: DigitalEvent, groupBy: Int): Any {
             val order = event.config.getFolderGrouping(event.path) and GROUP_DESCENDING
             event.config.saveFolderGrouping(event.path, groupBy or order)
             event.loadMedia()
@@ -297,7 +297,7 @@ class DigitalEvent : PlainEvent() {
 
         /** Files of the recycle bin were restored. */
         @JvmStatic
-        fun onItemsConfirmed(event: DigitalEvent, paths: ArrayList<*>, restored: Boolean): Any {
+        fun onRestored(event: DigitalEvent, paths: ArrayList<*>, restored: Boolean): Any {
             if (!restored) {
                 event.toast(event.getString(com.welbetor.genralpart.R.string.unknown_error_occurred))
             }
@@ -307,7 +307,7 @@ class DigitalEvent : PlainEvent() {
 
         /** Write access for restoring: granted, the files go back where they were. */
         @JvmStatic
-        fun onItemsChecked(event: DigitalEvent, paths: ArrayList<*>, granted: Boolean): Any {
+        fun onRestoreAccessResult(event: DigitalEvent, paths: ArrayList<*>, granted: Boolean): Any {
             if (granted) {
                 @Suppress("UNCHECKED_CAST")
                 ActivityKt.restoreRecycleBinPaths(event, ArrayList(paths.filterIsInstance<String>()), DigitalEventListBooleanFunction(event, paths, 0) as (Boolean) -> Unit)
@@ -317,7 +317,7 @@ class DigitalEvent : PlainEvent() {
 
         /** The media as cached: shown at once. */
         @JvmStatic
-        fun runWithItems(event: DigitalEvent, items: ArrayList<*>) {
+        fun showCachedMedia(event: DigitalEvent, items: ArrayList<*>) {
             if (items.isNotEmpty()) {
                 event.showMedia(items)
             }
@@ -325,14 +325,14 @@ class DigitalEvent : PlainEvent() {
 
         /** The media as read now: shown, and the loading ends. */
         @JvmStatic
-        fun runAfterItems(event: DigitalEvent, items: ArrayList<*>) {
+        fun showLoadedMedia(event: DigitalEvent, items: ArrayList<*>) {
             event.showMedia(items)
-            runApply(event)
+            stopLoading(event)
         }
 
         /** Emptying the recycle bin was confirmed. */
         @JvmStatic
-        fun onListLoad(event: DigitalEvent, paths: ArrayList<*>): Any {
+        fun onEmptyRecycleBinConfirmed(event: DigitalEvent, paths: ArrayList<*>): Any {
             @Suppress("UNCHECKED_CAST")
             ActivityKt.emptyTheRecycleBin(event, DigitalEventSupplierDispatcher(event, 6) as () -> Unit)
             return Unit
@@ -340,7 +340,7 @@ class DigitalEvent : PlainEvent() {
 
         /** A slideshow of these media starts in the viewer. */
         @JvmStatic
-        fun onListUpdate(event: DigitalEvent, paths: ArrayList<*>): Any {
+        fun startSlideshow(event: DigitalEvent, paths: ArrayList<*>): Any {
             val first = paths.firstOrNull() as? String ?: return Unit
             val intent = Intent().setClassName(event, "com.welbetor.gallery.pro.events.LookEvent")
             intent.putExtra(PATH, first)
@@ -370,14 +370,14 @@ class DigitalEvent : PlainEvent() {
                     RadioTeamReadme(event, items, columns, callback = PlainEventFunction(columns, event, 0) as (Any) -> Unit)
                 }
                 R.id.slideshow -> DigitalEventListSupplier(event, event.getMediaPaths()).invoke()
-                R.id.open_camera -> onComplete(event)
-                R.id.temporarily_show_hidden -> ActivityKt.handleHiddenFolderPasswordProtection(event) { onToggle(event, true) }
-                R.id.stop_showing_hidden -> onToggle(event, false)
+                R.id.open_camera -> openCamera(event)
+                R.id.temporarily_show_hidden -> ActivityKt.handleHiddenFolderPasswordProtection(event) { setTemporarilyShowHidden(event, true) }
+                R.id.stop_showing_hidden -> setTemporarilyShowHidden(event, false)
                 R.id.empty_recycle_bin -> ActivityKt.showRecycleBinEmptyingDialog(event, DigitalEventListSupplier(event.getMediaPaths(), event) as () -> Unit)
                 R.id.empty_disable_recycle_bin -> ActivityKt.showRecycleBinEmptyingDialog(event, DigitalEventSupplierDispatcher(event, 11) as () -> Unit)
-                R.id.restore_all_files -> onReady(event)
-                R.id.set_as_default_folder, R.id.unset_as_default_folder -> onRetry(event)
-                R.id.settings -> onSuccess(event)
+                R.id.restore_all_files -> restoreAllFiles(event)
+                R.id.set_as_default_folder, R.id.unset_as_default_folder -> toggleDefaultFolder(event)
+                R.id.settings -> openSettings(event)
                 else -> return false
             }
             return true
@@ -385,30 +385,30 @@ class DigitalEvent : PlainEvent() {
 
         /** Pull to refresh: the folder is read again. */
         @JvmStatic
-        fun handleAction(event: DigitalEvent) {
+        fun onPullToRefresh(event: DigitalEvent) {
             event.loadMedia()
         }
 
         // Runnables posted back to the screen
 
         @JvmStatic
-        fun runApply(event: DigitalEvent) {
+        fun stopLoading(event: DigitalEvent) {
             event.binding.mediaRefreshLayout.isRefreshing = false
             event.binding.loadingIndicator.visibility = View.GONE
         }
 
         @JvmStatic
-        fun runClear(event: DigitalEvent) {
+        fun finishSelection(event: DigitalEvent) {
             event.converter?.finishActMode()
         }
 
         @JvmStatic
-        fun runShow(event: DigitalEvent) {
+        fun showLoading(event: DigitalEvent) {
             event.binding.loadingIndicator.visibility = View.VISIBLE
         }
 
         @JvmStatic
-        fun runHide(event: DigitalEvent) {
+        fun showPlaceholders(event: DigitalEvent) {
             event.updatePlaceholders()
         }
 
@@ -416,29 +416,29 @@ class DigitalEvent : PlainEvent() {
 
         /** The sorting changed. */
         @JvmStatic
-        fun onConfirm(event: DigitalEvent): Any {
+        fun onSortingChanged(event: DigitalEvent): Any {
             event.loadMedia()
             return Unit
         }
 
         /** Back to the folder list. */
         @JvmStatic
-        fun onCancel(event: DigitalEvent): Any {
-            runClear(event)
+        fun backToFolders(event: DigitalEvent): Any {
+            finishSelection(event)
             event.finish()
             return Unit
         }
 
         /** The media-type filter changed. */
         @JvmStatic
-        fun onDismiss(event: DigitalEvent): Any {
+        fun onFilterChanged(event: DigitalEvent): Any {
             event.loadMedia()
             return Unit
         }
 
         /** The folder becomes, or stops being, the one the app opens on start. */
         @JvmStatic
-        fun onRetry(event: DigitalEvent): Any {
+        fun toggleDefaultFolder(event: DigitalEvent): Any {
             val config = event.config
             config.defaultFolder = if (config.defaultFolder == event.path) "" else event.path
             event.updateMenuItems()
@@ -447,7 +447,7 @@ class DigitalEvent : PlainEvent() {
 
         /** The view type changed: the list is laid out anew. */
         @JvmStatic
-        fun onReload(event: DigitalEvent): Any {
+        fun resetAdapter(event: DigitalEvent): Any {
             event.converter = null
             event.setupAdapter()
             return Unit
@@ -455,21 +455,21 @@ class DigitalEvent : PlainEvent() {
 
         /** The thumbnail style changed: the items are drawn again. */
         @JvmStatic
-        fun onRefresh(event: DigitalEvent): Any {
+        fun redrawItems(event: DigitalEvent): Any {
             event.converter?.notifyDataSetChanged()
             return Unit
         }
 
         /** The recycle bin was emptied. */
         @JvmStatic
-        fun onUpdate(event: DigitalEvent): Any {
+        fun onRecycleBinEmptied(event: DigitalEvent): Any {
             event.toast(event.getString(com.welbetor.genralpart.R.string.recycle_bin_emptied))
             event.loadMedia()
             return Unit
         }
 
         @JvmStatic
-        fun onComplete(event: DigitalEvent): Any {
+        fun openCamera(event: DigitalEvent): Any {
             val intent = Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA)
             if (intent.resolveActivity(event.packageManager) != null) {
                 event.startActivity(intent)
@@ -478,31 +478,31 @@ class DigitalEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun onSuccess(event: DigitalEvent): Any {
+        fun openSettings(event: DigitalEvent): Any {
             event.startScreen("com.welbetor.gallery.pro.events.SetupEvent")
             return Unit
         }
 
         /** The media could not be read: the list is emptied and the placeholder says so. */
         @JvmStatic
-        fun onFailure(event: DigitalEvent): Any {
+        fun onMediaUnreadable(event: DigitalEvent): Any {
             event.media = ArrayList()
             event.converter?.updateMedia(event.media)
-            runHide(event)
-            runApply(event)
+            showPlaceholders(event)
+            stopLoading(event)
             return Unit
         }
 
         /** Storage permission granted: the media load. */
         @JvmStatic
-        fun onStart(event: DigitalEvent): Any {
+        fun onStoragePermissionGranted(event: DigitalEvent): Any {
             event.loadMedia()
             return Unit
         }
 
         /** The recycle bin is emptied and no longer used. */
         @JvmStatic
-        fun onFinish(event: DigitalEvent): Any {
+        fun emptyAndDisableRecycleBin(event: DigitalEvent): Any {
             event.config.useRecycleBin = false
             @Suppress("UNCHECKED_CAST")
             ActivityKt.emptyTheRecycleBin(event, DigitalEventSupplierDispatcher(event, 6) as () -> Unit)
@@ -511,7 +511,7 @@ class DigitalEvent : PlainEvent() {
 
         /** "Restore all files": write access first. */
         @JvmStatic
-        fun onReady(event: DigitalEvent): Any {
+        fun restoreAllFiles(event: DigitalEvent): Any {
             val paths = event.getMediaPaths()
             val first = paths.firstOrNull() ?: return Unit
             @Suppress("UNCHECKED_CAST")
@@ -521,37 +521,37 @@ class DigitalEvent : PlainEvent() {
 
         /** Switches between all media in one grid and this folder alone. */
         @JvmStatic
-        fun onReset(event: DigitalEvent): Any {
+        fun toggleShowAll(event: DigitalEvent): Any {
             val showAll = event.path != SHOW_ALL
             event.config.showAll = showAll
             if (showAll) {
                 onPathPicked(event, SHOW_ALL)
             } else {
-                onCancel(event)
+                backToFolders(event)
             }
             return Unit
         }
 
         /** A column count picked for the grid. */
         @JvmStatic
-        fun onPositionResult(columns: Int, event: DigitalEvent, picked: Any?): Any {
+        fun onColumnCountPicked(columns: Int, event: DigitalEvent, picked: Any?): Any {
             val count = picked as? Int ?: return Unit
             if (count != columns) {
                 event.config.mediaColumnCnt = count
-                onReload(event)
+                resetAdapter(event)
             }
             return Unit
         }
 
         /** The place of [item] among the media of [items], headers not counted: where the viewer starts. */
         @JvmStatic
-        fun onThumbnailItem(items: ArrayList<*>, item: ThumbnailItem): Any {
+        fun mediumIndex(items: ArrayList<*>, item: ThumbnailItem): Any {
             return items.filterIsInstance<Medium>().indexOf(item)
         }
 
         /** Opens the viewer at the medium at [path]. */
         @JvmStatic
-        fun handlePath(event: DigitalEvent, path: String) {
+        fun openViewerAt(event: DigitalEvent, path: String) {
             val medium = event.media.filterIsInstance<Medium>().firstOrNull { it.path == path } ?: return
             event.openViewer(medium)
         }

@@ -19,14 +19,14 @@ public final class DigitalEventClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DigitalEvent.onPrimaryClick(this.event, view);
+                DigitalEvent.onAllMediaClick(this.event, view);
                 return;
             case 1:
-                DigitalEvent.onSecondaryClick(this.event, view);
+                DigitalEvent.onAlbumsClick(this.event, view);
                 return;
-            // Kind 2, and any value other than 0 or 1, calls onExtraClick.
+            // Kind 2, and any value other than 0 or 1, calls onChangeFiltersClick.
             default:
-                DigitalEvent.onExtraClick(this.event, view);
+                DigitalEvent.onChangeFiltersClick(this.event, view);
                 return;
         }
     }

@@ -22,17 +22,17 @@ public final class DigitalEventFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DigitalEvent.onResult(this.event, obj);
+                return DigitalEvent.onMediumClick(this.event, obj);
             case 1:
                 return DigitalEvent.onItemsPicked(this.event, (ArrayList) obj);
             case 2:
                 return DigitalEvent.onPathPicked(this.event, (String) obj);
             case 3:
                 // A null argument throws NullPointerException on unboxing instead of reaching
-                // onToggle.
-                return DigitalEvent.onToggle(this.event, ((Boolean) obj).booleanValue());
+                // setTemporarilyShowHidden.
+                return DigitalEvent.setTemporarilyShowHidden(this.event, ((Boolean) obj).booleanValue());
             case 4:
-                return DigitalEvent.onIndexPicked(this.event, ((Integer) obj).intValue());
+                return DigitalEvent.onGroupingPicked(this.event, ((Integer) obj).intValue());
             // Any kind other than 0 to 4 calls onItemsChanged.
             default:
                 return DigitalEvent.onItemsChanged(this.event, (ArrayList) obj);

@@ -25,10 +25,10 @@ public final class DigitalEventListBooleanFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 // The argument is unboxed, so null throws NullPointerException.
-                return DigitalEvent.onItemsConfirmed(this.event, this.items, ((Boolean) obj).booleanValue());
-            // Any kind other than 0 calls onItemsChecked.
+                return DigitalEvent.onRestored(this.event, this.items, ((Boolean) obj).booleanValue());
+            // Any kind other than 0 calls onRestoreAccessResult.
             default:
-                return DigitalEvent.onItemsChecked(this.event, this.items, ((Boolean) obj).booleanValue());
+                return DigitalEvent.onRestoreAccessResult(this.event, this.items, ((Boolean) obj).booleanValue());
         }
     }
 }

@@ -9,7 +9,7 @@ public final class DigitalEventListRunner implements Runnable {
     public final ArrayList items;
 
     /**
-     * Event-first argument order sets kind 0, so run() calls runWithItems.
+     * Event-first argument order sets kind 0, so run() calls showCachedMedia.
      */
     public DigitalEventListRunner(DigitalEvent digitalEvent, ArrayList arrayList) {
         this.kind = 0;
@@ -18,7 +18,7 @@ public final class DigitalEventListRunner implements Runnable {
     }
 
     /**
-     * List-first order sets kind 1, so run() calls runAfterItems. This is the reverse of the
+     * List-first order sets kind 1, so run() calls showLoadedMedia. This is the reverse of the
      * order-to-kind mapping in DigitalEventListSupplier.
      */
     public DigitalEventListRunner(ArrayList arrayList, DigitalEvent digitalEvent) {
@@ -31,10 +31,10 @@ public final class DigitalEventListRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DigitalEvent.runWithItems(this.event, this.items);
+                DigitalEvent.showCachedMedia(this.event, this.items);
                 return;
             default:
-                DigitalEvent.runAfterItems(this.event, this.items);
+                DigitalEvent.showLoadedMedia(this.event, this.items);
                 return;
         }
     }

@@ -15,7 +15,7 @@ public final class DigitalEventListSupplier implements Function0 {
     public final ArrayList items;
 
     /**
-     * Event-first argument order sets kind 1, so invoke() calls onListUpdate.
+     * Event-first argument order sets kind 1, so invoke() calls startSlideshow.
      */
     public DigitalEventListSupplier(DigitalEvent digitalEvent, ArrayList arrayList) {
         this.kind = 1;
@@ -24,7 +24,7 @@ public final class DigitalEventListSupplier implements Function0 {
     }
 
     /**
-     * List-first order sets kind 0, so invoke() calls onListLoad. Swapping the arguments at a call
+     * List-first order sets kind 0, so invoke() calls onEmptyRecycleBinConfirmed. Swapping the arguments at a call
      * site changes the handler.
      */
     public DigitalEventListSupplier(ArrayList arrayList, DigitalEvent digitalEvent) {
@@ -37,9 +37,9 @@ public final class DigitalEventListSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DigitalEvent.onListLoad(this.event, this.items);
+                return DigitalEvent.onEmptyRecycleBinConfirmed(this.event, this.items);
             default:
-                return DigitalEvent.onListUpdate(this.event, this.items);
+                return DigitalEvent.startSlideshow(this.event, this.items);
         }
     }
 }

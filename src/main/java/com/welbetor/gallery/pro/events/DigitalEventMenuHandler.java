@@ -18,7 +18,7 @@ public final class DigitalEventMenuHandler implements Toolbar.OnMenuItemClickLis
 
     @Override
     public void onRefresh() {
-        DigitalEvent.handleAction(this.event);
+        DigitalEvent.onPullToRefresh(this.event);
     }
 
     @Override

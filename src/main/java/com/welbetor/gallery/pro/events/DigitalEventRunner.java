@@ -17,17 +17,17 @@ public final class DigitalEventRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DigitalEvent.runApply(this.event);
+                DigitalEvent.stopLoading(this.event);
                 return;
             case 1:
-                DigitalEvent.runClear(this.event);
+                DigitalEvent.finishSelection(this.event);
                 return;
             case 2:
-                DigitalEvent.runShow(this.event);
+                DigitalEvent.showLoading(this.event);
                 return;
-            // Any kind other than 0 to 2 runs runHide.
+            // Any kind other than 0 to 2 runs showPlaceholders.
             default:
-                DigitalEvent.runHide(this.event);
+                DigitalEvent.showPlaceholders(this.event);
                 return;
         }
     }

@@ -22,34 +22,34 @@ public final class DigitalEventSupplierDispatcher implements Function0 {
         // site that passes that number.
         switch (this.kind) {
             case 0:
-                return DigitalEvent.onConfirm(this.event);
+                return DigitalEvent.onSortingChanged(this.event);
             case 1:
-                return DigitalEvent.onCancel(this.event);
+                return DigitalEvent.backToFolders(this.event);
             case 2:
-                return DigitalEvent.onDismiss(this.event);
+                return DigitalEvent.onFilterChanged(this.event);
             case 3:
-                return DigitalEvent.onRetry(this.event);
+                return DigitalEvent.toggleDefaultFolder(this.event);
             case 4:
-                return DigitalEvent.onReload(this.event);
+                return DigitalEvent.resetAdapter(this.event);
             case 5:
-                return DigitalEvent.onRefresh(this.event);
+                return DigitalEvent.redrawItems(this.event);
             case 6:
-                return DigitalEvent.onUpdate(this.event);
+                return DigitalEvent.onRecycleBinEmptied(this.event);
             case 7:
-                return DigitalEvent.onComplete(this.event);
+                return DigitalEvent.openCamera(this.event);
             case 8:
-                return DigitalEvent.onSuccess(this.event);
+                return DigitalEvent.openSettings(this.event);
             case 9:
-                return DigitalEvent.onFailure(this.event);
+                return DigitalEvent.onMediaUnreadable(this.event);
             case 10:
-                return DigitalEvent.onStart(this.event);
+                return DigitalEvent.onStoragePermissionGranted(this.event);
             case 11:
-                return DigitalEvent.onFinish(this.event);
+                return DigitalEvent.emptyAndDisableRecycleBin(this.event);
             case 12:
-                return DigitalEvent.onReady(this.event);
-            // Kind 13 and above, and any negative kind, all reach onReset.
+                return DigitalEvent.restoreAllFiles(this.event);
+            // Kind 13 and above, and any negative kind, all reach toggleShowAll.
             default:
-                return DigitalEvent.onReset(this.event);
+                return DigitalEvent.toggleShowAll(this.event);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class PlainEventFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DigitalEvent.onPositionResult(this.value, (DigitalEvent) this.event, obj);
+                return DigitalEvent.onColumnCountPicked(this.value, (DigitalEvent) this.event, obj);
             case 1:
                 // Only kind 1 unboxes the argument as a Boolean. The other kinds pass it as is or
                 // cast it to PickerHandle.

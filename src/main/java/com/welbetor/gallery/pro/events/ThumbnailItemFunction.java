@@ -24,7 +24,7 @@ public final class ThumbnailItemFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DigitalEvent.onThumbnailItem(this.items, (ThumbnailItem) obj);
+                return DigitalEvent.mediumIndex(this.items, (ThumbnailItem) obj);
             default:
                 // Any kind other than 0 goes to FindEvent. The argument must be a ThumbnailItem,
                 // or the cast throws ClassCastException.
