@@ -66,7 +66,7 @@ class DispatchCall(
         4  -> RubricConverter.bindDirectoryItem(first as DirectoryItemBinding, second as RubricConverter)
         5  -> DigitalEvent.openViewerAt(first as DigitalEvent, second as String)
         6  -> DigitalEvent.handleFileDirItem(first as FileDirItem, second as DigitalEvent)
-        7  -> FindEvent.handleText(first as FindEvent, second as String)
+        7  -> FindEvent.search(first as FindEvent, second as String)
         8  -> FindEvent.handleResults(first as FindEvent, second as ArrayList<*>)
         9  -> FixWallpaperEvent.handleResult(first as CropImageView.CropResult, second as FixWallpaperEvent)
         10 -> LookEvent.handleBundle(first as LookEvent, second as Bundle)

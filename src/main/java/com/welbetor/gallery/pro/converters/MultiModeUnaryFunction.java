@@ -30,7 +30,7 @@ public final class MultiModeUnaryFunction implements Function1 {
             case 1:
                 return RubricConverter.onConfirmChoice((RubricConverter) this.value, this.flag, ((Boolean) obj).booleanValue());
             case 2:
-                return FindEvent.onMediaListResult((FindEvent) this.value, (ArrayList) obj, this.flag);
+                return FindEvent.onDeleted((FindEvent) this.value, (ArrayList) obj, this.flag);
             // Every mode other than 0, 1 and 2 ends up here.
             default:
                 return LookEvent.onMediaLoaded((LookEvent) this.value, this.flag, (ArrayList) obj);

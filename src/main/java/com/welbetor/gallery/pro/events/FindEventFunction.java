@@ -22,12 +22,12 @@ public final class FindEventFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return FindEvent.onResult(this.event, obj);
+                return FindEvent.onResultClick(this.event, obj);
             case 1:
                 return FindEvent.onQueryChanged(this.event, (String) obj);
-            // Any kind other than 0 or 1 casts to ArrayList and calls onItemsLoaded.
+            // Any kind other than 0 or 1 casts to ArrayList and calls onCachedMediaLoaded.
             default:
-                return FindEvent.onItemsLoaded(this.event, (ArrayList) obj);
+                return FindEvent.onCachedMediaLoaded(this.event, (ArrayList) obj);
         }
     }
 }

@@ -25,10 +25,10 @@ public final class FindEventListBooleanFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 // A null or non-Boolean argument fails on unboxing or casting.
-                return FindEvent.onItemsConfirmed(this.event, this.items, ((Boolean) obj).booleanValue());
-            // Any kind other than 0 calls onItemsChecked.
+                return FindEvent.onDeleteConfirmed(this.event, this.items, ((Boolean) obj).booleanValue());
+            // Any kind other than 0 calls onDeleteAccessResult.
             default:
-                return FindEvent.onItemsChecked(this.event, this.items, ((Boolean) obj).booleanValue());
+                return FindEvent.onDeleteAccessResult(this.event, this.items, ((Boolean) obj).booleanValue());
         }
     }
 }

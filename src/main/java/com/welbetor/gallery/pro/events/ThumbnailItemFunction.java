@@ -28,7 +28,7 @@ public final class ThumbnailItemFunction implements Function1 {
             default:
                 // Any kind other than 0 goes to FindEvent. The argument must be a ThumbnailItem,
                 // or the cast throws ClassCastException.
-                return FindEvent.onThumbnailItem(this.items, (ThumbnailItem) obj);
+                return FindEvent.isOneOf(this.items, (ThumbnailItem) obj);
         }
     }
 }
