@@ -51,7 +51,7 @@ public final class ReadmeInvokeRouter implements kotlin.jvm.functions.Function1 
             case 8:
                 return com.welbetor.gallery.pro.events.EjectFolderEvent.onPathSelected((com.welbetor.gallery.pro.events.EjectFolderEvent) target, (String) p1);
             case 9:
-                return com.welbetor.gallery.pro.events.FixWallpaperEvent.onResult((com.welbetor.gallery.pro.events.FixWallpaperEvent) target, p1);
+                return com.welbetor.gallery.pro.events.FixWallpaperEvent.onWallpaperTargetPicked((com.welbetor.gallery.pro.events.FixWallpaperEvent) target, p1);
             case 10:
                 return com.welbetor.gallery.pro.events.PlainEvent.onDialogCreated((com.welbetor.gallery.pro.events.PlainEvent) target, (androidx.appcompat.app.AlertDialog) p1);
             case 11:

@@ -19,12 +19,12 @@ public final class FixWallpaperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                FixWallpaperEvent.onHeaderClick(this.event, view);
+                FixWallpaperEvent.onAspectRatioClick(this.event, view);
                 return;
-            // Kind 0 reaches onHeaderClick. Every other value, including negatives, reaches
-            // onFooterClick.
+            // Kind 0 reaches onAspectRatioClick. Every other value, including negatives, reaches
+            // onRotateClick.
             default:
-                FixWallpaperEvent.onFooterClick(this.event, view);
+                FixWallpaperEvent.onRotateClick(this.event, view);
                 return;
         }
     }

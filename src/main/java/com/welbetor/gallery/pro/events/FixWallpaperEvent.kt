@@ -121,7 +121,7 @@ class FixWallpaperEvent : PlainEvent() {
             StripItem(LOCK_SCREEN, getString(R.string.lock_screen)),
             StripItem(BOTH, getString(R.string.home_and_lock_screen))
         )
-        RadioTeamReadme(this, items, wallpaperFlag, R.string.set_as_wallpaper) { onResult(this, it) }
+        RadioTeamReadme(this, items, wallpaperFlag, R.string.set_as_wallpaper) { onWallpaperTargetPicked(this, it) }
     }
 
     /** The cropped area, scaled to the wallpaper's height, goes to WallpaperManager off the main thread. */
@@ -170,14 +170,14 @@ class FixWallpaperEvent : PlainEvent() {
 
         /** Aspect ratio: the screen's, or free. */
         @JvmStatic
-        fun onHeaderClick(event: FixWallpaperEvent, view: View) {
+        fun onAspectRatioClick(event: FixWallpaperEvent, view: View) {
             event.isScreenRatio = !event.isScreenRatio
             event.setupAspectRatio()
         }
 
         /** Rotate by a quarter turn. */
         @JvmStatic
-        fun onFooterClick(event: FixWallpaperEvent, view: View) {
+        fun onRotateClick(event: FixWallpaperEvent, view: View) {
             event.binding.cropImageView.rotateImage(90)
         }
 
@@ -192,7 +192,7 @@ class FixWallpaperEvent : PlainEvent() {
 
         /** Home, lock or both was chosen: the cropper crops the framed area, and handleResult takes it on. */
         @JvmStatic
-        fun onResult(event: FixWallpaperEvent, value: Any?): Any {
+        fun onWallpaperTargetPicked(event: FixWallpaperEvent, value: Any?): Any {
             event.wallpaperFlag = value as? Int ?: HOME_SCREEN
             val cropped = event.binding.cropImageView.getCroppedImage()
             if (cropped == null) {
