@@ -81,8 +81,8 @@ class DispatchCall(
         19 -> SetupEvent.importSettings(first as SetupEvent, second as String)
         20 -> SetupEvent.readFromStream(first as InputStream, second as SetupEvent)
         21 -> SetupEvent.writeToStream(first as SetupEvent, second as OutputStream)
-        22 -> WidgetConfigureEvent.handleWidget(first as WidgetConfigureEvent, second as Widget)
-        23 -> WidgetConfigureEvent.handleText(first as WidgetConfigureEvent, second as String)
+        22 -> WidgetConfigureEvent.saveWidget(first as WidgetConfigureEvent, second as Widget)
+        23 -> WidgetConfigureEvent.findCover(first as WidgetConfigureEvent, second as String)
         24 -> ActivityKt.handleItemList(first as OrdinaryEvent, second as ArrayList<FileDirItem>)
         25 -> ActivityKt.handleFile(first as OrdinaryEvent, second as File)
         // Here the arguments are passed as (second, first), the reverse of most cases, to match

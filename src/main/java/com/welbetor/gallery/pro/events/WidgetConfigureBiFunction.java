@@ -21,10 +21,10 @@ public final class WidgetConfigureBiFunction implements Function2 {
         switch (this.kind) {
             case 0:
                 // Both arguments are unboxed, so a null in either throws NullPointerException.
-                return WidgetConfigureEvent.onColorResult(this.event, ((Boolean) obj).booleanValue(), ((Integer) obj2).intValue());
-            // Any kind other than 0 calls onColorConfirmed.
+                return WidgetConfigureEvent.onBackgroundColorPicked(this.event, ((Boolean) obj).booleanValue(), ((Integer) obj2).intValue());
+            // Any kind other than 0 calls onTextColorPicked.
             default:
-                return WidgetConfigureEvent.onColorConfirmed(this.event, ((Boolean) obj).booleanValue(), ((Integer) obj2).intValue());
+                return WidgetConfigureEvent.onTextColorPicked(this.event, ((Boolean) obj).booleanValue(), ((Integer) obj2).intValue());
         }
     }
 }

@@ -22,23 +22,23 @@ public final class WidgetConfigureClickListener implements View.OnClickListener 
         // listeners.
         switch (this.kind) {
             case 0:
-                WidgetConfigureEvent.onHeaderClick(this.event, view);
+                WidgetConfigureEvent.onSaveClick(this.event, view);
                 return;
             case 1:
-                WidgetConfigureEvent.onFooterClick(this.event, view);
+                WidgetConfigureEvent.onBackgroundColorClick(this.event, view);
                 return;
             case 2:
-                WidgetConfigureEvent.onTitleClick(this.event, view);
+                WidgetConfigureEvent.onTextColorClick(this.event, view);
                 return;
             case 3:
-                WidgetConfigureEvent.onIconClick(this.event, view);
+                WidgetConfigureEvent.onFolderNameClick(this.event, view);
                 return;
             case 4:
-                WidgetConfigureEvent.onLabelClick(this.event, view);
+                WidgetConfigureEvent.onPreviewClick(this.event, view);
                 return;
-            // Kind 5, and any value outside 0 to 4, reaches onButtonClick.
+            // Kind 5, and any value outside 0 to 4, reaches onShowFolderNameClick.
             default:
-                WidgetConfigureEvent.onButtonClick(this.event, view);
+                WidgetConfigureEvent.onShowFolderNameClick(this.event, view);
                 return;
         }
     }

@@ -115,39 +115,39 @@ class WidgetConfigureEvent : PlainEvent() {
     companion object {
         /** Save. */
         @JvmStatic
-        fun onHeaderClick(event: WidgetConfigureEvent, view: View) {
+        fun onSaveClick(event: WidgetConfigureEvent, view: View) {
             event.saveConfig()
         }
 
         /** The background colour. */
         @JvmStatic
-        fun onFooterClick(event: WidgetConfigureEvent, view: View) {
+        fun onBackgroundColorClick(event: WidgetConfigureEvent, view: View) {
             @Suppress("UNCHECKED_CAST")
             PinColorReadme(event, event.bgColor or 0xFF000000.toInt(), WidgetConfigureBiFunction(event, 0) as (Boolean, Int) -> Unit)
         }
 
         /** The text colour. */
         @JvmStatic
-        fun onTitleClick(event: WidgetConfigureEvent, view: View) {
+        fun onTextColorClick(event: WidgetConfigureEvent, view: View) {
             @Suppress("UNCHECKED_CAST")
             PinColorReadme(event, event.textColor, WidgetConfigureBiFunction(event, 1) as (Boolean, Int) -> Unit)
         }
 
         /** The folder's name: pick the folder. */
         @JvmStatic
-        fun onIconClick(event: WidgetConfigureEvent, view: View) {
+        fun onFolderNameClick(event: WidgetConfigureEvent, view: View) {
             event.pickFolder()
         }
 
         /** The preview: pick the folder too. */
         @JvmStatic
-        fun onLabelClick(event: WidgetConfigureEvent, view: View) {
+        fun onPreviewClick(event: WidgetConfigureEvent, view: View) {
             event.pickFolder()
         }
 
         /** Show or hide the folder's name. */
         @JvmStatic
-        fun onButtonClick(event: WidgetConfigureEvent, view: View) {
+        fun onShowFolderNameClick(event: WidgetConfigureEvent, view: View) {
             if (view != event.binding.folderPickerShowFolderName) {
                 event.binding.folderPickerShowFolderName.toggle()
             }
@@ -155,7 +155,7 @@ class WidgetConfigureEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun onColorResult(event: WidgetConfigureEvent, wasPositivePressed: Boolean, color: Int): Any {
+        fun onBackgroundColorPicked(event: WidgetConfigureEvent, wasPositivePressed: Boolean, color: Int): Any {
             if (wasPositivePressed) {
                 event.bgColor = color
                 event.updateColors()
@@ -164,7 +164,7 @@ class WidgetConfigureEvent : PlainEvent() {
         }
 
         @JvmStatic
-        fun onColorConfirmed(event: WidgetConfigureEvent, wasPositivePressed: Boolean, color: Int): Any {
+        fun onTextColorPicked(event: WidgetConfigureEvent, wasPositivePressed: Boolean, color: Int): Any {
             if (wasPositivePressed) {
                 event.textColor = color
                 event.updateColors()
@@ -174,7 +174,7 @@ class WidgetConfigureEvent : PlainEvent() {
 
         /** The opacity slider, in percent. */
         @JvmStatic
-        fun onColorPicked(event: WidgetConfigureEvent, progress: Int): Any {
+        fun onOpacityChanged(event: WidgetConfigureEvent, progress: Int): Any {
             event.bgAlpha = progress / 100f
             event.updateColors()
             return Unit
@@ -182,7 +182,7 @@ class WidgetConfigureEvent : PlainEvent() {
 
         /** A folder was picked: its name shows and its cover is looked up. */
         @JvmStatic
-        fun onPathPicked(event: WidgetConfigureEvent, path: String): Any {
+        fun onFolderPicked(event: WidgetConfigureEvent, path: String): Any {
             event.folderPath = path
             event.updateFolderName()
             ensureBackgroundThread { DispatchCall(23, event, path).invoke() }
@@ -191,7 +191,7 @@ class WidgetConfigureEvent : PlainEvent() {
 
         /** The folder's cached media, when it has no cached cover: the first one is the cover. */
         @JvmStatic
-        fun onItemsLoaded(event: WidgetConfigureEvent, items: ArrayList<*>): Any {
+        fun onFolderMediaLoaded(event: WidgetConfigureEvent, items: ArrayList<*>): Any {
             val cover = items.filterIsInstance<Medium>().firstOrNull() ?: return Unit
             event.runOnUiThread(WidgetConfigureStringRunner(event, cover.path, 0))
             return Unit
@@ -199,7 +199,7 @@ class WidgetConfigureEvent : PlainEvent() {
 
         /** The cover shows in the preview. */
         @JvmStatic
-        fun runWithPath(event: WidgetConfigureEvent, path: String) {
+        fun showCover(event: WidgetConfigureEvent, path: String) {
             if (!event.isDestroyed) {
                 Glide.with(event).load(File(path)).centerCrop().into(event.binding.configImage)
             }
@@ -207,14 +207,14 @@ class WidgetConfigureEvent : PlainEvent() {
 
         /** The widget is stored and drawn: the launcher is told it may place it. */
         @JvmStatic
-        fun runAfterPath(event: WidgetConfigureEvent, path: String) {
+        fun onWidgetSaved(event: WidgetConfigureEvent, path: String) {
             event.setResult(RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, event.widgetId))
             event.finish()
         }
 
         /** Background: the widget goes to the database, then it is drawn. */
         @JvmStatic
-        fun handleWidget(event: WidgetConfigureEvent, widget: Widget): Any {
+        fun saveWidget(event: WidgetConfigureEvent, widget: Widget): Any {
             event.widgetsDB.insertOrUpdate(widget)
             DispatchCall(0, intArrayOf(widget.widgetId), event).invoke()
             event.runOnUiThread(WidgetConfigureStringRunner(event, widget.folderPath, 1))
@@ -223,7 +223,7 @@ class WidgetConfigureEvent : PlainEvent() {
 
         /** Background: the folder's cover, from the folder cache, else from its cached media. */
         @JvmStatic
-        fun handleText(event: WidgetConfigureEvent, path: String): Any {
+        fun findCover(event: WidgetConfigureEvent, path: String): Any {
             val cover = event.directoryDao.getAll().firstOrNull { it.path == path }?.tmb
             if (!cover.isNullOrEmpty()) {
                 event.runOnUiThread(WidgetConfigureStringRunner(event, cover, 0))

@@ -22,12 +22,12 @@ public final class WidgetConfigureFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 // Unboxing means a null argument throws NullPointerException here.
-                return WidgetConfigureEvent.onColorPicked(this.event, ((Integer) obj).intValue());
+                return WidgetConfigureEvent.onOpacityChanged(this.event, ((Integer) obj).intValue());
             case 1:
-                return WidgetConfigureEvent.onPathPicked(this.event, (String) obj);
-            // Any kind other than 0 or 1 calls onItemsLoaded.
+                return WidgetConfigureEvent.onFolderPicked(this.event, (String) obj);
+            // Any kind other than 0 or 1 calls onFolderMediaLoaded.
             default:
-                return WidgetConfigureEvent.onItemsLoaded(this.event, (ArrayList) obj);
+                return WidgetConfigureEvent.onFolderMediaLoaded(this.event, (ArrayList) obj);
         }
     }
 }

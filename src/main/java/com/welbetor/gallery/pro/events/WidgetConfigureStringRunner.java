@@ -20,11 +20,11 @@ public final class WidgetConfigureStringRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                WidgetConfigureEvent.runWithPath(this.event, this.text);
+                WidgetConfigureEvent.showCover(this.event, this.text);
                 return;
-            // Any kind other than 0 calls runAfterPath.
+            // Any kind other than 0 calls onWidgetSaved.
             default:
-                WidgetConfigureEvent.runAfterPath(this.event, this.text);
+                WidgetConfigureEvent.onWidgetSaved(this.event, this.text);
                 return;
         }
     }
