@@ -25,9 +25,9 @@ public final class ConverterRouter implements kotlin.jvm.functions.Function1 {
             case 1:
                 return com.welbetor.gallery.pro.converters.DigitalConverter.mapPath((String)p1);
             case 2:
-                return com.welbetor.gallery.pro.events.EjectFolderEvent.onResult(p1);
+                return com.welbetor.gallery.pro.events.EjectFolderEvent.sortKey(p1);
             case 3:
-                return com.welbetor.gallery.pro.events.EnterFolderEvent.onResult(p1);
+                return com.welbetor.gallery.pro.events.EnterFolderEvent.sortKey(p1);
             case 4:
                 return com.welbetor.gallery.pro.events.LookEvent.mapThumbnail((com.welbetor.gallery.pro.poser.ThumbnailItem)p1);
             case 5:

@@ -27,7 +27,7 @@ class EjectFolderEvent : OrdinaryEvent() {
     }
 
     fun updateFolders() {
-        val folders = ArrayList(config.excludedFolders.sortedBy { onResult(it) as String })
+        val folders = ArrayList(config.excludedFolders.sortedBy { sortKey(it) as String })
         showFolders(this, binding, folders, R.string.excluded_activity_placeholder, true)
     }
 
@@ -51,7 +51,7 @@ class EjectFolderEvent : OrdinaryEvent() {
 
         /** The sort key of a listed folder: its path, case left aside. */
         @JvmStatic
-        fun onResult(path: Any?): Any = path.toString().lowercase()
+        fun sortKey(path: Any?): Any = path.toString().lowercase()
 
         /** The toolbar of the three folder screens: its title, the back arrow and the menu. */
         internal fun setupFolderScreen(event: OrdinaryEvent, binding: EventEjectFolderBinding, title: Int, menu: Int, onMenuItem: Toolbar.OnMenuItemClickListener) {

@@ -21,7 +21,7 @@ class EnterFolderEvent : OrdinaryEvent() {
     }
 
     fun updateFolders() {
-        val folders = ArrayList(config.includedFolders.sortedBy { onResult(it) as String })
+        val folders = ArrayList(config.includedFolders.sortedBy { sortKey(it) as String })
         EjectFolderEvent.showFolders(this, binding, folders, R.string.included_activity_placeholder, false)
     }
 
@@ -40,6 +40,6 @@ class EnterFolderEvent : OrdinaryEvent() {
 
         /** The sort key of a listed folder: its path, case left aside. */
         @JvmStatic
-        fun onResult(path: Any?): Any = path.toString().lowercase()
+        fun sortKey(path: Any?): Any = path.toString().lowercase()
     }
 }
