@@ -47,8 +47,8 @@ class DispatchRunnable(
         when(methodId){
             0 -> {
                 val event = target as SetupEvent
-                val eventId = argument as String
-                SetupEvent.showCacheSize(event, eventId)
+                val size = argument as String
+                SetupEvent.showCacheSize(event, size)
             }
             1 -> {
                 val converter = target as PortraitPhotosConverter
@@ -68,13 +68,13 @@ class DispatchRunnable(
             }
             4 -> {
                 val readme = target as DesclaimerReadme
-                val level = argument as FloatArray
-                DesclaimerReadme.applyValues(readme, level)
+                val values = argument as FloatArray
+                DesclaimerReadme.applyValues(readme, values)
             }
             5 -> {
                 val readme = target as FilePinReadme
-                val backlog = argument as List<*>
-                FilePinReadme.applyList(readme, backlog)
+                val items = argument as List<*>
+                FilePinReadme.applyList(readme, items)
             }
 
             6 -> {
@@ -114,8 +114,8 @@ class DispatchRunnable(
             }
             13 -> {
                 val listener = target as com.vungle.ads.internal.m_2
-                val context = argument as VungleError
-                com.vungle.ads.internal.m_2.a(listener, context)
+                val error = argument as VungleError
+                com.vungle.ads.internal.m_2.a(listener, error)
             }
             14 -> {
                 val status = target as com.vungle.ads.internal.load.AssetDownloadListener
@@ -138,9 +138,9 @@ class DispatchRunnable(
                 com.vungle.ads.internal.ui.AdWebViewCleaner.destroyWebView(executor, overlay)
             }
             18 -> {
-                val tracker = target as Context
+                val context = target as Context
                 val provider = argument as com.vungle.ads.internal.util.a_2
-                com.vungle.ads.internal.util.a_2.b(tracker, provider)
+                com.vungle.ads.internal.util.a_2.b(context, provider)
             }
             19 -> {
                 val errorHandler = argument as String
