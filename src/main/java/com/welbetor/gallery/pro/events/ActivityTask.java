@@ -58,8 +58,8 @@ public final class ActivityTask implements Function0 {
 
    /**
     * The second value comes before the first in this parameter list. The expected types, as
-    * second, first, third, are: mode 1 j.k, ArrayList, Function0; mode 3 OrdinaryEvent, List,
-    * o8.k; any other mode ArrayList, Activity, DesclaimerReadme.
+    * second, first, third, are: mode 1 AppCompatActivity, ArrayList, Function0; mode 3 OrdinaryEvent, List,
+    * Function1; any other mode ArrayList, Activity, DesclaimerReadme.
     */
    public ActivityTask(Object second, Object first, Object third, boolean flag, int mode) {
       this.mode = mode;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Acts as both a menu-item click listener and an ActionCallback for the same DigitalEvent.
+ * Acts as both a menu-item click listener and a refresh listener for the same DigitalEvent.
  */
 public final class DigitalEventMenuHandler implements Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final DigitalEvent event;

@@ -8,7 +8,7 @@ import com.welbetor.genralpart.events.OrdinaryEvent
 import com.welbetor.genralpart.extensions.openAppSettings
 import com.welbetor.genralpart.extensions.setupDialogStuff
 
-/** The base of the screens that show the device's media: the storage permission step and the new-folder hand-off. */
+/** The base of the screens that show the device's media: the storage permission step and the folder made last. */
 abstract class PlainEvent : OrdinaryEvent() {
     var lastCreatedFolder = ""
 

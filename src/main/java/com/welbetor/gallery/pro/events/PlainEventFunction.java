@@ -38,7 +38,7 @@ public final class PlainEventFunction implements Function1 {
                 return DigitalEvent.onColumnCountPicked(this.value, (DigitalEvent) this.event, obj);
             case 1:
                 // Only kind 1 unboxes the argument as a Boolean. The other kinds pass it as is or
-                // cast it to PickerHandle.
+                // cast it to AlertDialog.
                 return LookEvent.goToMedium((LookEvent) this.event, this.value, ((Boolean) obj).booleanValue());
             case 2:
                 return PrimaryEvent.onColumnCountPicked(this.value, (PrimaryEvent) this.event, obj);

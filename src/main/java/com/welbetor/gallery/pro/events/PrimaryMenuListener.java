@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * One object serves both the menu item click and a(), and both forward to the same PrimaryEvent.
+ * One object serves both the menu item click and the pull to refresh, and both forward to the same PrimaryEvent.
  */
 public final class PrimaryMenuListener implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
    public final PrimaryEvent event;

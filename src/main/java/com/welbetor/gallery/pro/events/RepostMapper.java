@@ -17,7 +17,7 @@ public final class RepostMapper implements Function1 {
 
    @Override
    public final Object invoke(Object position) {
-      // The input type depends on the mode: 0 Boolean, 1 h_2, 2 Point, 3 Integer, others String.
+      // The input type depends on the mode: 0 Boolean, 1 Pair, 2 Point, 3 Integer, others String.
       // Null in modes 0 or 3 throws NullPointerException on unboxing.
       switch (this.mode) {
          case 0:
