@@ -13,8 +13,7 @@ import android.view.WindowManager;
 public abstract class ApiCompat {
 
    public static int getMinVolume(AudioManager audioManager) {
-      // 3 is AudioManager.STREAM_MUSIC
-      return audioManager.getStreamMinVolume(3);
+      return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
    }
 
    public static void setCutoutMode(WindowManager.LayoutParams lp, int mode) {
@@ -23,8 +22,7 @@ public abstract class ApiCompat {
    }
 
    public static void setShortEdgesCutoutMode(WindowManager.LayoutParams lp) {
-      // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-      lp.layoutInDisplayCutoutMode = 1;
+      lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
    }
 
    public static void readSafeInsetBottom(DisplayCutout cutout) {
