@@ -21,8 +21,7 @@ public final class LookEventMapper implements Function1 {
             return LookEvent.isInSlideshow(this.event, (ThumbnailItem)value);
          default:
             // Every mode except 0 unboxes the input, so a null or non-Boolean value throws.
-            boolean flag = (Boolean)value;
-            return LookEvent.onStoragePermissionResult(this.event, flag);
+            return LookEvent.onStoragePermissionResult(this.event, (Boolean)value);
       }
    }
 }

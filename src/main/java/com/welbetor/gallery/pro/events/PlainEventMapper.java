@@ -22,11 +22,9 @@ public final class PlainEventMapper implements Function1 {
    public final Object invoke(Object target) {
       switch(this.mode) {
          case 0:
-            String text = (String) target;
-            return PlainEvent.onNewFolderMade(this.event, this.callback, text);
+            return PlainEvent.onNewFolderMade(this.event, this.callback, (String) target);
          default:
-            boolean flag = (Boolean) target;
-            return PlainEvent.onStoragePermissionAnswer(this.callback, this.event, flag);
+            return PlainEvent.onStoragePermissionAnswer(this.callback, this.event, (Boolean) target);
       }
    }
 

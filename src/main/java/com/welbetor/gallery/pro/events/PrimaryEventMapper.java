@@ -22,8 +22,7 @@ public final class PrimaryEventMapper implements Function1 {
          case 0:
             return PrimaryEvent.showFolders(this.event, (ArrayList)target);
          case 1:
-            int value = (Integer)target;
-            return PrimaryEvent.setColumnCount(this.event, value);
+            return PrimaryEvent.setColumnCount(this.event, (Integer)target);
          case 2:
             return PrimaryEvent.openFolderIfUnlocked(this.event, (String)target);
          case 3:

@@ -18,11 +18,10 @@ public final class RepostBitmapMapper implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      int mode = this.mode;
       // Every mode casts the input to String before branching, so any other type throws
       // ClassCastException. The bitmap fixed at construction is shared by all calls.
       String path = (String)value;
-      switch (mode) {
+      switch (this.mode) {
          case 0:
             return RepostEvent.saveAs(this.event, this.bitmap, path);
          case 1:

@@ -16,22 +16,20 @@ public final class RepostMapper implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object position) {
+   public final Object invoke(Object value) {
       // The input type depends on the mode: 0 Boolean, 1 Pair, 2 Point, 3 Integer, others String.
       // Null in modes 0 or 3 throws NullPointerException on unboxing.
       switch (this.mode) {
          case 0:
-            boolean flag = (Boolean)position;
-            return RepostEvent.onWriteAccessResult(this.event, flag);
+            return RepostEvent.onWriteAccessResult(this.event, (Boolean)value);
          case 1:
-            return RepostEvent.onOtherAspectRatioPicked(this.event, (Pair) position);
+            return RepostEvent.onOtherAspectRatioPicked(this.event, (Pair) value);
          case 2:
-            return RepostEvent.resizeTo(this.event, (Point) position);
+            return RepostEvent.resizeTo(this.event, (Point) value);
          case 3:
-            int value = (Integer)position;
-            return RepostEvent.onBrushWidthChanged(this.event, value);
+            return RepostEvent.onBrushWidthChanged(this.event, (Integer)value);
          default:
-            return RepostEvent.onSaved(this.event, (String)position);
+            return RepostEvent.onSaved(this.event, (String)value);
       }
    }
 }
