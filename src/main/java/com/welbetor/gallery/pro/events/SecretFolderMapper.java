@@ -2,12 +2,14 @@ package com.welbetor.gallery.pro.events;
 
 import java.util.ArrayList;
 
-public final class SecretFolderMapper implements kotlin.jvm.functions.Function1 {
+import kotlin.jvm.functions.Function1;
+
+public final class SecretFolderMapper implements Function1 {
    // selects which SecretFolderEvent handler runs
    public final int mode;
    public final SecretFolderEvent event;
 
-   public SecretFolderMapper(com.welbetor.gallery.pro.events.SecretFolderEvent event, int mode) {
+   public SecretFolderMapper(SecretFolderEvent event, int mode) {
       this.mode = mode;
       this.event = event;
    }
