@@ -19,23 +19,23 @@ public final class DigitalEventFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return DigitalEvent.onMediumClick(this.event, obj);
+                return DigitalEvent.onMediumClick(this.event, value);
             case 1:
-                return DigitalEvent.onItemsPicked(this.event, (ArrayList) obj);
+                return DigitalEvent.onItemsPicked(this.event, (ArrayList) value);
             case 2:
-                return DigitalEvent.onPathPicked(this.event, (String) obj);
+                return DigitalEvent.onPathPicked(this.event, (String) value);
             case 3:
                 // A null argument throws NullPointerException on unboxing instead of reaching
                 // setTemporarilyShowHidden.
-                return DigitalEvent.setTemporarilyShowHidden(this.event, ((Boolean) obj).booleanValue());
+                return DigitalEvent.setTemporarilyShowHidden(this.event, ((Boolean) value).booleanValue());
             case 4:
-                return DigitalEvent.onGroupingPicked(this.event, ((Integer) obj).intValue());
+                return DigitalEvent.onGroupingPicked(this.event, ((Integer) value).intValue());
             // Any kind other than 0 to 4 calls onItemsChanged.
             default:
-                return DigitalEvent.onItemsChanged(this.event, (ArrayList) obj);
+                return DigitalEvent.onItemsChanged(this.event, (ArrayList) value);
         }
     }
 }

@@ -14,21 +14,21 @@ public final class DigitalEventListBooleanFunction implements Function1 {
     public final DigitalEvent event;
     public final ArrayList items;
 
-    public DigitalEventListBooleanFunction(DigitalEvent digitalEvent, ArrayList arrayList, int kind) {
+    public DigitalEventListBooleanFunction(DigitalEvent digitalEvent, ArrayList items, int kind) {
         this.kind = kind;
         this.event = digitalEvent;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 // The argument is unboxed, so null throws NullPointerException.
-                return DigitalEvent.onRestored(this.event, this.items, ((Boolean) obj).booleanValue());
+                return DigitalEvent.onRestored(this.event, this.items, ((Boolean) value).booleanValue());
             // Any kind other than 0 calls onRestoreAccessResult.
             default:
-                return DigitalEvent.onRestoreAccessResult(this.event, this.items, ((Boolean) obj).booleanValue());
+                return DigitalEvent.onRestoreAccessResult(this.event, this.items, ((Boolean) value).booleanValue());
         }
     }
 }

@@ -11,19 +11,19 @@ public final class DigitalEventListRunner implements Runnable {
     /**
      * Event-first argument order sets kind 0, so run() calls showCachedMedia.
      */
-    public DigitalEventListRunner(DigitalEvent digitalEvent, ArrayList arrayList) {
+    public DigitalEventListRunner(DigitalEvent digitalEvent, ArrayList items) {
         this.kind = 0;
         this.event = digitalEvent;
-        this.items = arrayList;
+        this.items = items;
     }
 
     /**
      * List-first order sets kind 1, so run() calls showLoadedMedia. This is the reverse of the
      * order-to-kind mapping in DigitalEventListSupplier.
      */
-    public DigitalEventListRunner(ArrayList arrayList, DigitalEvent digitalEvent) {
+    public DigitalEventListRunner(ArrayList items, DigitalEvent digitalEvent) {
         this.kind = 1;
-        this.items = arrayList;
+        this.items = items;
         this.event = digitalEvent;
     }
 

@@ -17,19 +17,19 @@ public final class DigitalEventListSupplier implements Function0 {
     /**
      * Event-first argument order sets kind 1, so invoke() calls startSlideshow.
      */
-    public DigitalEventListSupplier(DigitalEvent digitalEvent, ArrayList arrayList) {
+    public DigitalEventListSupplier(DigitalEvent digitalEvent, ArrayList items) {
         this.kind = 1;
         this.event = digitalEvent;
-        this.items = arrayList;
+        this.items = items;
     }
 
     /**
      * List-first order sets kind 0, so invoke() calls onEmptyRecycleBinConfirmed. Swapping the arguments at a call
      * site changes the handler.
      */
-    public DigitalEventListSupplier(ArrayList arrayList, DigitalEvent digitalEvent) {
+    public DigitalEventListSupplier(ArrayList items, DigitalEvent digitalEvent) {
         this.kind = 0;
-        this.items = arrayList;
+        this.items = items;
         this.event = digitalEvent;
     }
 

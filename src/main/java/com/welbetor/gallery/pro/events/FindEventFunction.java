@@ -19,15 +19,15 @@ public final class FindEventFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return FindEvent.onResultClick(this.event, obj);
+                return FindEvent.onResultClick(this.event, value);
             case 1:
-                return FindEvent.onQueryChanged(this.event, (String) obj);
+                return FindEvent.onQueryChanged(this.event, (String) value);
             // Any kind other than 0 or 1 casts to ArrayList and calls onCachedMediaLoaded.
             default:
-                return FindEvent.onCachedMediaLoaded(this.event, (ArrayList) obj);
+                return FindEvent.onCachedMediaLoaded(this.event, (ArrayList) value);
         }
     }
 }

@@ -14,21 +14,21 @@ public final class FindEventListBooleanFunction implements Function1 {
     public final FindEvent event;
     public final ArrayList items;
 
-    public FindEventListBooleanFunction(FindEvent findEvent, ArrayList arrayList, int kind) {
+    public FindEventListBooleanFunction(FindEvent findEvent, ArrayList items, int kind) {
         this.kind = kind;
         this.event = findEvent;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 // A null or non-Boolean argument fails on unboxing or casting.
-                return FindEvent.onDeleteConfirmed(this.event, this.items, ((Boolean) obj).booleanValue());
+                return FindEvent.onDeleteConfirmed(this.event, this.items, ((Boolean) value).booleanValue());
             // Any kind other than 0 calls onDeleteAccessResult.
             default:
-                return FindEvent.onDeleteAccessResult(this.event, this.items, ((Boolean) obj).booleanValue());
+                return FindEvent.onDeleteAccessResult(this.event, this.items, ((Boolean) value).booleanValue());
         }
     }
 }

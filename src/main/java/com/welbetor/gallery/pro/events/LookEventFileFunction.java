@@ -17,25 +17,25 @@ public final class LookEventFileFunction implements Function1 {
     public final FileDirItem file;
     public final ArrayList items;
 
-    public LookEventFileFunction(LookEvent lookEvent, FileDirItem fileDirItem, ArrayList arrayList, int kind) {
+    public LookEventFileFunction(LookEvent lookEvent, FileDirItem file, ArrayList items, int kind) {
         this.kind = kind;
         this.event = lookEvent;
-        this.file = fileDirItem;
-        this.items = arrayList;
+        this.file = file;
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 // The argument is unboxed, so null throws NullPointerException before any handler
                 // runs.
-                return LookEvent.onDeleted(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
+                return LookEvent.onDeleted(this.event, this.file, this.items, ((Boolean) value).booleanValue());
             case 1:
-                return LookEvent.onMovedToRecycleBin(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
+                return LookEvent.onMovedToRecycleBin(this.event, this.file, this.items, ((Boolean) value).booleanValue());
             // Any kind other than 0 or 1 calls onRestored.
             default:
-                return LookEvent.onRestored(this.event, this.file, this.items, ((Boolean) obj).booleanValue());
+                return LookEvent.onRestored(this.event, this.file, this.items, ((Boolean) value).booleanValue());
         }
     }
 }

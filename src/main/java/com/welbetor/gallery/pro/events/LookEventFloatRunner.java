@@ -9,10 +9,10 @@ public final class LookEventFloatRunner implements Runnable {
     public final LookEvent event;
     public final float scale;
 
-    public LookEventFloatRunner(LookEvent lookEvent, float f, int kind) {
+    public LookEventFloatRunner(LookEvent lookEvent, float scale, int kind) {
         this.kind = kind;
         this.event = lookEvent;
-        this.scale = f;
+        this.scale = scale;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class LookEventListRunner implements Runnable {
     public final LookEvent event;
     public final ArrayList items;
 
-    public LookEventListRunner(LookEvent lookEvent, ArrayList arrayList, int kind) {
+    public LookEventListRunner(LookEvent lookEvent, ArrayList items, int kind) {
         this.kind = kind;
         this.event = lookEvent;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

@@ -11,20 +11,20 @@ public final class LookEventStringFunction implements Function1 {
     public final LookEvent event;
     public final String text;
 
-    public LookEventStringFunction(LookEvent lookEvent, String str, int kind) {
+    public LookEventStringFunction(LookEvent lookEvent, String text, int kind) {
         this.kind = kind;
         this.event = lookEvent;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return LookEvent.onCopied(this.event, this.text, (String) obj);
+                return LookEvent.onCopied(this.event, this.text, (String) value);
             // Any kind other than 0 calls onMoved.
             default:
-                return LookEvent.onMoved(this.event, this.text, (String) obj);
+                return LookEvent.onMoved(this.event, this.text, (String) value);
         }
     }
 }

@@ -32,18 +32,18 @@ public final class PlainEventFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                return DigitalEvent.onColumnCountPicked(this.value, (DigitalEvent) this.event, obj);
+                return DigitalEvent.onColumnCountPicked(this.value, (DigitalEvent) this.event, arg);
             case 1:
                 // Only kind 1 unboxes the argument as a Boolean. The other kinds pass it as is or
                 // cast it to AlertDialog.
-                return LookEvent.goToMedium((LookEvent) this.event, this.value, ((Boolean) obj).booleanValue());
+                return LookEvent.goToMedium((LookEvent) this.event, this.value, ((Boolean) arg).booleanValue());
             case 2:
-                return PrimaryEvent.onColumnCountPicked(this.value, (PrimaryEvent) this.event, obj);
+                return PrimaryEvent.onColumnCountPicked(this.value, (PrimaryEvent) this.event, arg);
             default:
-                return PinColorReadme.applyPickedColor((PinColorReadme) this.event, this.value, (AlertDialog) obj);
+                return PinColorReadme.applyPickedColor((PinColorReadme) this.event, this.value, (AlertDialog) arg);
         }
     }
 }

@@ -17,23 +17,23 @@ public final class SetupEventDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return SetupEvent.onImportFilePicked(this.event, (String) obj);
+                return SetupEvent.onImportFilePicked(this.event, (String) value);
             case 1:
                 // A null or non-Integer argument throws NullPointerException or ClassCastException
                 // here, before onScreenRotationPicked runs.
-                return SetupEvent.onScreenRotationPicked(this.event, ((Integer) obj).intValue());
+                return SetupEvent.onScreenRotationPicked(this.event, ((Integer) value).intValue());
             case 2:
-                return SetupEvent.onEmptyRecycleBinAnswered(this.event, ((Boolean) obj).booleanValue());
+                return SetupEvent.onEmptyRecycleBinAnswered(this.event, ((Boolean) value).booleanValue());
             case 3:
-                return SetupEvent.onFileLoadingPriorityPicked(this.event, ((Integer) obj).intValue());
+                return SetupEvent.onFileLoadingPriorityPicked(this.event, ((Integer) value).intValue());
             case 4:
-                return SetupEvent.onImportPermissionResult(this.event, obj);
+                return SetupEvent.onImportPermissionResult(this.event, value);
             // Any kind outside 0 to 4, including negative ones, reaches onExportAccessResult.
             default:
-                return SetupEvent.onExportAccessResult(this.event, obj);
+                return SetupEvent.onExportAccessResult(this.event, value);
         }
     }
 }

@@ -17,19 +17,19 @@ public final class SetupEventTripleDispatcher implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object hash, Object type, Object success) {
         switch (this.kind) {
             case 0:
                 // The second and third arguments are unboxed, so a null in either throws
                 // NullPointerException before the handler runs.
-                return SetupEvent.onHiddenItemProtectionEntered(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
+                return SetupEvent.onHiddenItemProtectionEntered(this.event, (String) hash, ((Integer) type).intValue(), ((Boolean) success).booleanValue());
             case 1:
-                return SetupEvent.onExcludedItemProtectionEntered(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
+                return SetupEvent.onExcludedItemProtectionEntered(this.event, (String) hash, ((Integer) type).intValue(), ((Boolean) success).booleanValue());
             case 2:
-                return SetupEvent.onAppProtectionEntered(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
+                return SetupEvent.onAppProtectionEntered(this.event, (String) hash, ((Integer) type).intValue(), ((Boolean) success).booleanValue());
             // Any kind other than 0 to 2 calls onFileDeletionProtectionEntered.
             default:
-                return SetupEvent.onFileDeletionProtectionEntered(this.event, (String) obj, ((Integer) obj2).intValue(), ((Boolean) obj3).booleanValue());
+                return SetupEvent.onFileDeletionProtectionEntered(this.event, (String) hash, ((Integer) type).intValue(), ((Boolean) success).booleanValue());
         }
     }
 }

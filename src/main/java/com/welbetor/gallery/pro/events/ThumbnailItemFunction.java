@@ -15,20 +15,20 @@ public final class ThumbnailItemFunction implements Function1 {
     public final int kind;
     public final ArrayList items;
 
-    public ThumbnailItemFunction(int kind, ArrayList arrayList) {
+    public ThumbnailItemFunction(int kind, ArrayList items) {
         this.kind = kind;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return DigitalEvent.mediumIndex(this.items, (ThumbnailItem) obj);
+                return DigitalEvent.mediumIndex(this.items, (ThumbnailItem) value);
             default:
                 // Any kind other than 0 goes to FindEvent. The argument must be a ThumbnailItem,
                 // or the cast throws ClassCastException.
-                return FindEvent.isOneOf(this.items, (ThumbnailItem) obj);
+                return FindEvent.isOneOf(this.items, (ThumbnailItem) value);
         }
     }
 }

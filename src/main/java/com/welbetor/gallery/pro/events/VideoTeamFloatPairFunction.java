@@ -16,19 +16,19 @@ public final class VideoTeamFloatPairFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object x, Object y) {
         switch (this.kind) {
             case 0:
                 // Both arguments are unboxed, so a null or non-Float value throws before the
                 // handler runs.
-                return VideoTeamEvent.onBrightnessSideTap(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+                return VideoTeamEvent.onBrightnessSideTap(this.event, ((Float) x).floatValue(), ((Float) y).floatValue());
             case 1:
-                return VideoTeamEvent.onBrightnessSideDoubleTap(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+                return VideoTeamEvent.onBrightnessSideDoubleTap(this.event, ((Float) x).floatValue(), ((Float) y).floatValue());
             case 2:
-                return VideoTeamEvent.onVolumeSideTap(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+                return VideoTeamEvent.onVolumeSideTap(this.event, ((Float) x).floatValue(), ((Float) y).floatValue());
             // Any kind other than 0 to 2 calls onVolumeSideDoubleTap.
             default:
-                return VideoTeamEvent.onVolumeSideDoubleTap(this.event, ((Float) obj).floatValue(), ((Float) obj2).floatValue());
+                return VideoTeamEvent.onVolumeSideDoubleTap(this.event, ((Float) x).floatValue(), ((Float) y).floatValue());
         }
     }
 }

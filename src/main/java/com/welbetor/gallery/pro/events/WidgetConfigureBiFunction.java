@@ -17,14 +17,14 @@ public final class WidgetConfigureBiFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object positive, Object color) {
         switch (this.kind) {
             case 0:
                 // Both arguments are unboxed, so a null in either throws NullPointerException.
-                return WidgetConfigureEvent.onBackgroundColorPicked(this.event, ((Boolean) obj).booleanValue(), ((Integer) obj2).intValue());
+                return WidgetConfigureEvent.onBackgroundColorPicked(this.event, ((Boolean) positive).booleanValue(), ((Integer) color).intValue());
             // Any kind other than 0 calls onTextColorPicked.
             default:
-                return WidgetConfigureEvent.onTextColorPicked(this.event, ((Boolean) obj).booleanValue(), ((Integer) obj2).intValue());
+                return WidgetConfigureEvent.onTextColorPicked(this.event, ((Boolean) positive).booleanValue(), ((Integer) color).intValue());
         }
     }
 }

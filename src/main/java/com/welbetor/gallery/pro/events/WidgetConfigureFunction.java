@@ -18,16 +18,16 @@ public final class WidgetConfigureFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 // Unboxing means a null argument throws NullPointerException here.
-                return WidgetConfigureEvent.onOpacityChanged(this.event, ((Integer) obj).intValue());
+                return WidgetConfigureEvent.onOpacityChanged(this.event, ((Integer) value).intValue());
             case 1:
-                return WidgetConfigureEvent.onFolderPicked(this.event, (String) obj);
+                return WidgetConfigureEvent.onFolderPicked(this.event, (String) value);
             // Any kind other than 0 or 1 calls onFolderMediaLoaded.
             default:
-                return WidgetConfigureEvent.onFolderMediaLoaded(this.event, (ArrayList) obj);
+                return WidgetConfigureEvent.onFolderMediaLoaded(this.event, (ArrayList) value);
         }
     }
 }

@@ -10,10 +10,10 @@ public final class WidgetConfigureStringRunner implements Runnable {
     public final WidgetConfigureEvent event;
     public final String text;
 
-    public WidgetConfigureStringRunner(WidgetConfigureEvent widgetConfigureEvent, String str, int kind) {
+    public WidgetConfigureStringRunner(WidgetConfigureEvent widgetConfigureEvent, String text, int kind) {
         this.kind = kind;
         this.event = widgetConfigureEvent;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
