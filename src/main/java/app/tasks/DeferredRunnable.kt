@@ -96,7 +96,7 @@ class DeferredRunnable private constructor(
             8 -> {
                 val ref = secondary as kotlin.jvm.internal.Ref.BooleanRef;
                 val callback = tertiary as () -> Boolean;
-                ActivityKt.runWithFlag(flag, target as AppCompatActivity, ref, callback);
+                ActivityKt.reportDateTakenFix(flag, target as AppCompatActivity, ref, callback);
             }
             
             else -> com.vungle.ads.internal.presenter.AdEventBridge.onEvent(

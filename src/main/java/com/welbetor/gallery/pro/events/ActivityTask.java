@@ -36,7 +36,7 @@ public final class ActivityTask implements Function0 {
                     this.flag);
          case 1:
             // The argument order differs per branch. Here second is passed before first.
-            return ActivityKt.r(
+            return ActivityKt.fixDateTakenInBackground(
                     (AppCompatActivity)this.second, (ArrayList) this.first, this.flag, (Function0)this.third);
          case 2:
             return com.welbetor.genralpart.extensions.ActivityKt.updateRenamedPath(

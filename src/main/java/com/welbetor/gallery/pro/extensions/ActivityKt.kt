@@ -76,16 +76,16 @@ object ActivityKt {
 
     /** Background (ActivityTask 1): fixes the dates taken of [paths], tells how it went when [showToasts], then [callback]. */
     @JvmStatic
-    fun r(activity: AppCompatActivity, paths: ArrayList<*>, showToasts: Boolean, callback: () -> Any?): Any {
+    fun fixDateTakenInBackground(activity: AppCompatActivity, paths: ArrayList<*>, showToasts: Boolean, callback: () -> Any?): Any {
         val fixed = activity.fixDateTaken(paths.filterIsInstance<String>())
         val didUpdate = Ref.BooleanRef().apply { element = fixed > 0 }
         activity.runOnUiThread(DeferredRunnable(showToasts, activity, didUpdate, callback, 8))
         return Unit
     }
 
-    /** Back on the screen after [r] (DeferredRunnable 8): how the date fix went, when [showToasts], then [callback]. */
+    /** Back on the screen after [fixDateTakenInBackground] (DeferredRunnable 8): how the date fix went, when [showToasts], then [callback]. */
     @JvmStatic
-    fun runWithFlag(showToasts: Boolean, activity: AppCompatActivity, didUpdate: Ref.BooleanRef, callback: () -> Boolean) {
+    fun reportDateTakenFix(showToasts: Boolean, activity: AppCompatActivity, didUpdate: Ref.BooleanRef, callback: () -> Boolean) {
         if (showToasts) {
             activity.toast(activity.getString(if (didUpdate.element) R.string.dates_fixed_successfully else R.string.no_date_takens_found))
         }
@@ -123,7 +123,7 @@ object ActivityKt {
 
     /** A background step's yes/no, handed to [callback] on the screen's thread (ActivityRunnable 0). */
     @JvmStatic
-    fun Q(callback: (Boolean) -> Any?, result: Boolean) {
+    fun deliverBooleanResult(callback: (Boolean) -> Any?, result: Boolean) {
         callback(result)
     }
 
@@ -138,7 +138,7 @@ object ActivityKt {
 
     /** The file's delete ended: the cache forgets it in the background when asked, else [callback] hears it now. */
     @JvmStatic
-    fun y(event: OrdinaryEvent, item: FileDirItem, deleteFromDatabase: Boolean, callback: (Boolean) -> Any?, deleted: Boolean): Any {
+    fun onItemDeleted(event: OrdinaryEvent, item: FileDirItem, deleteFromDatabase: Boolean, callback: (Boolean) -> Any?, deleted: Boolean): Any {
         if (deleted && deleteFromDatabase) {
             ensureBackgroundThread(FileDirItemSupplier(event, item, callback, deleted) as () -> Unit)
         } else {
@@ -149,7 +149,7 @@ object ActivityKt {
 
     /** Background: the media cache and favourites drop the deleted file, then [callback] on the screen's thread. */
     @JvmStatic
-    fun p(event: OrdinaryEvent, item: FileDirItem, callback: (Boolean) -> Any?, deleted: Boolean): Any {
+    fun forgetDeletedItem(event: OrdinaryEvent, item: FileDirItem, callback: (Boolean) -> Any?, deleted: Boolean): Any {
         ContextKt.g(event, item.path)
         event.runOnUiThread(ActivityRunnable(deleted, 0, callback))
         return Unit
@@ -165,7 +165,7 @@ object ActivityKt {
 
     /** Write access for hiding: the .nomedia file is made, other apps' index and this app's cache follow. */
     @JvmStatic
-    fun i(event: OrdinaryEvent, path: String, noMedia: File, callback: () -> Any?, granted: Boolean): Any {
+    fun hideFolderIfGranted(event: OrdinaryEvent, path: String, noMedia: File, callback: () -> Any?, granted: Boolean): Any {
         if (!granted) {
             event.toast(event.getString(com.welbetor.genralpart.R.string.no_storage_permissions))
             return Unit
@@ -186,7 +186,7 @@ object ActivityKt {
 
     /** Write access for showing again: the .nomedia file goes, the folder's files are indexed again. */
     @JvmStatic
-    fun u(event: OrdinaryEvent, path: String, noMedia: File, callback: () -> Any?, granted: Boolean): Any {
+    fun unhideFolderIfGranted(event: OrdinaryEvent, path: String, noMedia: File, callback: () -> Any?, granted: Boolean): Any {
         if (!granted) {
             event.toast(event.getString(com.welbetor.genralpart.R.string.no_storage_permissions))
             return Unit
@@ -198,14 +198,14 @@ object ActivityKt {
 
     /** Background: a hidden folder's files leave the system media index (other apps stop showing them). */
     @JvmStatic
-    fun L(event: OrdinaryEvent, path: String): Any {
+    fun excludeFromMediaIndex(event: OrdinaryEvent, path: String): Any {
         event.addNoMedia(path)
         return Unit
     }
 
     /** The .nomedia file went (or not): the folder's files go back into the system media index. */
     @JvmStatic
-    fun C(event: OrdinaryEvent, path: String, removed: Boolean): Any {
+    fun onNoMediaRemoved(event: OrdinaryEvent, path: String, removed: Boolean): Any {
         if (removed) {
             event.removeNoMedia(path)
         } else {
@@ -216,7 +216,7 @@ object ActivityKt {
 
     /** Background, after hiding: cached folders now hidden leave the cache (unless hidden items show), then [callback]. */
     @JvmStatic
-    fun D(event: OrdinaryEvent, callback: () -> Any?): Any {
+    fun dropHiddenFoldersFromCache(event: OrdinaryEvent, callback: () -> Any?): Any {
         if (!event.config.shouldShowHidden) {
             event.directoryDao.getAll().filter { File(it.path, NOMEDIA).exists() }.forEach { ContextKt.d(event, it.path) }
         }
@@ -226,7 +226,7 @@ object ActivityKt {
 
     /** Background, after showing again: the folders are scanned and cached anew, then [callback]. */
     @JvmStatic
-    fun o(event: OrdinaryEvent, callback: () -> Any?): Any {
+    fun rescanFolders(event: OrdinaryEvent, callback: () -> Any?): Any {
         event.getDirectories()
         NestedFunctionSupplier(0, callback).invoke()
         return Unit
@@ -234,7 +234,7 @@ object ActivityKt {
 
     /** Background: the recycle bin is emptied, then [callback] (OrdinaryEventFunction 2). */
     @JvmStatic
-    fun B(event: OrdinaryEvent, callback: () -> Any?): Any {
+    fun emptyRecycleBinInBackground(event: OrdinaryEvent, callback: () -> Any?): Any {
         event.emptyTheRecycleBin()
         NestedFunctionSupplier(0, callback).invoke()
         return Unit
@@ -251,7 +251,7 @@ object ActivityKt {
 
     /** Background: the favourites drop files that are gone, then [callback] on the same thread (OrdinaryEventFunction 3). */
     @JvmStatic
-    fun a(event: OrdinaryEvent, callback: () -> Any?): Any {
+    fun dropGoneFavorites(event: OrdinaryEvent, callback: () -> Any?): Any {
         event.getFavoritePaths().filter { !File(it).exists() }.forEach { ContextKt.g(event, it) }
         callback()
         return Unit
@@ -259,7 +259,7 @@ object ActivityKt {
 
     /** Background: the folder cache drops folders that are gone (not the favourites and recycle bin, which have no folder), then [callback] on the same thread (OrdinaryEventFunction 4). */
     @JvmStatic
-    fun b(event: OrdinaryEvent, callback: () -> Any?): Any {
+    fun dropGoneFolders(event: OrdinaryEvent, callback: () -> Any?): Any {
         event.directoryDao.getAll().filter { it.path != FAVORITES && it.path != RECYCLE_BIN && !File(it.path).exists() }.forEach { ContextKt.d(event, it.path) }
         callback()
         return Unit
@@ -267,7 +267,7 @@ object ActivityKt {
 
     /** [callback] on the main thread: at once there, posted from elsewhere. */
     @JvmStatic
-    fun z(callback: () -> Any?): Any {
+    fun runOnMainThread(callback: () -> Any?): Any {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             callback()
         } else {
@@ -278,14 +278,14 @@ object ActivityKt {
 
     /** [callback] off the main thread. */
     @JvmStatic
-    fun k(callback: () -> Any?): Any {
+    fun runInBackground(callback: () -> Any?): Any {
         ensureBackgroundThread { callback() }
         return Unit
     }
 
     /** A protection (PIN, pattern, fingerprint) was answered: a match runs [callback] (ExtensionTripleFunction 0). */
     @JvmStatic
-    fun f(callback: () -> Any?, hash: String, type: Int, success: Boolean): Any {
+    fun onProtectionAnswered(callback: () -> Any?, hash: String, type: Int, success: Boolean): Any {
         if (success) {
             callback()
         }
@@ -294,7 +294,7 @@ object ActivityKt {
 
     /** A written file's path, handed to [callback] on the screen's thread (StringCallbackRunnable 0). */
     @JvmStatic
-    fun N(path: String, callback: (String) -> Any?) {
+    fun deliverPath(path: String, callback: (String) -> Any?) {
         callback(path)
     }
 
@@ -307,7 +307,7 @@ object ActivityKt {
 
     /** The answer to "empty the recycle bin?": yes runs [callback] (FunctionBooleanCallback 0). */
     @JvmStatic
-    fun g(callback: () -> Any?, confirmed: Boolean): Any {
+    fun onEmptyRecycleBinAnswered(callback: () -> Any?, confirmed: Boolean): Any {
         if (confirmed) {
             callback()
         }
@@ -319,14 +319,14 @@ object ActivityKt {
      * whether all moved or only some (false means at least one stayed, and the reload shows it).
      */
     @JvmStatic
-    fun F(callback: () -> Any?, allMoved: Boolean): Any {
+    fun onMovedToRecycleBin(callback: () -> Any?, allMoved: Boolean): Any {
         callback()
         return Unit
     }
 
     /** Write access for the resized image's new path answered: granted, [callback] resizes it (FunctionBooleanCallback 2). */
     @JvmStatic
-    fun U(callback: () -> Any?, granted: Boolean): Any {
+    fun onResizeWriteAccess(callback: () -> Any?, granted: Boolean): Any {
         if (granted) {
             callback()
         }
@@ -335,7 +335,7 @@ object ActivityKt {
 
     /** Write access at a screen's start answered: refused, the screen says so and closes (OrdinaryEventCallback 0). */
     @JvmStatic
-    fun q(event: OrdinaryEvent, granted: Boolean): Any {
+    fun onStartWriteAccess(event: OrdinaryEvent, granted: Boolean): Any {
         if (!granted) {
             event.toast(event.getString(com.welbetor.genralpart.R.string.no_storage_permissions))
             event.finish()

@@ -22,7 +22,7 @@ public final class ActivityRunnable implements Runnable {
         // beyond reaching postTreeAccess.
         switch (caseIndex) {
             case 0:
-                ActivityKt.Q(callback, flag);
+                ActivityKt.deliverBooleanResult(callback, flag);
                 break;
             case 1:
                 com.welbetor.genralpart.extensions.ActivityKt.postItemDeleted(callback, flag);

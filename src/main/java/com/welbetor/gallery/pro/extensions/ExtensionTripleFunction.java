@@ -25,7 +25,7 @@ public final class ExtensionTripleFunction implements Function3 {
         // Case 0 calls this package's ActivityKt. 1 and every other index call the genralpart one.
         switch (caseIndex) {
             case 0:
-                return ActivityKt.f(function,  str, intValue, booleanValue);
+                return ActivityKt.onProtectionAnswered(function,  str, intValue, booleanValue);
             case 1:
                 return com.welbetor.genralpart.extensions.ActivityKt.onDeleteProtectionChecked(function,  str, intValue, booleanValue);
             default:

@@ -42,9 +42,9 @@ public final class FileCallbackFunction implements Function1 {
         switch (caseIndex) {
             case 0:
                 // Both branches take the fields in the same order, whichever constructor set them.
-                return ActivityKt.i(event, text, file, function, booleanValue);
+                return ActivityKt.hideFolderIfGranted(event, text, file, function, booleanValue);
             default:
-                return ActivityKt.u(event, text, file, function, booleanValue);
+                return ActivityKt.unhideFolderIfGranted(event, text, file, function, booleanValue);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class FileDirItemCallback implements Function1 {
         Object result = switch (caseIndex) {
             // Only case 0 uses this package's ActivityKt. The rest use genralpart's, with any
             // index above 2 or below 0 reaching t0.
-            case 0 -> ActivityKt.y(event, item, flag, callback, booleanValue);
+            case 0 -> ActivityKt.onItemDeleted(event, item, flag, callback, booleanValue);
             case 1 -> {
                 boolean flagValue =  flag;
                 Function1 callbackValue=callback;

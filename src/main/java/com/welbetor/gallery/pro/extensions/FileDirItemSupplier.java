@@ -40,7 +40,7 @@ public final class FileDirItemSupplier implements Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                return ActivityKt.p(event, item, callback, flag);
+                return ActivityKt.forgetDeletedItem(event, item, callback, flag);
             default:
                 OrdinaryEvent ordinaryEvent = event;
                 FileDirItem fileDirItem = item;

@@ -17,14 +17,14 @@ public final class FunctionBooleanCallback implements Function1 {
     public final Object invoke(Object obj) {
         // Requires a non-null Boolean, since null throws on unboxing.
         boolean booleanValue = (Boolean) obj;
-        // 0 and 1 are explicit. 2 and any other value run U.
+        // 0 and 1 are explicit. 2 and any other value run onResizeWriteAccess.
         switch (caseIndex) {
             case 0:
-                return ActivityKt.g(function, booleanValue);
+                return ActivityKt.onEmptyRecycleBinAnswered(function, booleanValue);
             case 1:
-                return ActivityKt.F(function, booleanValue);
+                return ActivityKt.onMovedToRecycleBin(function, booleanValue);
             default:
-                return ActivityKt.U(function, booleanValue);
+                return ActivityKt.onResizeWriteAccess(function, booleanValue);
         }
     }
 }

@@ -21,9 +21,9 @@ public final class NestedFunctionSupplier implements Function0 {
         // the default reaching onInterstitialOver.
         switch (caseIndex) {
             case 0:
-                return ActivityKt.z(function);
+                return ActivityKt.runOnMainThread(function);
             case 1:
-                return ActivityKt.k(function);
+                return ActivityKt.runInBackground(function);
             case 2:
                 return InterstitialsHelper.runAfterInterstitial(function);
             default:

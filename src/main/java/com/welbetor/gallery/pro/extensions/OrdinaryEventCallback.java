@@ -22,7 +22,7 @@ public final class OrdinaryEventCallback implements Function1 {
         switch (caseIndex) {
             case 0:
                 boolean booleanValue = (Boolean) obj;
-                return ActivityKt.q(event, booleanValue);
+                return ActivityKt.onStartWriteAccess(event, booleanValue);
             default:
                 return OrdinaryEvent.padForNavigationBar(event, (WindowInsetsCompat) obj);
         }

@@ -20,18 +20,18 @@ public final class OrdinaryEventFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Indices 0 to 3 map directly. 4 and any unlisted value, negatives included, reach b.
+        // Indices 0 to 3 map directly. 4 and any unlisted value, negatives included, reach dropGoneFolders.
         switch (caseIndex) {
             case 0:
-                return ActivityKt.D(event, function);
+                return ActivityKt.dropHiddenFoldersFromCache(event, function);
             case 1:
-                return ActivityKt.o(event, function);
+                return ActivityKt.rescanFolders(event, function);
             case 2:
-                return ActivityKt.B(event, function);
+                return ActivityKt.emptyRecycleBinInBackground(event, function);
             case 3:
-                return ActivityKt.a(event, function);
+                return ActivityKt.dropGoneFavorites(event, function);
             default:
-                return ActivityKt.b(event, function);
+                return ActivityKt.dropGoneFolders(event, function);
         }
     }
 }

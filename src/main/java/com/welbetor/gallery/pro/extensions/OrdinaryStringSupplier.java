@@ -20,7 +20,7 @@ public final class OrdinaryStringSupplier implements Function0 {
         // Case 0 calls this package's ActivityKt. Cases 1 to 3 and the default call genralpart's.
         // Indices above 3 or below 0 all reach h0.
         return switch (caseIndex) {
-            case 0 -> ActivityKt.L(event, text);
+            case 0 -> ActivityKt.excludeFromMediaIndex(event, text);
             case 1 -> com.welbetor.genralpart.extensions.ActivityKt.checkSharePath(event, text);
             case 2 -> com.welbetor.genralpart.extensions.ActivityKt.checkOpenPath(event, text);
             case 3 -> com.welbetor.genralpart.extensions.ActivityKt.checkPropertiesPath(event, text);

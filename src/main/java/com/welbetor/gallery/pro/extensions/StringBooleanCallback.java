@@ -21,7 +21,7 @@ public final class StringBooleanCallback implements Function1 {
         boolean booleanValue = (Boolean) obj;
         // Only 0 uses this package's ActivityKt. Every other index uses genralpart's onCreateFolderAccess.
         return switch (caseIndex) {
-            case 0 -> ActivityKt.C(event, text, booleanValue);
+            case 0 -> ActivityKt.onNoMediaRemoved(event, text, booleanValue);
             default ->  com.welbetor.genralpart.extensions.ActivityKt.onCreateFolderAccess(event, text, booleanValue);
         };
     }

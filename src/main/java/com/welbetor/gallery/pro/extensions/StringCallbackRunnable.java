@@ -27,7 +27,7 @@ public final class StringCallbackRunnable implements Runnable {
         switch (caseIndex) {
             case 0:
                 Function1 callbackValue = callback;
-                ActivityKt.N(text, callbackValue);
+                ActivityKt.deliverPath(text, callbackValue);
                 break;
             default:
                 // Every non-zero index takes this branch, passing text before the callback.
