@@ -87,8 +87,8 @@ class DispatchCall(
         25 -> ActivityKt.handleFile(first as OrdinaryEvent, second as File)
         // Here the arguments are passed as (second, first), the reverse of most cases, to match
         // the layout from the secondary constructor.
-        26 -> ContextKt.handleItemList(second as Context, first as ArrayList<FileDirItem>)
-        27 -> ContextKt.runCallback(first as (Any?) -> Unit, second as Context)
+        26 -> ContextKt.dropGoneMedia(second as Context, first as ArrayList<FileDirItem>)
+        27 -> ContextKt.passFavoritePaths(first as (Any?) -> Unit, second as Context)
         // The gif type is named in full because another e_2 is already in scope.
         28 -> PhotoRubble.handleGifDrawable(first as PhotoRubbleBinding, second as pl.droidsonroids.gif.GifDrawable)
         else -> PhotoRubble.handleTextView(first as PhotoRubble, second as TextView)

@@ -150,7 +150,7 @@ object ActivityKt {
     /** Background: the media cache and favourites drop the deleted file, then [callback] on the screen's thread. */
     @JvmStatic
     fun forgetDeletedItem(event: OrdinaryEvent, item: FileDirItem, callback: (Boolean) -> Any?, deleted: Boolean): Any {
-        ContextKt.g(event, item.path)
+        ContextKt.dropCachedFile(event, item.path)
         event.runOnUiThread(ActivityRunnable(deleted, 0, callback))
         return Unit
     }
@@ -218,7 +218,7 @@ object ActivityKt {
     @JvmStatic
     fun dropHiddenFoldersFromCache(event: OrdinaryEvent, callback: () -> Any?): Any {
         if (!event.config.shouldShowHidden) {
-            event.directoryDao.getAll().filter { File(it.path, NOMEDIA).exists() }.forEach { ContextKt.d(event, it.path) }
+            event.directoryDao.getAll().filter { File(it.path, NOMEDIA).exists() }.forEach { ContextKt.dropCachedFolder(event, it.path) }
         }
         NestedFunctionSupplier(0, callback).invoke()
         return Unit
@@ -252,7 +252,7 @@ object ActivityKt {
     /** Background: the favourites drop files that are gone, then [callback] on the same thread (OrdinaryEventFunction 3). */
     @JvmStatic
     fun dropGoneFavorites(event: OrdinaryEvent, callback: () -> Any?): Any {
-        event.getFavoritePaths().filter { !File(it).exists() }.forEach { ContextKt.g(event, it) }
+        event.getFavoritePaths().filter { !File(it).exists() }.forEach { ContextKt.dropCachedFile(event, it) }
         callback()
         return Unit
     }
@@ -260,7 +260,7 @@ object ActivityKt {
     /** Background: the folder cache drops folders that are gone (not the favourites and recycle bin, which have no folder), then [callback] on the same thread (OrdinaryEventFunction 4). */
     @JvmStatic
     fun dropGoneFolders(event: OrdinaryEvent, callback: () -> Any?): Any {
-        event.directoryDao.getAll().filter { it.path != FAVORITES && it.path != RECYCLE_BIN && !File(it.path).exists() }.forEach { ContextKt.d(event, it.path) }
+        event.directoryDao.getAll().filter { it.path != FAVORITES && it.path != RECYCLE_BIN && !File(it.path).exists() }.forEach { ContextKt.dropCachedFolder(event, it.path) }
         callback()
         return Unit
     }

@@ -36,7 +36,7 @@ public final class ContextComparableSupplier implements Function0 {
             case 0: {
                 String str = (String) comparable;
                 boolean flagValue = flag;
-                return ContextKt.i(context, str, flagValue, secondFlag, callback);
+                return ContextKt.getCachedMediaInBackground(context, str, flagValue, secondFlag, callback);
             }
 
             default: {

@@ -24,7 +24,7 @@ object ContextKt {
 
     /** Background part of getCachedMedia: the cached media of path, sorted and grouped, to callback. */
     @JvmStatic
-    fun i(context: Context, path: String, getVideosOnly: Boolean, getImagesOnly: Boolean, callback: (Any?) -> Any?): Any {
+    fun getCachedMediaInBackground(context: Context, path: String, getVideosOnly: Boolean, getImagesOnly: Boolean, callback: (Any?) -> Any?): Any {
         val config = context.config
         val media = when (path) {
             FAVORITES -> context.mediaDB.getFavorites()
@@ -49,14 +49,14 @@ object ContextKt {
 
     /** Drops a folder from the folder cache. */
     @JvmStatic
-    fun d(context: Context, path: String): Any {
+    fun dropCachedFolder(context: Context, path: String): Any {
         context.directoryDao.deleteDirPath(path)
         return Unit
     }
 
     /** Drops a file from the media cache and from the favourites. */
     @JvmStatic
-    fun g(context: Context, path: String): Any {
+    fun dropCachedFile(context: Context, path: String): Any {
         context.mediaDB.deleteMediumPath(path)
         context.favoritesDB.deleteFavoritePath(path)
         return Unit
@@ -87,14 +87,14 @@ object ContextKt {
 
     /** Hands the favourite paths to callback. */
     @JvmStatic
-    fun runCallback(callback: (Any?) -> Unit, context: Context): Any {
+    fun passFavoritePaths(callback: (Any?) -> Unit, context: Context): Any {
         callback(context.getFavoritePaths())
         return Unit
     }
 
     /** Items gone from the disk leave the media database, so the grids stop showing them. */
     @JvmStatic
-    fun handleItemList(context: Context, items: ArrayList<FileDirItem>): Any {
+    fun dropGoneMedia(context: Context, items: ArrayList<FileDirItem>): Any {
         items.filter { !File(it.path).exists() }.forEach { context.mediaDB.deleteMediumPath(it.path) }
         return Unit
     }

@@ -15,10 +15,10 @@ public final class ContextStringSupplier implements Function0 {
     }
     @Override
     public final Object invoke() {
-        // Only 0 selects d. Any other caseIndex, negatives included, selects g.
+        // Only 0 selects dropCachedFolder. Any other caseIndex, negatives included, selects dropCachedFile.
         return switch (caseIndex) {
-            case 0 -> ContextKt.d(context, text);
-            default -> ContextKt.g(context, text);
+            case 0 -> ContextKt.dropCachedFolder(context, text);
+            default -> ContextKt.dropCachedFile(context, text);
         };
     }
 }
