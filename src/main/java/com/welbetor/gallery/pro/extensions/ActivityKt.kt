@@ -27,8 +27,8 @@ import com.welbetor.genralpart.readme.SureAdvanceReadme
 import com.welbetor.genralpart.readme.integrityReadme
 
 /**
- * Activity-side data work: each runs off the main thread and answers on it. The statics that the
- * first commit's holders call with an OrdinaryEvent come with that class.
+ * Activity-side data work: each runs off the main thread and answers on it. Further down, the
+ * steps that the listener classes of this package defer.
  */
 object ActivityKt {
 
@@ -119,7 +119,7 @@ object ActivityKt {
         return Unit
     }
 
-    // ---- Steps that the first commit's extension holders defer ----
+    // ---- Steps that the listener classes of this package defer ----
 
     /** A background step's yes/no, handed to [callback] on the screen's thread (ActivityRunnable 0). */
     @JvmStatic

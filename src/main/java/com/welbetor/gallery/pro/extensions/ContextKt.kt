@@ -13,8 +13,8 @@ import com.welbetor.genralpart.poser.FileDirItem
 import java.io.File
 
 /**
- * The bodies of the callbacks that the gallery's Context extensions hand out, under the names
- * their Java and Kotlin holders call (the extensions themselves are in Context.kt).
+ * The steps that the gallery's Context extensions (in Context.kt) and the listener classes of this
+ * package defer.
  */
 object ContextKt {
 
