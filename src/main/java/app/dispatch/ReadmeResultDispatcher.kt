@@ -51,7 +51,7 @@ class ReadmeResultDispatcher(
             value as Boolean
         )
 
-        2 -> ActivityKt.onFileResult(
+        2 -> ActivityKt.resizeInPlaceIfGranted(
             owner as OrdinaryEvent,
             first as File,
             second as Map<*, *>,

@@ -178,7 +178,7 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
             20 -> MaxAdPlacer.c(target as MaxAdPlacer)
             21 -> FindEvent.onPosted(target as FindEvent)
             22 -> PhotoVideoEvent.onPosted(target as PhotoVideoEvent)
-            23 -> ActivityKt.onGlidePosted(target as com.bumptech.glide.Glide)
+            23 -> ActivityKt.clearGlideMemory(target as com.bumptech.glide.Glide)
             24 -> VideoRubble.onPosted(target as VideoRubble)
             25 -> FingerprintTab.onPosted(target as FingerprintTab)
             26 -> MySearchMenu.onPosted(target as MySearchMenu)

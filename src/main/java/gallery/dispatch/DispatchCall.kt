@@ -83,8 +83,8 @@ class DispatchCall(
         21 -> SetupEvent.writeToStream(first as SetupEvent, second as OutputStream)
         22 -> WidgetConfigureEvent.saveWidget(first as WidgetConfigureEvent, second as Widget)
         23 -> WidgetConfigureEvent.findCover(first as WidgetConfigureEvent, second as String)
-        24 -> ActivityKt.handleItemList(first as OrdinaryEvent, second as ArrayList<FileDirItem>)
-        25 -> ActivityKt.handleFile(first as OrdinaryEvent, second as File)
+        24 -> ActivityKt.rescanItems(first as OrdinaryEvent, second as ArrayList<FileDirItem>)
+        25 -> ActivityKt.rescanFile(first as OrdinaryEvent, second as File)
         // Here the arguments are passed as (second, first), the reverse of most cases, to match
         // the layout from the secondary constructor.
         26 -> ContextKt.dropGoneMedia(second as Context, first as ArrayList<FileDirItem>)

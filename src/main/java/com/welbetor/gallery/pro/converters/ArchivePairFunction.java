@@ -41,7 +41,7 @@ public final class ArchivePairFunction implements Function2 {
             default:
                 // In this mode third must be a Function0. It is passed to the resize handler
                 // unchanged.
-                return ActivityKt.onImageResized((OrdinaryEvent) firstValue, (String) secondValue, (Function0) thirdValue, (Point) obj, (String) other);
+                return ActivityKt.scaleAndSaveImage((OrdinaryEvent) firstValue, (String) secondValue, (Function0) thirdValue, (Point) obj, (String) other);
         }
     }
 }

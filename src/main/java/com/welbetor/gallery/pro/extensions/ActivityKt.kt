@@ -41,7 +41,7 @@ object ActivityKt {
 
     /** On the main thread after the cache is cleared: Glide lets go of the images it keeps in memory. */
     @JvmStatic
-    fun onGlidePosted(glide: Glide) {
+    fun clearGlideMemory(glide: Glide) {
         glide.clearMemory()
     }
 
@@ -92,14 +92,14 @@ object ActivityKt {
         callback()
     }
 
-    /** The single-image resize (FunctionDispatcher kind 4): the same step as [onImageResized]. */
+    /** The single-image resize (FunctionDispatcher kind 4): the same step as [scaleAndSaveImage]. */
     @JvmStatic
     fun resizeImage(activity: OrdinaryEvent, path: String, callback: kotlin.jvm.functions.Function0<*>, newSize: Point, newPath: String): Any =
-        onImageResized(activity, path, { callback.invoke() }, newSize, newPath)
+        scaleAndSaveImage(activity, path, { callback.invoke() }, newSize, newPath)
 
     /** One image resized (ArchivePairFunction): it is scaled to [newSize], saved at [newPath], indexed, then [callback]. */
     @JvmStatic
-    fun onImageResized(activity: OrdinaryEvent, path: String, callback: () -> Any?, newSize: Point, newPath: String): Any {
+    fun scaleAndSaveImage(activity: OrdinaryEvent, path: String, callback: () -> Any?, newSize: Point, newPath: String): Any {
         ensureBackgroundThread {
             val saved = try {
                 val bitmap = BitmapFactory.decodeFile(path)
@@ -345,12 +345,12 @@ object ActivityKt {
 
     /** Write access to [file] answered: when granted it is resized in place to its size in [sizes]; [callback] runs after. */
     @JvmStatic
-    fun onFileResult(activity: OrdinaryEvent, file: File, sizes: Map<*, *>, callback: kotlin.jvm.functions.Function0<*>, granted: Boolean): Any {
+    fun resizeInPlaceIfGranted(activity: OrdinaryEvent, file: File, sizes: Map<*, *>, callback: kotlin.jvm.functions.Function0<*>, granted: Boolean): Any {
         val size = sizes[file.absolutePath] as? Point
         if (!granted || size == null) {
             return Unit
         }
-        return onImageResized(activity, file.absolutePath, { callback.invoke() }, size, file.absolutePath)
+        return scaleAndSaveImage(activity, file.absolutePath, { callback.invoke() }, size, file.absolutePath)
     }
 
     /** Writes [bitmap] to [out] in the format of [file]'s extension; [saved] keeps the path and [callback] gets it. */
@@ -369,14 +369,14 @@ object ActivityKt {
 
     /** Files changed on disk: the media index learns their new state. */
     @JvmStatic
-    fun handleItemList(activity: OrdinaryEvent, items: ArrayList<FileDirItem>): Any {
+    fun rescanItems(activity: OrdinaryEvent, items: ArrayList<FileDirItem>): Any {
         activity.rescanPaths(items.map { it.path })
         return Unit
     }
 
     /** A file was written: it is added to the media index. */
     @JvmStatic
-    fun handleFile(activity: OrdinaryEvent, file: File): Any {
+    fun rescanFile(activity: OrdinaryEvent, file: File): Any {
         activity.rescanPaths(listOf(file.absolutePath))
         return Unit
     }
