@@ -53,7 +53,7 @@ class DispatchRunnable(
             1 -> {
                 val converter = target as PortraitPhotosConverter
                 val tickerSlot = argument as kotlin.jvm.internal.Ref.IntRef
-                PhotoRubble.applyConverter(converter, tickerSlot)
+                PhotoRubble.markPortraitShot(converter, tickerSlot)
             }
             2 -> {
                 val event = target as OrdinaryEvent

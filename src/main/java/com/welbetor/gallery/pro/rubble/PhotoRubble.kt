@@ -128,40 +128,40 @@ class PhotoRubble : ShowPageRubble() {
 
         // Taps on the photo, the deep-zoom view and the GIF toggle fullscreen
         @JvmStatic
-        fun f(rubble: PhotoRubble, view: View) {
+        fun onPhotoClick(rubble: PhotoRubble, view: View) {
             rubble.listener?.fragmentClicked()
         }
 
         @JvmStatic
-        fun x(rubble: PhotoRubble, view: View) {
+        fun onDeepZoomViewClick(rubble: PhotoRubble, view: View) {
             rubble.listener?.fragmentClicked()
         }
 
         @JvmStatic
-        fun q(rubble: PhotoRubble, view: View) {
+        fun onGifClick(rubble: PhotoRubble, view: View) {
             rubble.listener?.fragmentClicked()
         }
 
         // The side tap areas go to the previous and the next medium
         @JvmStatic
-        fun o(rubble: PhotoRubble, view: View) {
+        fun onPrevAreaClick(rubble: PhotoRubble, view: View) {
             rubble.listener?.goToPrevItem()
         }
 
         @JvmStatic
-        fun j(rubble: PhotoRubble, view: View) {
+        fun onNextAreaClick(rubble: PhotoRubble, view: View) {
             rubble.listener?.goToNextItem()
         }
 
         /** A tap on the load error tries again. */
         @JvmStatic
-        fun c(rubble: PhotoRubble, view: View) {
+        fun onErrorClick(rubble: PhotoRubble, view: View) {
             PhotoRubbleRunnable(0, rubble).run()
         }
 
         /** Loads the medium as its kind needs: a GIF, a big image (with deep zoom) or a plain one. */
         @JvmStatic
-        fun a(rubble: PhotoRubble) {
+        fun loadMedium(rubble: PhotoRubble) {
             if (!rubble.isAdded) return
             rubble.loadFailed = false
             rubble.binding.errorMessageHolder.root.visibility = View.GONE
@@ -173,13 +173,13 @@ class PhotoRubble : ShowPageRubble() {
 
         /** Hides the brightness percentage a while after the finger left. */
         @JvmStatic
-        fun d(rubble: PhotoRubble) {
+        fun hideSlideInfo(rubble: PhotoRubble) {
             rubble.binding.slideInfo.visibility = View.GONE
         }
 
         /** Once the plain image shows, a big one also gets the tiled view for deep zoom. */
         @JvmStatic
-        fun n(rubble: PhotoRubble) {
+        fun addDeepZoomIfBig(rubble: PhotoRubble) {
             if (!rubble.isAdded) return
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             File(rubble.medium.path).inputStream().use { BitmapFactory.decodeStream(it, null, options) }
@@ -189,7 +189,7 @@ class PhotoRubble : ShowPageRubble() {
         }
 
         @JvmStatic
-        fun p(rubble: PhotoRubble) {
+        fun refreshDetails(rubble: PhotoRubble) {
             if (rubble::binding.isInitialized) {
                 DispatchCall(29, rubble, rubble.binding.photoDetails).invoke()
             }
@@ -197,7 +197,7 @@ class PhotoRubble : ShowPageRubble() {
 
         /** The plain image, through Glide, into the zoomable view. */
         @JvmStatic
-        fun s(rubble: PhotoRubble): Any {
+        fun loadPlainImage(rubble: PhotoRubble): Any {
             val file = File(rubble.medium.path)
             rubble.binding.gesturesView.visibility = View.VISIBLE
             rubble.binding.gifViewFrame.visibility = View.GONE
@@ -211,7 +211,7 @@ class PhotoRubble : ShowPageRubble() {
 
         /** A GIF plays in its own view; one that cannot be read shows as a still image. */
         @JvmStatic
-        fun u(rubble: PhotoRubble): Any {
+        fun loadGif(rubble: PhotoRubble): Any {
             try {
                 DispatchCall(28, rubble.binding, GifDrawable(rubble.medium.path)).invoke()
             } catch (e: Throwable) {
@@ -222,7 +222,7 @@ class PhotoRubble : ShowPageRubble() {
 
         /** The tiled view, for zooming deep into a big image. */
         @JvmStatic
-        fun m(rubble: PhotoRubble): Any {
+        fun loadDeepZoom(rubble: PhotoRubble): Any {
             val view = rubble.binding.subsamplingView
             view.setMaxScale(10f)
             view.setImage(ImageSource.uri(android.net.Uri.fromFile(File(rubble.medium.path))))
@@ -233,7 +233,7 @@ class PhotoRubble : ShowPageRubble() {
 
         /** The medium could not be read: the error shows instead. */
         @JvmStatic
-        fun v(rubble: PhotoRubble): Any {
+        fun showLoadError(rubble: PhotoRubble): Any {
             rubble.loadFailed = true
             if (rubble.isAdded) {
                 rubble.binding.errorMessageHolder.errorMessage.text = rubble.getString(R.string.invalid_image_path, rubble.medium.path)
@@ -245,7 +245,7 @@ class PhotoRubble : ShowPageRubble() {
 
         /** A swipe down on an unzoomed photo closes the viewer, if allowed. */
         @JvmStatic
-        fun h(binding: PhotoRubbleBinding, rubble: PhotoRubble, view: View, event: MotionEvent): Boolean {
+        fun onPhotoTouch(binding: PhotoRubbleBinding, rubble: PhotoRubble, view: View, event: MotionEvent): Boolean {
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> rubble.downY = event.rawY
                 MotionEvent.ACTION_UP -> {
@@ -260,7 +260,7 @@ class PhotoRubble : ShowPageRubble() {
 
         /** A vertical drag at the side sets the screen brightness, shown in percent. */
         @JvmStatic
-        fun t(binding: PhotoRubbleBinding, rubble: PhotoRubble, view: View, event: MotionEvent): Boolean {
+        fun onBrightnessTouch(binding: PhotoRubbleBinding, rubble: PhotoRubble, view: View, event: MotionEvent): Boolean {
             val window = rubble.activity?.window ?: return false
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
@@ -285,7 +285,7 @@ class PhotoRubble : ShowPageRubble() {
 
         /** A shot of the portrait stripe, lifted on, is shown. */
         @JvmStatic
-        fun r(position: Int, converter: PortraitPhotosConverter, span: Int, view: View, event: MotionEvent): Boolean {
+        fun onPortraitStripeTouch(position: Int, converter: PortraitPhotosConverter, span: Int, view: View, event: MotionEvent): Boolean {
             if (event.actionMasked == MotionEvent.ACTION_UP && position in 0 until span) {
                 converter.itemClick(position, event.x.toInt())
             }
@@ -306,7 +306,7 @@ class PhotoRubble : ShowPageRubble() {
         fun emptyAction(): Any = Unit
 
         @JvmStatic
-        fun handleGifDrawable(binding: PhotoRubbleBinding, drawable: GifDrawable) {
+        fun playGif(binding: PhotoRubbleBinding, drawable: GifDrawable) {
             // The animation plays in the zoomable view, so a GIF zooms like a photo
             binding.gifViewFrame.visibility = View.GONE
             binding.gesturesView.visibility = View.VISIBLE
@@ -316,7 +316,7 @@ class PhotoRubble : ShowPageRubble() {
 
         /** Fills the extended details of the photo, hidden in fullscreen when so set. */
         @JvmStatic
-        fun handleTextView(rubble: PhotoRubble, view: TextView) {
+        fun showDetails(rubble: PhotoRubble, view: TextView) {
             if (rubble.isAdded) {
                 rubble.showExtendedDetails(view, rubble.medium, rubble.isFullscreen)
             }
@@ -324,7 +324,7 @@ class PhotoRubble : ShowPageRubble() {
 
         /** Marks the picked shot in the portrait stripe. */
         @JvmStatic
-        fun applyConverter(converter: PortraitPhotosConverter, position: Ref.IntRef) {
+        fun markPortraitShot(converter: PortraitPhotosConverter, position: Ref.IntRef) {
             converter.setCurrentPhoto(position.element)
         }
     }

@@ -18,22 +18,22 @@ public final class PhotoRubbleClickListener implements View.OnClickListener {
         // clicked view is passed on unchanged.
         switch (this.index) {
             case 0:
-                PhotoRubble.f(this.rubble,it);
+                PhotoRubble.onPhotoClick(this.rubble,it);
                 return;
             case 1:
-                PhotoRubble.x(this.rubble,it);
+                PhotoRubble.onDeepZoomViewClick(this.rubble,it);
                 return;
             case 2:
-                PhotoRubble.q(this.rubble,it);
+                PhotoRubble.onGifClick(this.rubble,it);
                 return;
             case 3:
-                PhotoRubble.o(this.rubble,it);
+                PhotoRubble.onPrevAreaClick(this.rubble,it);
                 return;
             case 4:
-                PhotoRubble.j(this.rubble,it);
+                PhotoRubble.onNextAreaClick(this.rubble,it);
                 return;
             default:
-                PhotoRubble.c(this.rubble,it);
+                PhotoRubble.onErrorClick(this.rubble,it);
                 return;
 
         }

@@ -16,16 +16,16 @@ public final class PhotoRubbleRunnable implements Runnable {
         // to the default handler.
         switch (this.index) {
             case 0:
-                PhotoRubble.a(this.rubble);
+                PhotoRubble.loadMedium(this.rubble);
                 return;
             case 1:
-                PhotoRubble.d(this.rubble);
+                PhotoRubble.hideSlideInfo(this.rubble);
                 return;
             case 2:
-                PhotoRubble.n(this.rubble);
+                PhotoRubble.addDeepZoomIfBig(this.rubble);
                 return;
             default:
-                PhotoRubble.p(this.rubble);
+                PhotoRubble.refreshDetails(this.rubble);
                 return;
         }
     }

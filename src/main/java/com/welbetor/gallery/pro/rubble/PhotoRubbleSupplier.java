@@ -18,13 +18,13 @@ public final class PhotoRubbleSupplier implements Function0 {
         // returned as is.
         switch (this.index) {
             case 0:
-                return PhotoRubble.s(this.rubble);
+                return PhotoRubble.loadPlainImage(this.rubble);
             case 1:
-                return PhotoRubble.u(this.rubble);
+                return PhotoRubble.loadGif(this.rubble);
             case 2:
-                return PhotoRubble.m(this.rubble);
+                return PhotoRubble.loadDeepZoom(this.rubble);
             default:
-                return PhotoRubble.v(this.rubble);
+                return PhotoRubble.showLoadError(this.rubble);
         }
     }
 }

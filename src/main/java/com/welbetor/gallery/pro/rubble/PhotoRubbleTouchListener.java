@@ -27,9 +27,9 @@ public final class PhotoRubbleTouchListener implements View.OnTouchListener {
         // Android whether the touch was consumed.
         switch (this.index) {
             case 0:
-                return PhotoRubble.h(this.binding,this.rubble, view, event);
+                return PhotoRubble.onPhotoTouch(this.binding,this.rubble, view, event);
             default:
-                return PhotoRubble.t(this.binding,this.rubble, view, event);
+                return PhotoRubble.onBrightnessTouch(this.binding,this.rubble, view, event);
 
         }
     }

@@ -22,6 +22,6 @@ public final class PortraitPhotosTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        return PhotoRubble.r(this.position, this.converter, this.span, view, motionEvent);
+        return PhotoRubble.onPortraitStripeTouch(this.position, this.converter, this.span, view, motionEvent);
     }
 }
