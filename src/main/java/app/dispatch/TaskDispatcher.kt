@@ -179,7 +179,7 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
             21 -> FindEvent.onPosted(target as FindEvent)
             22 -> PhotoVideoEvent.onPosted(target as PhotoVideoEvent)
             23 -> ActivityKt.clearGlideMemory(target as com.bumptech.glide.Glide)
-            24 -> VideoRubble.onPosted(target as VideoRubble)
+            24 -> VideoRubble.fitSurfaceToVideo(target as VideoRubble)
             25 -> FingerprintTab.onPosted(target as FingerprintTab)
             26 -> MySearchMenu.onPosted(target as MySearchMenu)
             27 -> MyViewPager.onPosted(target as MyViewPager)

@@ -46,10 +46,10 @@ public final class RubbleDispatchFunction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return VideoRubble.s((VideoRubble)this.first,(TextView)this.second);
+                return VideoRubble.showDetails((VideoRubble)this.first,(TextView)this.second);
             case 1:
                 // This case passes second before first, unlike the neighbouring cases.
-                return VideoRubble.e((FragmentActivity) this.second,(VideoRubble)this.first);
+                return VideoRubble.applyPlaybackSpeed((FragmentActivity) this.second,(VideoRubble)this.first);
             case 2:
                 return AppLockActivity.showProtectionPage((AppLockAdapter)this.first,
                         (AppLockActivity)this.second);

@@ -88,7 +88,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
     }
 
     private fun handleTextViewLater() {
-        binding.root.post { if (isAdded) s(this, binding.videoDetails) }
+        binding.root.post { if (isAdded) showDetails(this, binding.videoDetails) }
     }
 
     /** Drags report (moved, size) to [callback], once the finger moved far enough to be a drag. */
@@ -130,7 +130,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
         this.isFullscreen = isFullscreen
         if (::binding.isInitialized) {
             binding.bottomVideoTimeHolder.root.visibility = if (isFullscreen) View.GONE else View.VISIBLE
-            s(this, binding.videoDetails)
+            showDetails(this, binding.videoDetails)
         }
     }
 
@@ -200,12 +200,12 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
 
         // The play outline and the play/pause button
         @JvmStatic
-        fun k(rubble: VideoRubble, view: View) {
+        fun onPlayOutlineClick(rubble: VideoRubble, view: View) {
             playOrOpen(rubble)
         }
 
         @JvmStatic
-        fun a(rubble: VideoRubble, view: View) {
+        fun onPlayPauseClick(rubble: VideoRubble, view: View) {
             playOrOpen(rubble)
         }
 
@@ -220,7 +220,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
         }
 
         @JvmStatic
-        fun t(rubble: VideoRubble, view: View) {
+        fun toggleMute(rubble: VideoRubble, view: View) {
             rubble.isMuted = !rubble.isMuted
             val volume = if (rubble.isMuted) 0f else 1f
             rubble.player?.setVolume(volume, volume)
@@ -230,48 +230,48 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
         }
 
         @JvmStatic
-        fun v(rubble: VideoRubble, view: View) {
+        fun onNextFileClick(rubble: VideoRubble, view: View) {
             rubble.listener?.goToNextItem()
         }
 
         @JvmStatic
-        fun r(rubble: VideoRubble, view: View) {
+        fun onPrevFileClick(rubble: VideoRubble, view: View) {
             rubble.listener?.goToPrevItem()
         }
 
         /** The speed button opens the speed sheet; the speed chosen there applies at once. */
         @JvmStatic
-        fun p(rubble: VideoRubble, view: View) {
+        fun showSpeedSheet(rubble: VideoRubble, view: View) {
             val sheet = PlaybackSpeedRubble()
-            sheet.listener = { e(rubble.requireActivity(), rubble) }
+            sheet.listener = { applyPlaybackSpeed(rubble.requireActivity(), rubble) }
             sheet.show(rubble.childFragmentManager, PlaybackSpeedRubble.TAG)
         }
 
         // The times: a tap skips back or forward
         @JvmStatic
-        fun d(rubble: VideoRubble, view: View) {
+        fun skipBack(rubble: VideoRubble, view: View) {
             rubble.player?.let { rubble.seekTo(it.currentPosition - SKIP_MS) }
         }
 
         @JvmStatic
-        fun l(rubble: VideoRubble, view: View) {
+        fun skipForward(rubble: VideoRubble, view: View) {
             rubble.player?.let { rubble.seekTo(it.currentPosition + SKIP_MS) }
         }
 
         @JvmStatic
-        fun h(rubble: VideoRubble, view: View) {
+        fun onVideoClick(rubble: VideoRubble, view: View) {
             rubble.listener?.fragmentClicked()
         }
 
         /** A tap on the error message puts it away. */
         @JvmStatic
-        fun x(view: View) {
+        fun hideErrorMessage(view: View) {
             view.visibility = View.GONE
         }
 
         /** A drag at the left sets the screen brightness. */
         @JvmStatic
-        fun m(rubble: VideoRubble, moved: Float, size: Float): Any {
+        fun changeBrightness(rubble: VideoRubble, moved: Float, size: Float): Any {
             val window = rubble.activity?.window ?: return Unit
             val current = window.attributes.screenBrightness.let { if (it < 0) 0.5f else it }
             val value = (current + moved / size / 10).coerceIn(0.01f, 1f)
@@ -282,7 +282,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
 
         /** A drag at the right sets the music volume. */
         @JvmStatic
-        fun o(rubble: VideoRubble, moved: Float, size: Float): Any {
+        fun changeVolume(rubble: VideoRubble, moved: Float, size: Float): Any {
             val audio = rubble.requireContext().getSystemService(android.media.AudioManager::class.java) ?: return Unit
             val max = audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC)
             val current = audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC)
@@ -294,7 +294,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
 
         /** A sideways drag on the video seeks by up to a minute over the width. */
         @JvmStatic
-        fun j(rubble: VideoRubble, moved: Float, size: Float): Any {
+        fun seekByDrag(rubble: VideoRubble, moved: Float, size: Float): Any {
             val player = rubble.player ?: return Unit
             if (!rubble.isPrepared) return Unit
             val target = player.currentPosition + (moved / size * 60_000).toInt()
@@ -305,7 +305,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
 
         /** The seek bar was moved by the user: the video goes there. */
         @JvmStatic
-        fun q(rubble: VideoRubble, progress: Float, max: Float): Any {
+        fun onSeekBarMoved(rubble: VideoRubble, progress: Float, max: Float): Any {
             val player = rubble.player ?: return Unit
             if (max > 0) rubble.seekTo((progress / max * player.duration).toInt())
             return Unit
@@ -321,13 +321,13 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
 
         /** Makes the player and prepares the video; it starts when ready if autoplay is on. */
         @JvmStatic
-        fun u(rubble: VideoRubble): Any {
+        fun preparePlayer(rubble: VideoRubble): Any {
             val player = MediaPlayer()
             rubble.player = player
             player.setOnPreparedListener {
                 rubble.isPrepared = true
                 it.isLooping = false
-                e(rubble.requireActivity(), rubble)
+                applyPlaybackSpeed(rubble.requireActivity(), rubble)
                 if (rubble.requireContext().config.rememberLastVideoPosition) {
                     it.seekTo(rubble.requireContext().config.getLastVideoPosition(rubble.medium.path) * 1000)
                 }
@@ -359,7 +359,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
 
         /** Lets the player go, keeping the position when so set. */
         @JvmStatic
-        fun c(rubble: VideoRubble): Any {
+        fun releasePlayer(rubble: VideoRubble): Any {
             rubble.handler.removeCallbacksAndMessages(null)
             val player = rubble.player ?: return Unit
             if (rubble.isPrepared && rubble.isAdded && rubble.requireContext().config.rememberLastVideoPosition) {
@@ -374,7 +374,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
 
         /** The times and the seek bar follow the player. */
         @JvmStatic
-        fun n(rubble: VideoRubble): Any {
+        fun updateProgress(rubble: VideoRubble): Any {
             val player = rubble.player ?: return Unit
             if (!rubble.isPrepared || !rubble::binding.isInitialized) return Unit
             val time = rubble.binding.bottomVideoTimeHolder
@@ -387,7 +387,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
 
         /** At the end the video starts over when looping is on, else the viewer is told. */
         @JvmStatic
-        fun b(rubble: VideoRubble): Any {
+        fun onVideoCompleted(rubble: VideoRubble): Any {
             if (rubble.requireContext().config.loopVideos && rubble.listener?.isSlideShowActive() != true) {
                 rubble.player?.seekTo(0)
                 rubble.playVideo()
@@ -399,14 +399,14 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
         }
 
         @JvmStatic
-        fun s(rubble: VideoRubble, view: TextView): Any {
+        fun showDetails(rubble: VideoRubble, view: TextView): Any {
             rubble.showExtendedDetails(view, rubble.medium, rubble.isFullscreen)
             return Unit
         }
 
         /** Applies the kept playback speed to the player and the speed button. */
         @JvmStatic
-        fun e(activity: FragmentActivity, rubble: VideoRubble): Any {
+        fun applyPlaybackSpeed(activity: FragmentActivity, rubble: VideoRubble): Any {
             val speed = activity.config.playbackSpeed
             rubble.binding.bottomVideoTimeHolder.videoPlaybackSpeed.text = speedText(speed)
             val player = rubble.player
@@ -424,7 +424,7 @@ class VideoRubble : ShowPageRubble(), TextureView.SurfaceTextureListener {
 
         /** Once laid out, the surface takes the video's proportions inside the page. */
         @JvmStatic
-        fun onPosted(rubble: VideoRubble) {
+        fun fitSurfaceToVideo(rubble: VideoRubble) {
             if (!rubble.isAdded) return
             val player = rubble.player ?: return
             val w = player.videoWidth

@@ -18,31 +18,31 @@ public final class VideoRubbleClickListener implements View.OnClickListener {
         // fall through to the default handler.
         switch (this.index) {
             case 0:
-                VideoRubble.k(this.rubble, v);
+                VideoRubble.onPlayOutlineClick(this.rubble, v);
                 return;
             case 1:
-                VideoRubble.a(this.rubble, v);
+                VideoRubble.onPlayPauseClick(this.rubble, v);
                 return;
             case 2:
-                VideoRubble.t(this.rubble, v);
+                VideoRubble.toggleMute(this.rubble, v);
                 return;
             case 3:
-                VideoRubble.v(this.rubble, v);
+                VideoRubble.onNextFileClick(this.rubble, v);
                 return;
             case 4:
-                VideoRubble.r(this.rubble, v);
+                VideoRubble.onPrevFileClick(this.rubble, v);
                 return;
             case 5:
-                VideoRubble.p(this.rubble, v);
+                VideoRubble.showSpeedSheet(this.rubble, v);
                 return;
             case 6:
-                VideoRubble.d(this.rubble, v);
+                VideoRubble.skipBack(this.rubble, v);
                 return;
             case 7:
-                VideoRubble.l(this.rubble, v);
+                VideoRubble.skipForward(this.rubble, v);
                 return;
             default:
-                VideoRubble.h(this.rubble,v);
+                VideoRubble.onVideoClick(this.rubble,v);
                 return;
 
         }

@@ -18,13 +18,13 @@ public final class VideoRubbleFloatFunction implements Function2 {
         // and another type throws ClassCastException.
         switch (this.index) {
             case 0:
-                return VideoRubble.m(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+                return VideoRubble.changeBrightness(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
             case 1:
-                return VideoRubble.o(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+                return VideoRubble.changeVolume(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
             case 2:
-                return VideoRubble.j(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+                return VideoRubble.seekByDrag(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
             default:
-                return VideoRubble.q(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+                return VideoRubble.onSeekBarMoved(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
         }
     }
 }

@@ -9,6 +9,6 @@ public final class VideoRubbleSingleClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        VideoRubble.x(it);
+        VideoRubble.hideErrorMessage(it);
     }
 }

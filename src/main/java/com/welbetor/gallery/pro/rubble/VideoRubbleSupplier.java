@@ -17,13 +17,13 @@ public final class VideoRubbleSupplier implements Function0 {
         // Indices 0 to 2 pick fixed functions. Any other index runs the default one.
         switch (this.index) {
             case 0:
-                return VideoRubble.u(this.rubble);
+                return VideoRubble.preparePlayer(this.rubble);
             case 1:
-                return VideoRubble.c(this.rubble);
+                return VideoRubble.releasePlayer(this.rubble);
             case 2:
-                return VideoRubble.n(this.rubble);
+                return VideoRubble.updateProgress(this.rubble);
             default:
-                return VideoRubble.b(this.rubble);
+                return VideoRubble.onVideoCompleted(this.rubble);
         }
     }
 }
