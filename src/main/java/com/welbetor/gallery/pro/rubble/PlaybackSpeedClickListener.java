@@ -20,10 +20,10 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                PlaybackSpeedRubble.c(this.rubble, view);
+                PlaybackSpeedRubble.onSlowerClick(this.rubble, view);
                 return;
             default:
-                PlaybackSpeedRubble.d(this.rubble, view);
+                PlaybackSpeedRubble.onFasterClick(this.rubble, view);
                 return;
         }
     }

@@ -80,13 +80,13 @@ class PlaybackSpeedRubble : BottomSheetDialogFragment() {
 
         /** The slower button. */
         @JvmStatic
-        fun c(rubble: PlaybackSpeedRubble, view: View) {
+        fun onSlowerClick(rubble: PlaybackSpeedRubble, view: View) {
             rubble.stepSpeed(-BUTTON_STEP)
         }
 
         /** The faster button. */
         @JvmStatic
-        fun d(rubble: PlaybackSpeedRubble, view: View) {
+        fun onFasterClick(rubble: PlaybackSpeedRubble, view: View) {
             rubble.stepSpeed(BUTTON_STEP)
         }
     }
