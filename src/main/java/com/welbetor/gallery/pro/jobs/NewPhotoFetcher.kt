@@ -55,7 +55,7 @@ class NewPhotoFetcher : JobService() {
 
         /** The job's work, off the main thread: refresh the folders of the changed media, finish, schedule again. */
         @JvmStatic
-        fun a(params: JobParameters, fetcher: NewPhotoFetcher): Any {
+        fun refreshChangedFolders(params: JobParameters, fetcher: NewPhotoFetcher): Any {
             val uris = params.triggeredContentUris
             if (uris == null) {
                 // Too many changes to list: the whole folder cache is scanned again

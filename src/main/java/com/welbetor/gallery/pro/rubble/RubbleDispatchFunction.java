@@ -67,7 +67,7 @@ public final class RubbleDispatchFunction implements Function0 {
                 return PinColorReadmeKt.moveCursors((ReadmePinColorBinding)this.first,(float[])this.second);
             // Index 9 and any value not listed above land here.
             default:
-                return NewPhotoFetcher.a((JobParameters)this.first, (NewPhotoFetcher) this.second);
+                return NewPhotoFetcher.refreshChangedFolders((JobParameters)this.first, (NewPhotoFetcher) this.second);
         }
     }
 
