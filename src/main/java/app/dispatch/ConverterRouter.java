@@ -23,7 +23,7 @@ public final class ConverterRouter implements kotlin.jvm.functions.Function1 {
             case 0:
                 return com.welbetor.gallery.pro.readme.AccessAllReadme.onDialogCreated((androidx.appcompat.app.AlertDialog) p1);
             case 1:
-                return com.welbetor.gallery.pro.converters.DigitalConverter.mapPath((String)p1);
+                return com.welbetor.gallery.pro.converters.DigitalConverter.toFileDirItem((String)p1);
             case 2:
                 return com.welbetor.gallery.pro.events.EjectFolderEvent.sortKey(p1);
             case 3:

@@ -70,7 +70,7 @@ public final class ReadmeCallDispatcher implements Function1 {
                     (StaticRatioReadme) argument,
                     (androidx.appcompat.app.AlertDialog) value);
             case 3:
-                return DigitalConverter.onNameEntered(
+                return DigitalConverter.onMediumRenamed(
                     (DigitalConverter) target,
                     (String) argument,
                     (String) value);

@@ -60,9 +60,9 @@ class DispatchCall(
      */
     override fun invoke(): Any? = when (caseId) {
         0  -> MyWidgetProvider.refreshWidgets(first as IntArray, second as Context)
-        1  -> DigitalConverter.handleItemList(first as DigitalConverter, second as ArrayList<FileDirItem>)
-        2  -> DigitalConverter.bindMediaItem(first as MediaItemBinding, second as DigitalConverter)
-        3  -> DigitalConverter.applyRef(first as Ref.ObjectRef<*>, second as DigitalConverter)
+        1  -> DigitalConverter.deleteForGood(first as DigitalConverter, second as ArrayList<FileDirItem>)
+        2  -> DigitalConverter.applyThumbnailSpacing(first as MediaItemBinding, second as DigitalConverter)
+        3  -> DigitalConverter.scrollToMedium(first as Ref.ObjectRef<*>, second as DigitalConverter)
         4  -> RubricConverter.bindDirectoryItem(first as DirectoryItemBinding, second as RubricConverter)
         5  -> DigitalEvent.openViewerAt(first as DigitalEvent, second as String)
         6  -> DigitalEvent.handleFileDirItem(first as FileDirItem, second as DigitalEvent)

@@ -104,7 +104,7 @@ class DigitalConverter(
         }
         val paths = ArrayList(getSelectedMedia().map { it.path })
         when (id) {
-            R.id.cab_confirm_selection -> onSelectionDone(this)
+            R.id.cab_confirm_selection -> confirmPickedMedia(this)
             R.id.cab_share -> event.sharePaths(paths)
             R.id.cab_delete -> askConfirmDelete(paths)
             R.id.cab_restore_recycle_bin_files -> restoreFiles(paths)
@@ -118,7 +118,7 @@ class DigitalConverter(
             R.id.cab_edit -> openWith(paths.first(), "com.welbetor.gallery.pro.events.RepostEvent")
             R.id.cab_set_as -> openWith(paths.first(), "com.welbetor.gallery.pro.events.FixWallpaperEvent")
             R.id.cab_open_with -> event.openPathWith(paths.first())
-            R.id.cab_properties -> if (paths.size > 1) DesclaimerReadme(event, paths) else paths.forEach { DispatchCall(6, mapPath(it), event).invoke() }
+            R.id.cab_properties -> if (paths.size > 1) DesclaimerReadme(event, paths) else paths.forEach { DispatchCall(6, toFileDirItem(it), event).invoke() }
             R.id.cab_add_to_favorites -> FlagSupplier(this, true, 0).invoke()
             R.id.cab_remove_from_favorites -> FlagSupplier(this, false, 0).invoke()
             R.id.cab_fix_date_taken -> fixDates(paths)
@@ -216,7 +216,7 @@ class DigitalConverter(
 
     private fun askConfirmDelete(paths: ArrayList<String>) {
         if (config.skipDeleteConfirmation || config.tempSkipDeleteConfirmation) {
-            onDialogChoice(this, false, false)
+            onDeleteAnswered(this, false, false)
             return
         }
         val inBin = path == RECYCLE_BIN || !config.useRecycleBin
@@ -233,7 +233,7 @@ class DigitalConverter(
         }
     }
 
-    /** The destination of a copy or move comes from the folder picker, which answers [onItemsPathPicked]. */
+    /** The destination of a copy or move comes from the folder picker, which answers [copyMoveTo]. */
     fun pickDestination(isCopy: Boolean): DigitalUnaryFunction {
         val paths = ArrayList(getSelectedMedia().map { it.path })
         val callback = DigitalUnaryFunction(0, this, paths, isCopy)
@@ -277,7 +277,7 @@ class DigitalConverter(
 
     /** In the background (ActivityTask 1), then said and shown again on the screen (DeferredRunnable 8). */
     private fun fixDates(paths: ArrayList<String>) {
-        ensureBackgroundThread { ActivityTask(event, paths, { onMediaUpdated(this) }, true, 1).invoke() }
+        ensureBackgroundThread { ActivityTask(event, paths, { onDatesTakenFixed(this) }, true, 1).invoke() }
     }
 
     private fun openWith(file: String, className: String) {
@@ -312,14 +312,14 @@ class DigitalConverter(
 
         /** Binds a medium's cell: name, type label, duration, favourite and selection marks, thumbnail. */
         @JvmStatic
-        fun onThumbnailItemClick(item: ThumbnailItem, converter: DigitalConverter, view: View, position: Int): Any {
+        fun bindMediumView(item: ThumbnailItem, converter: DigitalConverter, view: View, position: Int): Any {
             (item as? Medium)?.let { converter.setupView(view, it) }
             return Unit
         }
 
         /** The gap between the cells, as the file thumbnail style sets it. */
         @JvmStatic
-        fun bindMediaItem(binding: MediaItemBinding, converter: DigitalConverter): Any {
+        fun applyThumbnailSpacing(binding: MediaItemBinding, converter: DigitalConverter): Any {
             val spacing = if (converter.isListViewType) 0 else converter.config.thumbnailSpacing
             binding.root.setPadding(spacing, spacing, spacing, spacing)
             return Unit
@@ -327,14 +327,14 @@ class DigitalConverter(
 
         /** A path as the item that the file operations take. */
         @JvmStatic
-        fun mapPath(path: String): Any {
+        fun toFileDirItem(path: String): Any {
             val file = File(path)
             return FileDirItem(path, file.name, false, 0, file.length(), file.lastModified())
         }
 
         /** The deletion was asked about: remembered if so asked, then write access comes first. */
         @JvmStatic
-        fun onDialogChoice(converter: DigitalConverter, skipRecycleBin: Boolean, remember: Boolean): Any {
+        fun onDeleteAnswered(converter: DigitalConverter, skipRecycleBin: Boolean, remember: Boolean): Any {
             if (remember) {
                 converter.config.tempSkipDeleteConfirmation = true
             }
@@ -348,7 +348,7 @@ class DigitalConverter(
 
         /** Deletes the files: into the recycle bin when it is used, else for good. */
         @JvmStatic
-        fun onItemsConfirmed(converter: DigitalConverter, paths: ArrayList<*>, skipRecycleBin: Boolean, granted: Boolean): Any {
+        fun deleteIfGranted(converter: DigitalConverter, paths: ArrayList<*>, skipRecycleBin: Boolean, granted: Boolean): Any {
             if (!granted) {
                 return Unit
             }
@@ -359,14 +359,14 @@ class DigitalConverter(
                 @Suppress("UNCHECKED_CAST")
                 ActivityKt.movePathsInRecycleBin(event, ArrayList(files), FunctionBooleanCallback(1, DigitalSupplier(converter, 0)) as (Boolean) -> Unit)
             } else {
-                DispatchCall(1, converter, ArrayList(files.map { mapPath(it) as FileDirItem })).invoke()
+                DispatchCall(1, converter, ArrayList(files.map { toFileDirItem(it) as FileDirItem })).invoke()
             }
             return Unit
         }
 
         /** Deletes the items for good, dropping them from the caches too. */
         @JvmStatic
-        fun handleItemList(converter: DigitalConverter, items: ArrayList<FileDirItem>): Any {
+        fun deleteForGood(converter: DigitalConverter, items: ArrayList<FileDirItem>): Any {
             val event = converter.event
             event.deleteFiles(items, false) {
                 ensureBackgroundThread {
@@ -379,22 +379,22 @@ class DigitalConverter(
 
         /** The folder picked for a copy or move: the files go there, then the list reloads. */
         @JvmStatic
-        fun onItemsPathPicked(converter: DigitalConverter, paths: ArrayList<*>, isCopy: Boolean, destination: String): Any {
-            val items = ArrayList(paths.filterIsInstance<String>().map { mapPath(it) as FileDirItem })
+        fun copyMoveTo(converter: DigitalConverter, paths: ArrayList<*>, isCopy: Boolean, destination: String): Any {
+            val items = ArrayList(paths.filterIsInstance<String>().map { toFileDirItem(it) as FileDirItem })
             val source = items.firstOrNull()?.path?.substringBeforeLast('/') ?: return Unit
             val event = converter.event
             event.copyMoveFilesTo(items, source, destination, isCopy, true, converter.config.shouldShowHidden) {
                 if (!isCopy) {
                     ensureBackgroundThread { DispatchCall(event, items).invoke() }
                 }
-                onOperationFinished(converter)
+                onCopyMoveDone(converter)
             }
             return Unit
         }
 
         /** One file renamed: its cached row follows it. */
         @JvmStatic
-        fun onNameEntered(converter: DigitalConverter, oldPath: String, newPath: String): Any {
+        fun onMediumRenamed(converter: DigitalConverter, oldPath: String, newPath: String): Any {
             val event = converter.event
             ensureBackgroundThread {
                 event.mediaDB.updateMedium(File(newPath).name, newPath, File(newPath).parent ?: "", oldPath)
@@ -405,7 +405,7 @@ class DigitalConverter(
 
         /** The new full path of [oldPath] renamed to [newName], its extension kept when asked. */
         @JvmStatic
-        fun onPathPicked(oldPath: String, newName: String, keepExtension: Boolean): Any {
+        fun getRenamedPath(oldPath: String, newName: String, keepExtension: Boolean): Any {
             val extension = oldPath.substringAfterLast('.', "")
             val name = if (keepExtension && extension.isNotEmpty() && !newName.endsWith(".$extension")) "$newName.$extension" else newName
             return "${oldPath.substringBeforeLast('/')}/$name"
@@ -413,7 +413,7 @@ class DigitalConverter(
 
         /** Rotates the images by [degrees] once write access is granted. */
         @JvmStatic
-        fun onPositionConfirmed(degrees: Int, converter: DigitalConverter, paths: ArrayList<*>, granted: Boolean): Any {
+        fun rotateIfGranted(degrees: Int, converter: DigitalConverter, paths: ArrayList<*>, granted: Boolean): Any {
             if (!granted) {
                 return Unit
             }
@@ -424,28 +424,28 @@ class DigitalConverter(
                     val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
                     converter.writeBitmap(file, Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true))
                 }
-                DispatchCall(24, event, ArrayList(paths.filterIsInstance<String>().map { mapPath(it) as FileDirItem })).invoke()
-                event.runOnUiThread { onTaskCompleted(converter) }
+                DispatchCall(24, event, ArrayList(paths.filterIsInstance<String>().map { toFileDirItem(it) as FileDirItem })).invoke()
+                event.runOnUiThread { onImagesRotated(converter) }
             }
             return Unit
         }
 
         /** Files of the recycle bin were restored (to [originals]); the bin's list reloads. */
         @JvmStatic
-        fun onListsConfirmed(binPaths: ArrayList<*>, converter: DigitalConverter, originals: ArrayList<*>, notify: Boolean, restored: Boolean): Any {
+        fun onRecycleBinRestored(binPaths: ArrayList<*>, converter: DigitalConverter, originals: ArrayList<*>, notify: Boolean, restored: Boolean): Any {
             if (!restored) {
                 converter.event.toast(converter.event.getString(com.welbetor.genralpart.R.string.unknown_error_occurred))
             }
             if (notify) {
                 converter.listener(originals)
             }
-            postLayoutUpdate(converter)
+            endSelection(converter)
             return Unit
         }
 
         /** Marks or unmarks the selected media as favourites. */
         @JvmStatic
-        fun applyWithFlag(converter: DigitalConverter, isFavorite: Boolean): Any {
+        fun setFavorite(converter: DigitalConverter, isFavorite: Boolean): Any {
             val selected = converter.getSelectedMedia()
             ensureBackgroundThread {
                 selected.forEach { converter.event.updateFavorite(it.path, isFavorite) }
@@ -456,32 +456,32 @@ class DigitalConverter(
 
         /** The favourite marks changed: the items show them. */
         @JvmStatic
-        fun refreshWithFlag(converter: DigitalConverter, isFavorite: Boolean): Any {
+        fun showFavoriteMarks(converter: DigitalConverter, isFavorite: Boolean): Any {
             converter.getSelectedMedia().forEach { it.isFavorite = isFavorite }
-            onViewUpdated(converter)
+            refreshSelectedItems(converter)
             return Unit
         }
 
         /** Hides or unhides the selected media by a dot at the start of their names. */
         @JvmStatic
-        fun updateWithFlag(converter: DigitalConverter, hide: Boolean): Any {
+        fun setHidden(converter: DigitalConverter, hide: Boolean): Any {
             val event = converter.event
             converter.getSelectedMedia().forEach { medium ->
                 val newName = if (hide) ".${medium.name.trimStart('.')}" else medium.name.trimStart('.')
                 if (newName != medium.name) {
                     val newPath = "${medium.parentPath}/$newName"
                     if (File(medium.path).renameTo(File(newPath))) {
-                        onNameEntered(converter, medium.path, newPath)
+                        onMediumRenamed(converter, medium.path, newPath)
                     }
                 }
             }
-            onChangesSaved(converter)
+            onHiddenChanged(converter)
             return Unit
         }
 
         /** Holds the medium a Ref points at in view. */
         @JvmStatic
-        fun applyRef(ref: Ref.ObjectRef<*>, converter: DigitalConverter): Any {
+        fun scrollToMedium(ref: Ref.ObjectRef<*>, converter: DigitalConverter): Any {
             val position = converter.media.indexOfFirst { (it as? Medium)?.path == ref.element }
             if (position != -1) {
                 converter.recyclerView.scrollToPosition(position)
@@ -523,35 +523,35 @@ class DigitalConverter(
 
         /** The files changed: the selection ends and the screen loads the media again. */
         @JvmStatic
-        fun postDataChanged(converter: DigitalConverter) {
+        fun endSelectionAndReload(converter: DigitalConverter) {
             converter.finishActMode()
             converter.listener(ArrayList(converter.media))
         }
 
         @JvmStatic
-        fun postLayoutUpdate(converter: DigitalConverter) {
+        fun endSelection(converter: DigitalConverter) {
             converter.finishActMode()
         }
 
         // What a dialog or a finished job leads to
 
-        /** Several files were renamed. */
+        /** Several files were renamed, or files went to the recycle bin. */
         @JvmStatic
-        fun onActionDone(converter: DigitalConverter): Any {
-            postDataChanged(converter)
+        fun onFilesChanged(converter: DigitalConverter): Any {
+            endSelectionAndReload(converter)
             return Unit
         }
 
         /** Several images were resized. */
         @JvmStatic
-        fun onDialogClosed(converter: DigitalConverter): Any {
-            postDataChanged(converter)
+        fun onImagesResized(converter: DigitalConverter): Any {
+            endSelectionAndReload(converter)
             return Unit
         }
 
         /** Pick mode: the selected media are handed back. */
         @JvmStatic
-        fun onSelectionDone(converter: DigitalConverter): Any {
+        fun confirmPickedMedia(converter: DigitalConverter): Any {
             val paths = ArrayList(converter.getSelectedMedia().map { it.path })
             converter.itemClick(paths)
             return Unit
@@ -559,7 +559,7 @@ class DigitalConverter(
 
         /** The list was given new media: the selection keeps only what is still there. */
         @JvmStatic
-        fun onItemsRefreshed(converter: DigitalConverter): Any {
+        fun trimSelection(converter: DigitalConverter): Any {
             val keys = converter.media.filterIsInstance<Medium>().map { it.path.hashCode() }.toSet()
             converter.selectedKeys.retainAll(keys)
             if (converter.selectedKeys.isEmpty()) converter.finishActMode() else converter.updateTitle()
@@ -568,28 +568,28 @@ class DigitalConverter(
 
         /** Dates taken were fixed: the list is sorted anew. */
         @JvmStatic
-        fun onMediaUpdated(converter: DigitalConverter): Any {
-            postDataChanged(converter)
+        fun onDatesTakenFixed(converter: DigitalConverter): Any {
+            endSelectionAndReload(converter)
             return Unit
         }
 
         /** A copy or move ended. */
         @JvmStatic
-        fun onOperationFinished(converter: DigitalConverter): Any {
-            postDataChanged(converter)
+        fun onCopyMoveDone(converter: DigitalConverter): Any {
+            endSelectionAndReload(converter)
             return Unit
         }
 
         /** Rotated images: their thumbnails are loaded again. */
         @JvmStatic
-        fun onTaskCompleted(converter: DigitalConverter): Any {
+        fun onImagesRotated(converter: DigitalConverter): Any {
             converter.finishActMode()
             converter.notifyDataSetChanged()
             return Unit
         }
 
         @JvmStatic
-        fun onViewUpdated(converter: DigitalConverter): Any {
+        fun refreshSelectedItems(converter: DigitalConverter): Any {
             converter.notifyDataSetChanged()
             converter.actMode?.invalidate()
             return Unit
@@ -597,14 +597,14 @@ class DigitalConverter(
 
         /** The selection is shared. */
         @JvmStatic
-        fun onProcessDone(converter: DigitalConverter): Any {
+        fun shareSelection(converter: DigitalConverter): Any {
             converter.event.sharePaths(converter.getSelectedMedia().map { it.path })
             return Unit
         }
 
         /** Hidden or unhidden media. */
         @JvmStatic
-        fun onChangesSaved(converter: DigitalConverter): Any {
+        fun onHiddenChanged(converter: DigitalConverter): Any {
             converter.finishActMode()
             return Unit
         }

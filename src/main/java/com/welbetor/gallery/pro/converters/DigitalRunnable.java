@@ -2,7 +2,7 @@ package com.welbetor.gallery.pro.converters;
 
 /**
  * Runs one of four update steps on a converter. Modes 0 to 2 select one each, and any other value
- * runs postLayoutUpdate.
+ * runs endSelection.
  */
 public final class DigitalRunnable implements Runnable {
     public final int mode;
@@ -23,10 +23,10 @@ public final class DigitalRunnable implements Runnable {
                 DigitalConverter.postSelectionUpdate(this.converter);
                 return;
             case 2:
-                DigitalConverter.postDataChanged(this.converter);
+                DigitalConverter.endSelectionAndReload(this.converter);
                 return;
             default:
-                DigitalConverter.postLayoutUpdate(this.converter);
+                DigitalConverter.endSelection(this.converter);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of ten no-argument actions on a single converter. Modes 0 to 8 each select one action,
- * and every other value, negatives included, runs onChangesSaved.
+ * and every other value, negatives included, runs onHiddenChanged.
  */
 public final class DigitalSupplier implements Function0 {
     public final int mode;
@@ -21,25 +21,25 @@ public final class DigitalSupplier implements Function0 {
         // instances do.
         switch (this.mode) {
             case 0:
-                return DigitalConverter.onActionDone(this.converter);
+                return DigitalConverter.onFilesChanged(this.converter);
             case 1:
-                return DigitalConverter.onDialogClosed(this.converter);
+                return DigitalConverter.onImagesResized(this.converter);
             case 2:
-                return DigitalConverter.onSelectionDone(this.converter);
+                return DigitalConverter.confirmPickedMedia(this.converter);
             case 3:
-                return DigitalConverter.onItemsRefreshed(this.converter);
+                return DigitalConverter.trimSelection(this.converter);
             case 4:
-                return DigitalConverter.onMediaUpdated(this.converter);
+                return DigitalConverter.onDatesTakenFixed(this.converter);
             case 5:
-                return DigitalConverter.onOperationFinished(this.converter);
+                return DigitalConverter.onCopyMoveDone(this.converter);
             case 6:
-                return DigitalConverter.onTaskCompleted(this.converter);
+                return DigitalConverter.onImagesRotated(this.converter);
             case 7:
-                return DigitalConverter.onViewUpdated(this.converter);
+                return DigitalConverter.refreshSelectedItems(this.converter);
             case 8:
-                return DigitalConverter.onProcessDone(this.converter);
+                return DigitalConverter.shareSelection(this.converter);
             default:
-                return DigitalConverter.onChangesSaved(this.converter);
+                return DigitalConverter.onHiddenChanged(this.converter);
         }
     }
 }

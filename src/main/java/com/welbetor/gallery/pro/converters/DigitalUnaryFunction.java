@@ -25,11 +25,11 @@ public final class DigitalUnaryFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return DigitalConverter.onItemsPathPicked(this.converter, this.list, this.flag, (String) obj);
+                return DigitalConverter.copyMoveTo(this.converter, this.list, this.flag, (String) obj);
             default:
                 // Unboxing a null argument here throws NullPointerException before the handler
                 // runs.
-                return DigitalConverter.onItemsConfirmed(this.converter, this.list, this.flag, ((Boolean) obj).booleanValue());
+                return DigitalConverter.deleteIfGranted(this.converter, this.list, this.flag, ((Boolean) obj).booleanValue());
         }
     }
 }

@@ -21,11 +21,11 @@ public final class FlagSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return DigitalConverter.applyWithFlag(this.converter, this.flag);
+                return DigitalConverter.setFavorite(this.converter, this.flag);
             case 1:
-                return DigitalConverter.refreshWithFlag(this.converter, this.flag);
+                return DigitalConverter.showFavoriteMarks(this.converter, this.flag);
             default:
-                return DigitalConverter.updateWithFlag(this.converter, this.flag);
+                return DigitalConverter.setHidden(this.converter, this.flag);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ListUnaryFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return DigitalConverter.onPositionConfirmed(this.index, (DigitalConverter) this.source, this.list, ((Boolean) obj).booleanValue());
+                return DigitalConverter.rotateIfGranted(this.index, (DigitalConverter) this.source, this.list, ((Boolean) obj).booleanValue());
             default:
                 return RepostEvent.onIndexSelected((RepostEvent) this.source, this.list, this.index, ((Integer) obj).intValue());
         }

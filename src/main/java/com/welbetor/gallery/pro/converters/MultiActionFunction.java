@@ -39,7 +39,7 @@ public final class MultiActionFunction implements Function1 {
             case 0:
                 // In mode 0, first and second hold the two lists and third holds the converter.
                 // The argument is a Boolean.
-                return DigitalConverter.onListsConfirmed((ArrayList) this.first, (DigitalConverter) this.third, (ArrayList) this.second, this.flag, ((Boolean) obj).booleanValue());
+                return DigitalConverter.onRecycleBinRestored((ArrayList) this.first, (DigitalConverter) this.third, (ArrayList) this.second, this.flag, ((Boolean) obj).booleanValue());
             case 1:
                 // In mode 1, the String in second is passed ahead of the list in first. The
                 // argument is also a String.

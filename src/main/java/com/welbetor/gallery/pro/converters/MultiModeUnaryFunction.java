@@ -26,7 +26,7 @@ public final class MultiModeUnaryFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return DigitalConverter.onPathPicked((String) this.value, (String) obj, this.flag);
+                return DigitalConverter.getRenamedPath((String) this.value, (String) obj, this.flag);
             case 1:
                 return RubricConverter.onConfirmChoice((RubricConverter) this.value, this.flag, ((Boolean) obj).booleanValue());
             case 2:

@@ -25,7 +25,7 @@ public final class PairFunction implements Function2 {
             case 0:
                 // Unboxing a null argument throws NullPointerException before any handler is
                 // reached.
-                return DigitalConverter.onDialogChoice((DigitalConverter) this.source, ((Boolean) obj).booleanValue(), ((Boolean) other).booleanValue());
+                return DigitalConverter.onDeleteAnswered((DigitalConverter) this.source, ((Boolean) obj).booleanValue(), ((Boolean) other).booleanValue());
             case 1:
                 return LookEvent.onFlagsResult((LookEvent) this.source, ((Boolean) obj).booleanValue(), ((Boolean) other).booleanValue());
             case 2:

@@ -35,7 +35,7 @@ public final class ViewBindFunction implements Function2 {
             case 0:
                 // Here the item comes first and the converter second, the opposite of the other
                 // click modes.
-                return DigitalConverter.onThumbnailItemClick((ThumbnailItem) this.first, (DigitalConverter) this.second, (View) obj, ((Integer) other).intValue());
+                return DigitalConverter.bindMediumView((ThumbnailItem) this.first, (DigitalConverter) this.second, (View) obj, ((Integer) other).intValue());
             case 1:
                 return TryingFolderConverter.onFolderItemClick((TryingFolderConverter) this.first, (String) this.second, (View) obj, ((Integer) other).intValue());
             case 2:

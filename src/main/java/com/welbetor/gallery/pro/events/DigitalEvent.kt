@@ -113,7 +113,7 @@ class DigitalEvent : PlainEvent() {
             setupAdapter()
         } else {
             current.updateMedia(media)
-            DigitalConverter.onItemsRefreshed(current)
+            DigitalConverter.trimSelection(current)
         }
         runOnUiThread(DigitalEventRunner(this, 3))
     }
