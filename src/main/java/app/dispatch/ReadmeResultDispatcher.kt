@@ -43,7 +43,7 @@ class ReadmeResultDispatcher(
         )
 
         // Kinds 1 and 2 both get a File together with the Boolean result for it.
-        1 -> RubricConverter.onFileResult(
+        1 -> RubricConverter.moveFolderIfGranted(
             owner as RubricConverter,
             first as File,
             second as ArchivePoser,

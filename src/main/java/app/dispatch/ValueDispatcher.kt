@@ -41,9 +41,9 @@ class ValueDispatcher(
         0 -> ChangingWithReadme.onTextPicked(owner as ReadmeChangingWithBinding, firstArg as ChangingWithReadme, secondArg as Ref.ObjectRef<*>, value as String)
         // In this branch owner is a String, not the handling object.
         1 -> DuplicateDynamic.onItemsFound(owner as String, firstArg as DuplicateDynamic, secondArg as FileDirItem, value as ArrayList<Any?>)
-        2 -> RubricConverter.onListConfirmed(owner as RubricConverter, firstArg as String, secondArg as ArrayList<Any?>, value as Boolean)
-        3 -> RubricConverter.onNamePicked(owner as RubricConverter, firstArg as String, secondArg as String, value as String)
-        4 -> RubricConverter.onArchiveNamePicked(owner as RubricConverter, firstArg as ArchivePoser, secondArg as String, value as String)
+        2 -> RubricConverter.moveFoldersIfGranted(owner as RubricConverter, firstArg as String, secondArg as ArrayList<Any?>, value as Boolean)
+        3 -> RubricConverter.renameFolder(owner as RubricConverter, firstArg as String, secondArg as String, value as String)
+        4 -> RubricConverter.pinFolderShortcut(owner as RubricConverter, firstArg as ArchivePoser, secondArg as String, value as String)
         5 -> LookEvent.onFileItemResult(owner as LookEvent, firstArg as FileDirItem, secondArg as String, value as Boolean)
         6 -> LookEvent.onPathResult(owner as LookEvent, firstArg as String, secondArg as String, value as Boolean)
         7 -> PrimaryEvent.onItemsResult(owner as PrimaryEvent, firstArg as ArrayList<Any?>, secondArg as String, value as Boolean)

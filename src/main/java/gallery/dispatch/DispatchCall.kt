@@ -63,7 +63,7 @@ class DispatchCall(
         1  -> DigitalConverter.deleteForGood(first as DigitalConverter, second as ArrayList<FileDirItem>)
         2  -> DigitalConverter.applyThumbnailSpacing(first as MediaItemBinding, second as DigitalConverter)
         3  -> DigitalConverter.scrollToMedium(first as Ref.ObjectRef<*>, second as DigitalConverter)
-        4  -> RubricConverter.bindDirectoryItem(first as DirectoryItemBinding, second as RubricConverter)
+        4  -> RubricConverter.showDragHandle(first as DirectoryItemBinding, second as RubricConverter)
         5  -> DigitalEvent.openViewerAt(first as DigitalEvent, second as String)
         6  -> DigitalEvent.handleFileDirItem(first as FileDirItem, second as DigitalEvent)
         7  -> FindEvent.search(first as FindEvent, second as String)

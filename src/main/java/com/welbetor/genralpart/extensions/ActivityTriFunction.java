@@ -32,7 +32,7 @@ public final class ActivityTriFunction implements Function3 {
             case 1:
                 return ActivityKt.onMoveDone((Function1) target, str, intValue, booleanValue);
             default:
-                return RubricConverter.onTripleResult((RubricConverter) target, str, intValue, booleanValue);
+                return RubricConverter.onUnhideProtectionAnswered((RubricConverter) target, str, intValue, booleanValue);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ArchivePairFunction implements Function2 {
         Object firstValue = this.first;
         switch (i) {
             case 0:
-                return RubricConverter.onArchiveItemClick((RubricConverter) firstValue, (ArchivePoser) secondValue, (MineRVConverter.ViewHolder) thirdValue, (View) obj, ((Integer) other).intValue());
+                return RubricConverter.bindDirView((RubricConverter) firstValue, (ArchivePoser) secondValue, (MineRVConverter.ViewHolder) thirdValue, (View) obj, ((Integer) other).intValue());
             default:
                 // In this mode third must be a Function0. It is passed to the resize handler
                 // unchanged.

@@ -28,7 +28,7 @@ public final class MultiModeUnaryFunction implements Function1 {
             case 0:
                 return DigitalConverter.getRenamedPath((String) this.value, (String) obj, this.flag);
             case 1:
-                return RubricConverter.onConfirmChoice((RubricConverter) this.value, this.flag, ((Boolean) obj).booleanValue());
+                return RubricConverter.setSelectedHiddenIfGranted((RubricConverter) this.value, this.flag, ((Boolean) obj).booleanValue());
             case 2:
                 return FindEvent.onDeleted((FindEvent) this.value, (ArrayList) obj, this.flag);
             // Every mode other than 0, 1 and 2 ends up here.

@@ -213,7 +213,7 @@ class RubricConverter(
 
     private fun pinFolders(paths: ArrayList<String>, pin: Boolean) {
         if (pin) config.addPinnedFolders(paths.toSet()) else config.removePinnedFolders(paths.toSet())
-        runScheduled(this)
+        endSelectionAndReload(this)
     }
 
     /** Hides or shows the folders again; showing asks for the hidden items' protection first when it is on. */
@@ -238,14 +238,14 @@ class RubricConverter(
         integrityReadme(event, "", PROTECTION_PATTERN) { hash, type, success ->
             if (success) {
                 paths.forEach { config.addFolderProtection(it, hash, type) }
-                runScheduled(this)
+                endSelectionAndReload(this)
             }
         }
     }
 
     /** Unlocks the locked folders among [paths] one by one, each once its protection is confirmed. */
     private fun unlockFolders(paths: ArrayList<String>) {
-        val path = paths.firstOrNull { config.isFolderProtected(it) } ?: return runScheduled(this)
+        val path = paths.firstOrNull { config.isFolderProtected(it) } ?: return endSelectionAndReload(this)
         integrityReadme(event, config.getFolderProtectionHash(path), config.getFolderProtectionType(path)) { _, _, success ->
             if (success) {
                 config.removeFolderProtection(path)
@@ -274,7 +274,7 @@ class RubricConverter(
         dirs = ArrayList(if (toTop) selected + others else others + selected)
         notifyDataSetChanged()
         saveCustomOrder()
-        onSortApplied(this)
+        useCustomSorting(this)
     }
 
     /** A home-screen shortcut to the folder, named after it, with its cover as the icon (ValueDispatcher 4). */
@@ -322,14 +322,14 @@ class RubricConverter(
 
         /** Binds a folder's cell: name, count, path, pin and selection marks, thumbnail. */
         @JvmStatic
-        fun onArchiveItemClick(converter: RubricConverter, dir: ArchivePoser, holder: ViewHolder, view: View, position: Int): Any {
+        fun bindDirView(converter: RubricConverter, dir: ArchivePoser, holder: ViewHolder, view: View, position: Int): Any {
             converter.setupView(view, dir)
             return Unit
         }
 
         /** A confirmed deletion: the folders' media go to the recycle bin when it is used, else the folders go. */
         @JvmStatic
-        fun onListAction(converter: RubricConverter, paths: ArrayList<*>): Any {
+        fun onDeleteConfirmed(converter: RubricConverter, paths: ArrayList<*>): Any {
             val folder = paths.firstOrNull() as? String ?: return Unit
             @Suppress("UNCHECKED_CAST")
             converter.event.handleWriteAccess(folder, RubricPairFunction(converter, paths) as (Boolean) -> Unit)
@@ -337,7 +337,7 @@ class RubricConverter(
         }
 
         @JvmStatic
-        fun onListConfirmed(converter: RubricConverter, paths: ArrayList<*>, granted: Boolean): Any {
+        fun deleteFoldersIfGranted(converter: RubricConverter, paths: ArrayList<*>, granted: Boolean): Any {
             if (!granted) {
                 return Unit
             }
@@ -359,19 +359,19 @@ class RubricConverter(
 
         /** The folder chosen to exclude (the selected one or its parent) leaves the list. */
         @JvmStatic
-        fun onListPathPicked(paths: ArrayList<*>, converter: RubricConverter, path: String): Any {
+        fun excludeFolders(paths: ArrayList<*>, converter: RubricConverter, path: String): Any {
             if (paths.size > 1) {
                 converter.config.addExcludedFolders(paths.filterIsInstance<String>().toSet())
             } else {
                 converter.config.addExcludedFolder(path)
             }
-            runScheduled(converter)
+            endSelectionAndReload(converter)
             return Unit
         }
 
         /** Renames the folder to [newPath] once write access is granted. */
         @JvmStatic
-        fun onPathChecked(converter: RubricConverter, newPath: String, granted: Boolean): Any {
+        fun renameFolderIfGranted(converter: RubricConverter, newPath: String, granted: Boolean): Any {
             val oldPath = converter.getSelectedPaths().firstOrNull() ?: return Unit
             if (!granted) {
                 return Unit
@@ -393,20 +393,20 @@ class RubricConverter(
 
         /** Hides or shows one folder for other apps and, unless hidden items are shown, for this one. */
         @JvmStatic
-        fun onPathConfirmed(converter: RubricConverter, path: String, hide: Boolean): Any {
+        fun setFolderHidden(converter: RubricConverter, path: String, hide: Boolean): Any {
             converter.changeHidden(arrayListOf(path), hide)
             return Unit
         }
 
         @JvmStatic
-        fun onPathToggled(converter: RubricConverter, path: String, pin: Boolean): Any {
+        fun setFolderPinned(converter: RubricConverter, path: String, pin: Boolean): Any {
             converter.pinFolders(arrayListOf(path), pin)
             return Unit
         }
 
         /** The hidden items' protection was answered: a match shows the selected folders again. */
         @JvmStatic
-        fun onTripleResult(converter: RubricConverter, hash: String, type: Int, success: Boolean): Any {
+        fun onUnhideProtectionAnswered(converter: RubricConverter, hash: String, type: Int, success: Boolean): Any {
             if (success) {
                 converter.applyHidden(converter.getSelectedPaths(), false)
             }
@@ -415,20 +415,20 @@ class RubricConverter(
 
         /** Refreshes the items on screen (a changed thumbnail or count style). */
         @JvmStatic
-        fun onListRefresh(converter: RubricConverter, paths: ArrayList<*>): Any {
+        fun redrawAfterStyleChange(converter: RubricConverter, paths: ArrayList<*>): Any {
             converter.notifyDataSetChanged()
             return Unit
         }
 
         /** Ends the selection and reloads the folders after a change. */
         @JvmStatic
-        fun runScheduled(converter: RubricConverter) {
+        fun endSelectionAndReload(converter: RubricConverter) {
             converter.finishActMode()
             converter.event.refreshItems()
         }
 
         @JvmStatic
-        fun runDeferred(converter: RubricConverter) {
+        fun redrawFolders(converter: RubricConverter) {
             converter.notifyDataSetChanged()
         }
 
@@ -437,7 +437,7 @@ class RubricConverter(
 
         /** While the order is changed, touching a folder's handle picks it up. */
         @JvmStatic
-        fun handleHolderTouch(converter: RubricConverter, holder: ViewHolder, view: View, event: MotionEvent): Boolean {
+        fun onDragHandleTouch(converter: RubricConverter, holder: ViewHolder, view: View, event: MotionEvent): Boolean {
             if (converter.isChangingOrder && event.action == MotionEvent.ACTION_DOWN) {
                 converter.touchHelper.startDrag(holder)
             }
@@ -447,13 +447,13 @@ class RubricConverter(
         // Steps of the selection actions, run through RubricGetterSupplier and RubricUnaryFunction
 
         @JvmStatic
-        fun onRefreshRequested(converter: RubricConverter): Any {
+        fun reloadFolders(converter: RubricConverter): Any {
             converter.event.refreshItems()
             return Unit
         }
 
         @JvmStatic
-        fun onSelectionChanged(converter: RubricConverter): Any {
+        fun updateSelectionTitle(converter: RubricConverter): Any {
             converter.updateTitle()
             return Unit
         }
@@ -461,19 +461,19 @@ class RubricConverter(
         /** A confirmed action is done: the selection ends and the folders reload. */
         @JvmStatic
         fun onActionConfirmed(converter: RubricConverter): Any {
-            runScheduled(converter)
+            endSelectionAndReload(converter)
             return Unit
         }
 
         @JvmStatic
-        fun onDialogDismissed(converter: RubricConverter): Any {
+        fun endSelection(converter: RubricConverter): Any {
             converter.finishActMode()
             return Unit
         }
 
         /** Work done off the main thread: the screen catches up on it. */
         @JvmStatic
-        fun onTaskFinished(converter: RubricConverter): Any {
+        fun postEndSelectionAndReload(converter: RubricConverter): Any {
             converter.event.runOnUiThread(RubricRunnable(converter, 0))
             return Unit
         }
@@ -486,14 +486,14 @@ class RubricConverter(
 
         /** The folders are sorted again by the folder sorting, pinned ones first. */
         @JvmStatic
-        fun onItemsUpdated(converter: RubricConverter): Any {
+        fun sortFolders(converter: RubricConverter): Any {
             converter.updateDirs(com.welbetor.gallery.pro.helpers.MediaFetcher(converter.event).sortDirectories(converter.dirs))
             return Unit
         }
 
         /** Change order: each folder shows a handle to drag it by. */
         @JvmStatic
-        fun onLayoutRequested(converter: RubricConverter): Any {
+        fun startChangingOrder(converter: RubricConverter): Any {
             converter.isChangingOrder = true
             converter.notifyDataSetChanged()
             converter.actMode?.invalidate()
@@ -502,7 +502,7 @@ class RubricConverter(
 
         /** Folders gone from the storage leave the list. */
         @JvmStatic
-        fun onCleanupDone(converter: RubricConverter): Any {
+        fun dropGoneFolders(converter: RubricConverter): Any {
             val gone = converter.dirs.filter { !it.areFavorites() && !it.isRecycleBin() && !File(it.path).exists() }
             if (gone.isNotEmpty()) {
                 converter.dirs.removeAll(gone.toSet())
@@ -513,42 +513,42 @@ class RubricConverter(
 
         /** The folder list now follows the custom order. */
         @JvmStatic
-        fun onSortApplied(converter: RubricConverter): Any {
+        fun useCustomSorting(converter: RubricConverter): Any {
             converter.config.directorySorting = SORT_BY_CUSTOM
             return Unit
         }
 
         @JvmStatic
-        fun onFilterApplied(converter: RubricConverter): Any {
+        fun selectAllFolders(converter: RubricConverter): Any {
             converter.selectAll()
             return Unit
         }
 
         /** The dragged order is kept, and the handles go. */
         @JvmStatic
-        fun onStateSaved(converter: RubricConverter): Any {
+        fun finishChangingOrder(converter: RubricConverter): Any {
             converter.isChangingOrder = false
             converter.saveCustomOrder()
-            onSortApplied(converter)
+            useCustomSorting(converter)
             converter.notifyDataSetChanged()
             return Unit
         }
 
         @JvmStatic
-        fun onChangesApplied(converter: RubricConverter): Any {
+        fun moveSelectedToTop(converter: RubricConverter): Any {
             converter.moveSelected(true)
             return Unit
         }
 
         @JvmStatic
-        fun onViewRefreshed(converter: RubricConverter): Any {
+        fun moveSelectedToBottom(converter: RubricConverter): Any {
             converter.moveSelected(false)
             return Unit
         }
 
         /** Write access for hiding the selected folders. */
         @JvmStatic
-        fun onToggleConfirmed(converter: RubricConverter, granted: Boolean): Any {
+        fun hideSelectedIfGranted(converter: RubricConverter, granted: Boolean): Any {
             if (granted) {
                 converter.changeHidden(converter.getSelectedPaths(), true)
             }
@@ -556,14 +556,14 @@ class RubricConverter(
         }
 
         @JvmStatic
-        fun onItemsCollected(converter: RubricConverter, paths: Collection<*>): Any {
+        fun pinPaths(converter: RubricConverter, paths: Collection<*>): Any {
             converter.pinFolders(ArrayList(paths.filterIsInstance<String>()), true)
             return Unit
         }
 
         /** Write access for hiding ([hide]) or unhiding the selected folders (MultiModeUnaryFunction 1). */
         @JvmStatic
-        fun onConfirmChoice(converter: RubricConverter, hide: Boolean, granted: Boolean): Any {
+        fun setSelectedHiddenIfGranted(converter: RubricConverter, hide: Boolean, granted: Boolean): Any {
             if (granted) {
                 converter.changeHidden(converter.getSelectedPaths(), hide)
             }
@@ -572,7 +572,7 @@ class RubricConverter(
 
         /** Write access for unhiding the selected folders. */
         @JvmStatic
-        fun onSwitchConfirmed(converter: RubricConverter, granted: Boolean): Any {
+        fun unhideSelectedIfGranted(converter: RubricConverter, granted: Boolean): Any {
             if (granted) {
                 converter.changeHidden(converter.getSelectedPaths(), false)
             }
@@ -581,15 +581,15 @@ class RubricConverter(
 
         /** Files moved to the recycle bin: the folders reload. */
         @JvmStatic
-        fun onFlagConfirmed(converter: RubricConverter, done: Boolean): Any {
+        fun onMovedToRecycleBin(converter: RubricConverter, done: Boolean): Any {
             if (done) {
-                runScheduled(converter)
+                endSelectionAndReload(converter)
             }
             return Unit
         }
 
         @JvmStatic
-        fun onItemsSelected(converter: RubricConverter, paths: Collection<*>): Any {
+        fun selectPaths(converter: RubricConverter, paths: Collection<*>): Any {
             val wanted = paths.filterIsInstance<String>().toSet()
             converter.dirs.forEachIndexed { position, dir ->
                 if (dir.path in wanted) {
@@ -601,7 +601,7 @@ class RubricConverter(
 
         /** Deleted folders leave the list at once. */
         @JvmStatic
-        fun onItemsProcessed(converter: RubricConverter, paths: Collection<*>): Any {
+        fun dropDeletedFolders(converter: RubricConverter, paths: Collection<*>): Any {
             val gone = paths.filterIsInstance<String>().toSet()
             converter.dirs.removeAll { it.path in gone }
             converter.notifyDataSetChanged()
@@ -610,7 +610,7 @@ class RubricConverter(
     
         /** Moves the folders [paths] into [destination] once write access is granted, then reloads the list. */
         @JvmStatic
-        fun onListConfirmed(converter: RubricConverter, destination: String, paths: ArrayList<*>, granted: Boolean): Any {
+        fun moveFoldersIfGranted(converter: RubricConverter, destination: String, paths: ArrayList<*>, granted: Boolean): Any {
             if (!granted) {
                 return Unit
             }
@@ -630,7 +630,7 @@ class RubricConverter(
 
         /** The new [name] of the folder at [path] in [parent]: the rename goes on once write access is granted. */
         @JvmStatic
-        fun onNamePicked(converter: RubricConverter, path: String, parent: String, name: String): Any {
+        fun renameFolder(converter: RubricConverter, path: String, parent: String, name: String): Any {
             val newPath = File(parent, name).absolutePath
             @Suppress("UNCHECKED_CAST")
             converter.event.handleWriteAccess(path, RubricStringFunction(converter, newPath, 0) as (Boolean) -> Unit)
@@ -639,7 +639,7 @@ class RubricConverter(
 
         /** A home-screen shortcut for [dir] named [label], with the image at [coverPath] (else the shortcut image) as its icon. */
         @JvmStatic
-        fun onArchiveNamePicked(converter: RubricConverter, dir: ArchivePoser, coverPath: String, label: String): Any {
+        fun pinFolderShortcut(converter: RubricConverter, dir: ArchivePoser, coverPath: String, label: String): Any {
             val event = converter.event
             val manager = event.getSystemService(ShortcutManager::class.java) ?: return Unit
             val drawable = Drawable.createFromPath(coverPath) ?: event.getDrawable(R.drawable.shortcut_image) ?: return Unit
@@ -648,7 +648,7 @@ class RubricConverter(
 
         /** Write access answered for moving [dir] to [file], shown as [name]: the folder moves and its cell follows. */
         @JvmStatic
-        fun onFileResult(converter: RubricConverter, file: File, dir: ArchivePoser, name: String, granted: Boolean): Any {
+        fun moveFolderIfGranted(converter: RubricConverter, file: File, dir: ArchivePoser, name: String, granted: Boolean): Any {
             if (!granted) {
                 return Unit
             }
@@ -668,7 +668,7 @@ class RubricConverter(
 
         /** A folder cell's drag handle shows while the order is being changed. */
         @JvmStatic
-        fun bindDirectoryItem(binding: DirectoryItemBinding, converter: RubricConverter): Any {
+        fun showDragHandle(binding: DirectoryItemBinding, converter: RubricConverter): Any {
             binding.dirDragHandle.visibility = if (converter.isChangingOrder) View.VISIBLE else View.GONE
             return Unit
         }

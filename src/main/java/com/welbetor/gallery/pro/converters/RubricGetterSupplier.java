@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of fourteen no-argument actions on a single converter. Modes 0 to 12 select one each,
- * and every other value, negatives included, runs onViewRefreshed. Instances store these numbers,
+ * and every other value, negatives included, runs moveSelectedToBottom. Instances store these numbers,
  * so renumbering a case changes what existing instances do.
  */
 public final class RubricGetterSupplier implements Function0 {
@@ -20,33 +20,33 @@ public final class RubricGetterSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return RubricConverter.onRefreshRequested(this.converter);
+                return RubricConverter.reloadFolders(this.converter);
             case 1:
-                return RubricConverter.onSelectionChanged(this.converter);
+                return RubricConverter.updateSelectionTitle(this.converter);
             case 2:
                 return RubricConverter.onActionConfirmed(this.converter);
             case 3:
-                return RubricConverter.onDialogDismissed(this.converter);
+                return RubricConverter.endSelection(this.converter);
             case 4:
-                return RubricConverter.onTaskFinished(this.converter);
+                return RubricConverter.postEndSelectionAndReload(this.converter);
             case 5:
                 return RubricConverter.onDataReloaded(this.converter);
             case 6:
-                return RubricConverter.onItemsUpdated(this.converter);
+                return RubricConverter.sortFolders(this.converter);
             case 7:
-                return RubricConverter.onLayoutRequested(this.converter);
+                return RubricConverter.startChangingOrder(this.converter);
             case 8:
-                return RubricConverter.onCleanupDone(this.converter);
+                return RubricConverter.dropGoneFolders(this.converter);
             case 9:
-                return RubricConverter.onSortApplied(this.converter);
+                return RubricConverter.useCustomSorting(this.converter);
             case 10:
-                return RubricConverter.onFilterApplied(this.converter);
+                return RubricConverter.selectAllFolders(this.converter);
             case 11:
-                return RubricConverter.onStateSaved(this.converter);
+                return RubricConverter.finishChangingOrder(this.converter);
             case 12:
-                return RubricConverter.onChangesApplied(this.converter);
+                return RubricConverter.moveSelectedToTop(this.converter);
             default:
-                return RubricConverter.onViewRefreshed(this.converter);
+                return RubricConverter.moveSelectedToBottom(this.converter);
         }
     }
 }

@@ -23,10 +23,10 @@ public final class RubricPairFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return RubricConverter.onListConfirmed(this.converter, this.list, ((Boolean) obj).booleanValue());
+                return RubricConverter.deleteFoldersIfGranted(this.converter, this.list, ((Boolean) obj).booleanValue());
             default:
                 String str = (String) obj;
-                return RubricConverter.onListPathPicked(this.list, this.converter, str);
+                return RubricConverter.excludeFolders(this.list, this.converter, str);
         }
     }
 

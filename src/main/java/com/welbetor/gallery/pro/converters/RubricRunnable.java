@@ -1,8 +1,8 @@
 package com.welbetor.gallery.pro.converters;
 
 /**
- * Runs one of two RubricConverter entry points: kind 0 runs the scheduled one, and any other value
- * runs the deferred one.
+ * Runs one of two RubricConverter entry points: kind 0 runs endSelectionAndReload, and any other
+ * value runs redrawFolders.
  */
 public final class RubricRunnable implements Runnable {
     public final int kind;
@@ -17,10 +17,10 @@ public final class RubricRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                RubricConverter.runScheduled(converter);
+                RubricConverter.endSelectionAndReload(converter);
                 return;
             default:
-                RubricConverter.runDeferred(converter);
+                RubricConverter.redrawFolders(converter);
                 return;
         }
     }

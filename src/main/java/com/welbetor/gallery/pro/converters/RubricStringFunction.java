@@ -21,16 +21,16 @@ public final class RubricStringFunction implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (i) {
             case 0:
-                return RubricConverter.onPathChecked(this.converter, str, booleanValue);
+                return RubricConverter.renameFolderIfGranted(this.converter, str, booleanValue);
             case 1:
-                return RubricConverter.onPathConfirmed(this.converter, str, booleanValue);
+                return RubricConverter.setFolderHidden(this.converter, str, booleanValue);
             default:
-                return RubricConverter.onPathToggled(this.converter, str, booleanValue);
+                return RubricConverter.setFolderPinned(this.converter, str, booleanValue);
         }
     }
 
     /**
-     * Shortcut for mode 1, which runs onPathConfirmed. Its parameter order differs from the
+     * Shortcut for mode 1, which runs setFolderHidden. Its parameter order differs from the
      * three-argument constructor.
      */
     public RubricStringFunction(String text, RubricConverter converter) {

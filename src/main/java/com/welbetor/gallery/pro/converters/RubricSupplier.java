@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a list action on a converter with the captured list. Mode 0 runs onListAction, and any
- * other value runs onListRefresh.
+ * Runs a list action on a converter with the captured list. Mode 0 runs onDeleteConfirmed, and any
+ * other value runs redrawAfterStyleChange.
  */
 public final class RubricSupplier implements Function0 {
     public final int mode;
@@ -23,9 +23,9 @@ public final class RubricSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return RubricConverter.onListAction(this.converter, this.list);
+                return RubricConverter.onDeleteConfirmed(this.converter, this.list);
             default:
-                return RubricConverter.onListRefresh(this.converter, this.list);
+                return RubricConverter.redrawAfterStyleChange(this.converter, this.list);
         }
     }
 }

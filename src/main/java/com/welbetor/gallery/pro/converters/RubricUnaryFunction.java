@@ -21,17 +21,17 @@ public final class RubricUnaryFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return RubricConverter.onToggleConfirmed(this.converter, ((Boolean) obj).booleanValue());
+                return RubricConverter.hideSelectedIfGranted(this.converter, ((Boolean) obj).booleanValue());
             case 1:
-                return RubricConverter.onItemsCollected(this.converter, (Collection) obj);
+                return RubricConverter.pinPaths(this.converter, (Collection) obj);
             case 2:
-                return RubricConverter.onSwitchConfirmed(this.converter, ((Boolean) obj).booleanValue());
+                return RubricConverter.unhideSelectedIfGranted(this.converter, ((Boolean) obj).booleanValue());
             case 3:
-                return RubricConverter.onFlagConfirmed(this.converter, ((Boolean) obj).booleanValue());
+                return RubricConverter.onMovedToRecycleBin(this.converter, ((Boolean) obj).booleanValue());
             case 4:
-                return RubricConverter.onItemsSelected(this.converter, (Collection) obj);
+                return RubricConverter.selectPaths(this.converter, (Collection) obj);
             default:
-                return RubricConverter.onItemsProcessed(this.converter, (Collection) obj);
+                return RubricConverter.dropDeletedFolders(this.converter, (Collection) obj);
         }
     }
 }

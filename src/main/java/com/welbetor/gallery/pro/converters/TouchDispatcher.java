@@ -29,7 +29,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
         switch (kind) {
             case 0:
                 // The returned flag tells the view whether the touch was consumed.
-                return RubricConverter.handleHolderTouch((RubricConverter) owner, (MineRVConverter.ViewHolder) holder, view, event);
+                return RubricConverter.onDragHandleTouch((RubricConverter) owner, (MineRVConverter.ViewHolder) holder, view, event);
             default:
                 GestureDetector detector = (GestureDetector) holder;
                 return VideoTeamEvent.handleGestureTouch((VideoTeamEvent) owner, detector, view, event);
