@@ -182,7 +182,8 @@ class PhotoRubble : ShowPageRubble() {
         fun addDeepZoomIfBig(rubble: PhotoRubble) {
             if (!rubble.isAdded) return
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            File(rubble.medium.path).inputStream().use { BitmapFactory.decodeStream(it, null, options) }
+            // decodeFile reads nothing from a file renamed or deleted before Glide answered: no deep zoom then
+            BitmapFactory.decodeFile(rubble.medium.path, options)
             if (rubble.requireContext().config.allowZoomingImages && maxOf(options.outWidth, options.outHeight) > DEEP_ZOOM_SIDE) {
                 PhotoRubbleSupplier(2, rubble).invoke()
             }
