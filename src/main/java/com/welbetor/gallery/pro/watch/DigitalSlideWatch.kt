@@ -142,13 +142,13 @@ open class DigitalSlideWatch(context: Context, attrs: AttributeSet?) : RelativeL
 
         /** The level has been shown long enough: it goes away. */
         @JvmStatic
-        fun runPrimaryTask(watch: DigitalSlideWatch) {
+        fun hideSlideInfo(watch: DigitalSlideWatch) {
             watch.slideInfo?.visibility = View.GONE
         }
 
         /** No second tap came: the tap was a single one. */
         @JvmStatic
-        fun runSecondaryTask(watch: DigitalSlideWatch) {
+        fun confirmSingleTap(watch: DigitalSlideWatch) {
             if (watch.tapPending) {
                 watch.tapPending = false
                 watch.singleTap?.invoke(watch.tapX, watch.tapY)

@@ -18,11 +18,11 @@ public final class WatchTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                DigitalSlideWatch.runPrimaryTask(this.watch);
+                DigitalSlideWatch.hideSlideInfo(this.watch);
                 return;
             default:
-                // Every type other than 0, including negative values, runs the secondary task.
-                DigitalSlideWatch.runSecondaryTask(this.watch);
+                // Every type other than 0, including negative values, runs confirmSingleTap.
+                DigitalSlideWatch.confirmSingleTap(this.watch);
                 return;
         }
     }
