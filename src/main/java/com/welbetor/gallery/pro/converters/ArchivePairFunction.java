@@ -22,8 +22,8 @@ public final class ArchivePairFunction implements Function2 {
     public final Object second;
     public final Object third;
 
-    public ArchivePairFunction(Object first, Object second, Object third, int i) {
-        this.mode = i;
+    public ArchivePairFunction(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
         this.first = first;
         this.second = second;
         this.third = third;

@@ -8,8 +8,8 @@ public final class DigitalRunnable implements Runnable {
     public final int mode;
     public final DigitalConverter converter;
 
-    public DigitalRunnable(DigitalConverter digitalConverter, int i) {
-        this.mode = i;
+    public DigitalRunnable(DigitalConverter digitalConverter, int mode) {
+        this.mode = mode;
         this.converter = digitalConverter;
     }
 

@@ -10,8 +10,8 @@ public final class DigitalSupplier implements Function0 {
     public final int mode;
     public final DigitalConverter converter;
 
-    public DigitalSupplier(DigitalConverter digitalConverter, int i) {
-        this.mode = i;
+    public DigitalSupplier(DigitalConverter digitalConverter, int mode) {
+        this.mode = mode;
         this.converter = digitalConverter;
     }
 

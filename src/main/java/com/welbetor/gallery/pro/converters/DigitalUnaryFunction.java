@@ -14,8 +14,8 @@ public final class DigitalUnaryFunction implements Function1 {
     public final ArrayList list;
     public final boolean flag;
 
-    public DigitalUnaryFunction(int i, DigitalConverter digitalConverter, ArrayList arrayList, boolean flag) {
-        this.mode = i;
+    public DigitalUnaryFunction(int mode, DigitalConverter digitalConverter, ArrayList arrayList, boolean flag) {
+        this.mode = mode;
         this.converter = digitalConverter;
         this.list = arrayList;
         this.flag = flag;

@@ -11,8 +11,8 @@ public final class FlagSupplier implements Function0 {
     public final DigitalConverter converter;
     public final boolean flag;
 
-    public FlagSupplier(DigitalConverter digitalConverter, boolean flag, int i) {
-        this.mode = i;
+    public FlagSupplier(DigitalConverter digitalConverter, boolean flag, int mode) {
+        this.mode = mode;
         this.converter = digitalConverter;
         this.flag = flag;
     }

@@ -16,9 +16,9 @@ public final class MultiModeUnaryFunction implements Function1 {
     public final Object value;
     public final boolean flag;
 
-    public MultiModeUnaryFunction(int i, Object obj, boolean flag) {
-        this.mode = i;
-        this.value = obj;
+    public MultiModeUnaryFunction(int mode, Object value, boolean flag) {
+        this.mode = mode;
+        this.value = value;
         this.flag = flag;
     }
 

@@ -14,9 +14,9 @@ public final class PairFunction implements Function2 {
     public final int mode;
     public final Object source;
 
-    public PairFunction(Object obj, int i) {
-        this.mode = i;
-        this.source = obj;
+    public PairFunction(Object source, int mode) {
+        this.mode = mode;
+        this.source = source;
     }
 
     @Override // callbacks.ManageSetupCallback

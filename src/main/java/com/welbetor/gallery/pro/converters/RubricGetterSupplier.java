@@ -11,8 +11,8 @@ public final class RubricGetterSupplier implements Function0 {
     public final int mode;
     public final RubricConverter converter;
 
-    public RubricGetterSupplier(RubricConverter rubricConverter, int i) {
-        this.mode = i;
+    public RubricGetterSupplier(RubricConverter rubricConverter, int mode) {
+        this.mode = mode;
         this.converter = rubricConverter;
     }
 

@@ -7,10 +7,10 @@ public final class RubricStringFunction implements Function1 {
     public final RubricConverter converter;
     public final String text;
 
-    public RubricStringFunction(RubricConverter rubricConverter, String str, int i) {
-        this.mode = i;
+    public RubricStringFunction(RubricConverter rubricConverter, String text, int mode) {
+        this.mode = mode;
         this.converter = rubricConverter;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // callbacks.ValueCallback

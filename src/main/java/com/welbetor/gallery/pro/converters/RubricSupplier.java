@@ -13,8 +13,8 @@ public final class RubricSupplier implements Function0 {
     public final RubricConverter converter;
     public final ArrayList list;
 
-    public RubricSupplier(RubricConverter rubricConverter, ArrayList arrayList, int i) {
-        this.mode = i;
+    public RubricSupplier(RubricConverter rubricConverter, ArrayList arrayList, int mode) {
+        this.mode = mode;
         this.converter = rubricConverter;
         this.list = arrayList;
     }

@@ -12,8 +12,8 @@ public final class RubricUnaryFunction implements Function1 {
     public final int mode;
     public final RubricConverter converter;
 
-    public RubricUnaryFunction(RubricConverter rubricConverter, int i) {
-        this.mode = i;
+    public RubricUnaryFunction(RubricConverter rubricConverter, int mode) {
+        this.mode = mode;
         this.converter = rubricConverter;
     }
 

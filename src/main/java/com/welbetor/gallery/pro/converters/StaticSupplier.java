@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 public final class StaticSupplier implements Function0 {
     public final int mode;
 
-    public StaticSupplier(int i) {
-        this.mode = i;
+    public StaticSupplier(int mode) {
+        this.mode = mode;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -23,8 +23,8 @@ public final class ViewBindFunction implements Function2 {
     public final Object first;
     public final Object second;
 
-    public ViewBindFunction(int i, Object first, Object second) {
-        this.mode = i;
+    public ViewBindFunction(int mode, Object first, Object second) {
+        this.mode = mode;
         this.first = first;
         this.second = second;
     }

@@ -9,8 +9,8 @@ public final class WatchTask implements Runnable {
     public final int type;
     public final DigitalSlideWatch watch;
 
-    public WatchTask(DigitalSlideWatch digitalSlideWatch, int i) {
-        this.type = i;
+    public WatchTask(DigitalSlideWatch digitalSlideWatch, int type) {
+        this.type = type;
         this.watch = digitalSlideWatch;
     }
 
