@@ -29,7 +29,7 @@ public final class ArchivePairFunction implements Function2 {
         this.third = third;
     }
 
-    @Override // callbacks.ManageSetupCallback
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object other) {
         int i = this.mode;
         Object secondValue = this.second;

@@ -26,7 +26,7 @@ public final class ListUnaryFunction implements Function1 {
         this.index = index;
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

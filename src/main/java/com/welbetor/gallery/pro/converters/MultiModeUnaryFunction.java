@@ -22,7 +22,7 @@ public final class MultiModeUnaryFunction implements Function1 {
         this.flag = flag;
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

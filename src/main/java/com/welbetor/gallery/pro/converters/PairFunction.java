@@ -19,7 +19,7 @@ public final class PairFunction implements Function2 {
         this.source = source;
     }
 
-    @Override // callbacks.ManageSetupCallback
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object other) {
         switch (this.mode) {
             case 0:

@@ -19,7 +19,7 @@ public final class RubricPairFunction implements Function1 {
         this.list = arrayList;
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

@@ -13,7 +13,7 @@ public final class RubricStringFunction implements Function1 {
         this.text = text;
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
         String str = this.text;

@@ -17,7 +17,7 @@ public final class RubricUnaryFunction implements Function1 {
         this.converter = rubricConverter;
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

@@ -29,7 +29,7 @@ public final class ViewBindFunction implements Function2 {
         this.second = second;
     }
 
-    @Override // callbacks.ManageSetupCallback
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object other) {
         switch (this.mode) {
             case 0:
