@@ -27,7 +27,7 @@ public final class GlideKt {
     }
 
     /**
-     * Builds a fresh factory on each call. duration goes unchanged into the wrapped E0.c_2, and
+     * Builds a fresh factory on each call. duration goes unchanged into each cross-fade transition, and
      * the second argument is fixed.
      */
     public static final DrawableTransitionOptions getOptionalCrossFadeTransition(int duration) {

@@ -18,7 +18,7 @@ public final class OrdinaryEventCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument's type depends on caseIndex. 0 needs a non-null Boolean, and any other
-        // index needs an x0_2, else ClassCastException.
+        // index needs a WindowInsetsCompat, else ClassCastException.
         switch (caseIndex) {
             case 0:
                 boolean booleanValue = (Boolean) obj;
