@@ -31,8 +31,7 @@ public final class PairFunction implements Function2 {
             case 2:
                 return RepostEvent.onChoiceResult((RepostEvent) this.source, ((Boolean) obj).booleanValue(), ((Integer) other).intValue());
             default:
-                String str = (String) obj;
-                return OrdinaryEvent.onPathsResult((OrdinaryEvent) this.source, str, (String) other);
+                return OrdinaryEvent.onPathsResult((OrdinaryEvent) this.source, (String) obj, (String) other);
         }
     }
 }

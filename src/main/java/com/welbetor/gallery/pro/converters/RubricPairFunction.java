@@ -25,8 +25,7 @@ public final class RubricPairFunction implements Function1 {
             case 0:
                 return RubricConverter.deleteFoldersIfGranted(this.converter, this.list, ((Boolean) obj).booleanValue());
             default:
-                String str = (String) obj;
-                return RubricConverter.excludeFolders(this.list, this.converter, str);
+                return RubricConverter.excludeFolders(this.list, this.converter, (String) obj);
         }
     }
 

@@ -15,17 +15,15 @@ public final class RubricStringFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.mode;
-        String str = this.text;
         // The argument is unboxed before the switch, so every mode needs a non-null Boolean.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        switch (i) {
+        switch (mode) {
             case 0:
-                return RubricConverter.renameFolderIfGranted(this.converter, str, booleanValue);
+                return RubricConverter.renameFolderIfGranted(this.converter, text, booleanValue);
             case 1:
-                return RubricConverter.setFolderHidden(this.converter, str, booleanValue);
+                return RubricConverter.setFolderHidden(this.converter, text, booleanValue);
             default:
-                return RubricConverter.setFolderPinned(this.converter, str, booleanValue);
+                return RubricConverter.setFolderPinned(this.converter, text, booleanValue);
         }
     }
 

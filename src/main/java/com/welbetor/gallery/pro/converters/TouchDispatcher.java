@@ -31,8 +31,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 // The returned flag tells the view whether the touch was consumed.
                 return RubricConverter.onDragHandleTouch((RubricConverter) owner, (MineRVConverter.ViewHolder) holder, view, event);
             default:
-                GestureDetector detector = (GestureDetector) holder;
-                return VideoTeamEvent.handleGestureTouch((VideoTeamEvent) owner, detector, view, event);
+                return VideoTeamEvent.handleGestureTouch((VideoTeamEvent) owner, (GestureDetector) holder, view, event);
         }
     }
 }

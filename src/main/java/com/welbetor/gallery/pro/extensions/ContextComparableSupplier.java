@@ -34,21 +34,15 @@ public final class ContextComparableSupplier implements Function0 {
         switch (caseIndex) {
 
             case 0: {
-                String str = (String) comparable;
-                boolean flagValue = flag;
-                return ContextKt.getCachedMediaInBackground(context, str, flagValue, secondFlag, callback);
+                return ContextKt.getCachedMediaInBackground(context, (String) comparable, flag, secondFlag, callback);
             }
 
             default: {
                 // Non-zero cases need context to be an OrdinaryEvent and comparable a FileDirItem.
                 // Otherwise these casts throw ClassCastException.
-                FileDirItem item = (FileDirItem) comparable;
-                boolean flagValue = flag;
-                OrdinaryEvent ordinaryEvent = (OrdinaryEvent) context;
-                boolean secondFlagValue = secondFlag;
                 // Here callback goes before secondFlag, unlike the case 0 call where both flags
                 // come first.
-                return com.welbetor.genralpart.extensions.ActivityKt.deleteFileBg(ordinaryEvent, item, flagValue, callback, secondFlagValue);
+                return com.welbetor.genralpart.extensions.ActivityKt.deleteFileBg((OrdinaryEvent) context, (FileDirItem) comparable, flag, callback, secondFlag);
             }
 
 

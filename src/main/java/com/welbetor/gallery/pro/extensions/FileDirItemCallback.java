@@ -36,26 +36,13 @@ public final class FileDirItemCallback implements Function1 {
     public final Object invoke(Object obj) {
         // Unboxing a null argument throws NullPointerException before dispatch.
         boolean booleanValue = (Boolean) obj;
-        Object result = switch (caseIndex) {
+        return switch (caseIndex) {
             // Only case 0 uses this package's ActivityKt. The rest use genralpart's, with any
-            // index above 2 or below 0 reaching t0.
+            // index above 2 or below 0 reaching onItemsDeleted.
             case 0 -> ActivityKt.onItemDeleted(event, item, flag, callback, booleanValue);
-            case 1 -> {
-                boolean flagValue =  flag;
-                Function1 callbackValue=callback;
-                yield  com.welbetor.genralpart.extensions.ActivityKt.onDeleteFolderConfirmed(event, item, flagValue, callbackValue, booleanValue);
-            }
-            case 2 -> {
-                boolean flagValue =  flag;
-                Function1 callbackValue=callback;
-                yield  com.welbetor.genralpart.extensions.ActivityKt.onItemDeleted(event, item, flagValue, callbackValue, booleanValue);
-            }
-            default -> {
-                boolean flagValue =  flag;
-                Function1 callbackValue=callback;
-                yield  com.welbetor.genralpart.extensions.ActivityKt.onItemsDeleted(event, item, flagValue, callbackValue, booleanValue);
-            }
+            case 1 -> com.welbetor.genralpart.extensions.ActivityKt.onDeleteFolderConfirmed(event, item, flag, callback, booleanValue);
+            case 2 -> com.welbetor.genralpart.extensions.ActivityKt.onItemDeleted(event, item, flag, callback, booleanValue);
+            default -> com.welbetor.genralpart.extensions.ActivityKt.onItemsDeleted(event, item, flag, callback, booleanValue);
         };
-        return result;
     }
 }

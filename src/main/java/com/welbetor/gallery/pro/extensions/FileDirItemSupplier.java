@@ -42,11 +42,8 @@ public final class FileDirItemSupplier implements Function0 {
             case 0:
                 return ActivityKt.forgetDeletedItem(event, item, callback, flag);
             default:
-                OrdinaryEvent ordinaryEvent = event;
-                FileDirItem fileDirItem = item;
-                boolean flagValue = flag;
                 // Both branches pass callback before flag, whichever constructor set them.
-                return com.welbetor.genralpart.extensions.ActivityKt.deleteOneFileBg(ordinaryEvent, fileDirItem, callback, flagValue);
+                return com.welbetor.genralpart.extensions.ActivityKt.deleteOneFileBg(event, item, callback, flag);
         }
     }
 }

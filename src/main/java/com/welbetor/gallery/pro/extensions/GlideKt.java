@@ -32,9 +32,7 @@ public final class GlideKt {
      */
     public static final DrawableTransitionOptions getOptionalCrossFadeTransition(int duration) {
         TransitionFactory<Drawable> crossFadeFactory =  (dataSource, isFirstResource) -> createCrossFadeTransition(duration, dataSource, isFirstResource);
-        DrawableTransitionOptions _transitionFactory= new DrawableTransitionOptions();
-        _transitionFactory.transition(crossFadeFactory);
-        return _transitionFactory;
+        return new DrawableTransitionOptions().transition(crossFadeFactory);
 
     }
 }

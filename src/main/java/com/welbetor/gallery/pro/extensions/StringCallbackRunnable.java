@@ -26,8 +26,7 @@ public final class StringCallbackRunnable implements Runnable {
     public final void run() {
         switch (caseIndex) {
             case 0:
-                Function1 callbackValue = callback;
-                ActivityKt.deliverPath(text, callbackValue);
+                ActivityKt.deliverPath(text, callback);
                 break;
             default:
                 // Every non-zero index takes this branch, passing text before the callback.
