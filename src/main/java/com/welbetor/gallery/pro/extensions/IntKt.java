@@ -1,5 +1,7 @@
 package com.welbetor.gallery.pro.extensions;
 
+import static com.welbetor.gallery.pro.helpers.ConstantsKt.SORT_DESCENDING;
+
 public final class IntKt {
     /**
      * @return boolean - Whether the sorting type is ascending.
@@ -7,7 +9,7 @@ public final class IntKt {
      */
     public static final boolean isSortingAscending(int flags) {
         // For example, 1025 has bit 1024 set and gives false, while 1 gives true.
-        return (flags & 1024) == 0;
+        return (flags & SORT_DESCENDING) == 0;
     }
 
 
