@@ -17,13 +17,13 @@ public final class PinDirectoryBooleanCallback implements kotlin.jvm.functions.F
     public final Object invoke(Object value) {
         int kind = this.kind;
         // Unboxing happens before the switch, so a null value throws NullPointerException for both
-        // kinds. Kind 0 routes to onPathChecked; any other kind routes to onPathConfirmed.
+        // kinds. Kind 0 routes to onGridFolderAccess; any other kind routes to onOtherFolderAccess.
         boolean check = ((Boolean) value).booleanValue();
         switch (kind) {
             case 0:
-                return PinDirectoryReadme.onPathChecked(readme, name, check);
+                return PinDirectoryReadme.onGridFolderAccess(readme, name, check);
             default:
-                return PinDirectoryReadme.onPathConfirmed(readme, name, check);
+                return PinDirectoryReadme.onOtherFolderAccess(readme, name, check);
         }
     }
 }

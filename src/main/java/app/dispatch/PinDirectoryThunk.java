@@ -21,11 +21,11 @@ public final class PinDirectoryThunk implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return PinDirectoryReadme.onPrimaryAction(readme);
+                return PinDirectoryReadme.showHiddenFolders(readme);
             case 1:
-                return PinDirectoryReadme.onSecondaryAction(readme);
+                return PinDirectoryReadme.loadFolders(readme);
             default:
-                return PinDirectoryReadme.onTertiaryAction(readme);
+                return PinDirectoryReadme.onSearchClosed(readme);
         }
     }
 }

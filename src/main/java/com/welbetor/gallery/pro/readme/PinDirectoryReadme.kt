@@ -139,7 +139,7 @@ class PinDirectoryReadme(
         /** The show-hidden button: hidden folders are shown for now (as the main screen's "temporarily show hidden"). */
         @JvmStatic
         fun onViewClicked(readme: PinDirectoryReadme, view: View?) {
-            onPrimaryAction(readme)
+            showHiddenFolders(readme)
         }
 
         /** Back closes an open search first, then the picker. */
@@ -168,7 +168,7 @@ class PinDirectoryReadme(
 
         /** The folder picked through "Other folder". */
         @JvmStatic
-        fun onPathPicked(readme: PinDirectoryReadme, path: String): Any {
+        fun onOtherFolderPicked(readme: PinDirectoryReadme, path: String): Any {
             if (readme.isPickingCopyMoveDestination) {
                 @Suppress("UNCHECKED_CAST")
                 readme.activity.handleWriteAccess(path, PinDirectoryBooleanCallback(readme, path, 1) as (Boolean) -> Unit)
@@ -180,7 +180,7 @@ class PinDirectoryReadme(
 
         /** Write access to a grid folder picked as destination. */
         @JvmStatic
-        fun onPathChecked(readme: PinDirectoryReadme, path: String, granted: Boolean): Any {
+        fun onGridFolderAccess(readme: PinDirectoryReadme, path: String, granted: Boolean): Any {
             if (granted) {
                 readme.sendSuccess(path)
             }
@@ -189,7 +189,7 @@ class PinDirectoryReadme(
 
         /** Write access to an "Other folder" destination. */
         @JvmStatic
-        fun onPathConfirmed(readme: PinDirectoryReadme, path: String, granted: Boolean): Any {
+        fun onOtherFolderAccess(readme: PinDirectoryReadme, path: String, granted: Boolean): Any {
             if (granted) {
                 readme.sendSuccess(path)
             }
@@ -198,7 +198,7 @@ class PinDirectoryReadme(
 
         /** The search text changed: the grid shows the folders whose names hold it. */
         @JvmStatic
-        fun onPathSelected(readme: PinDirectoryReadme, text: String): Any {
+        fun onSearchTextChanged(readme: PinDirectoryReadme, text: String): Any {
             readme.query = text.trim()
             readme.showDirs()
             return Unit
@@ -213,7 +213,7 @@ class PinDirectoryReadme(
         }
 
         @JvmStatic
-        fun onPrimaryAction(readme: PinDirectoryReadme): Any {
+        fun showHiddenFolders(readme: PinDirectoryReadme): Any {
             readme.activity.config.temporarilyShowHidden = true
             readme.binding.directoriesShowHidden.visibility = View.GONE
             @Suppress("UNCHECKED_CAST")
@@ -223,7 +223,7 @@ class PinDirectoryReadme(
 
         /** Background: the cached folders first, then a fresh scan of MediaStore and the storage. */
         @JvmStatic
-        fun onSecondaryAction(readme: PinDirectoryReadme): Any {
+        fun loadFolders(readme: PinDirectoryReadme): Any {
             val activity = readme.activity
             val cached = activity.getCachedDirectories()
             activity.runOnUiThread(DispatchTask(0, readme, cached))
@@ -234,8 +234,8 @@ class PinDirectoryReadme(
 
         /** The search was closed: every folder shows again. */
         @JvmStatic
-        fun onTertiaryAction(readme: PinDirectoryReadme): Any {
-            return onPathSelected(readme, "")
+        fun onSearchClosed(readme: PinDirectoryReadme): Any {
+            return onSearchTextChanged(readme, "")
         }
 
         @JvmStatic
