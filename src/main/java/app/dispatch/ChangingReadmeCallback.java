@@ -33,9 +33,9 @@ public final class ChangingReadmeCallback implements kotlin.jvm.functions.Functi
         // String or null, or the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                return ChangingReadme.onFirstTextChanged(firstText, readme, binding, secondText, ratio, (String) value);
+                return ChangingReadme.onWidthChanged(firstText, readme, binding, secondText, ratio, (String) value);
             default:
-                return ChangingReadme.onSecondTextChanged(firstText, readme, binding, secondText, ratio, (String) value);
+                return ChangingReadme.onHeightChanged(firstText, readme, binding, secondText, ratio, (String) value);
         }
     }
 }

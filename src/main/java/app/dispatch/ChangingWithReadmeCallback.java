@@ -30,9 +30,9 @@ public final class ChangingWithReadmeCallback implements kotlin.jvm.functions.Fu
         // Kind 0 reaches the first-field handler; every other kind reaches the second.
         switch (kind) {
             case 0:
-                return ChangingWithReadme.onFirstTextChanged(firstText, readme, secondText, ratio, text);
+                return ChangingWithReadme.onWidthChanged(firstText, readme, secondText, ratio, text);
             default:
-                return ChangingWithReadme.onSecondTextChanged(firstText, readme, secondText, ratio, text);
+                return ChangingWithReadme.onHeightChanged(firstText, readme, secondText, ratio, text);
         }
     }
 }

@@ -24,10 +24,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup group, int id) {
         switch (kind) {
             case 0:
-                ChangeFoldThumbReadme.onFirstGroupChecked((ChangeFoldThumbReadme) listener, group, id);
+                ChangeFoldThumbReadme.onStyleChecked((ChangeFoldThumbReadme) listener, group, id);
                 break;
             case 1:
-                ChangeFoldThumbReadme.onSecondGroupChecked((ChangeFoldThumbReadme) listener, group, id);
+                ChangeFoldThumbReadme.onCountStyleChecked((ChangeFoldThumbReadme) listener, group, id);
                 break;
             default:
                 ChangeSortingDialog.onSortingChecked((ChangeSortingDialog) listener, group, id);

@@ -40,7 +40,7 @@ class ChangeFoldThumbReadme(val activity: OrdinaryEvent, val callback: () -> Uni
         binding.dialogFolderLimitTitle.isChecked = config.limitFolderTitle
         binding.dialogRadioFolderStyle.setOnCheckedChangeListener(RadioCheckListener(0, this))
         binding.dialogRadioFolderCountHolder.setOnCheckedChangeListener(RadioCheckListener(1, this))
-        onFirstGroupChecked(this, binding.dialogRadioFolderStyle, style.id)
+        onStyleChecked(this, binding.dialogRadioFolderStyle, style.id)
         val builder = AlertDialog.Builder(activity)
             .setPositiveButton(com.welbetor.genralpart.R.string.ok, this)
             .setNegativeButton(com.welbetor.genralpart.R.string.cancel, null)
@@ -75,7 +75,7 @@ class ChangeFoldThumbReadme(val activity: OrdinaryEvent, val callback: () -> Uni
     companion object {
         /** A style picked: the sample is drawn in it. */
         @JvmStatic
-        fun onFirstGroupChecked(readme: ChangeFoldThumbReadme, group: RadioGroup, checkedId: Int) {
+        fun onStyleChecked(readme: ChangeFoldThumbReadme, group: RadioGroup, checkedId: Int) {
             val holder = readme.binding.dialogFolderSampleHolder
             holder.removeAllViews()
             val inflater = readme.activity.layoutInflater
@@ -93,7 +93,7 @@ class ChangeFoldThumbReadme(val activity: OrdinaryEvent, val callback: () -> Uni
 
         /** A count option picked: the sample shows the count that way. */
         @JvmStatic
-        fun onSecondGroupChecked(readme: ChangeFoldThumbReadme, group: RadioGroup, checkedId: Int) {
+        fun onCountStyleChecked(readme: ChangeFoldThumbReadme, group: RadioGroup, checkedId: Int) {
             readme.updateSampleCount()
         }
 

@@ -40,7 +40,7 @@ class ChangingReadme(val activity: OrdinaryEvent, val size: Point, val callback:
     companion object {
         /** The width was typed: the height follows when the ratio is kept. */
         @JvmStatic
-        fun onFirstTextChanged(widthText: TextInputEditText, readme: ChangingReadme, binding: ReadmeChangingBinding, heightText: TextInputEditText, ratio: Float, value: String?): Any {
+        fun onWidthChanged(widthText: TextInputEditText, readme: ChangingReadme, binding: ReadmeChangingBinding, heightText: TextInputEditText, ratio: Float, value: String?): Any {
             val width = value?.toIntOrNull() ?: return Unit
             if (binding.keepAspectRatio.isChecked) {
                 heightText.setText((width / ratio).toInt().toString())
@@ -50,7 +50,7 @@ class ChangingReadme(val activity: OrdinaryEvent, val size: Point, val callback:
 
         /** The height was typed: the width follows when the ratio is kept. */
         @JvmStatic
-        fun onSecondTextChanged(widthText: TextInputEditText, readme: ChangingReadme, binding: ReadmeChangingBinding, heightText: TextInputEditText, ratio: Float, value: String?): Any {
+        fun onHeightChanged(widthText: TextInputEditText, readme: ChangingReadme, binding: ReadmeChangingBinding, heightText: TextInputEditText, ratio: Float, value: String?): Any {
             val height = value?.toIntOrNull() ?: return Unit
             if (binding.keepAspectRatio.isChecked) {
                 widthText.setText((height * ratio).toInt().toString())

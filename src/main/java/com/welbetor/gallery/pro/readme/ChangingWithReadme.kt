@@ -73,7 +73,7 @@ class ChangingWithReadme(
     companion object {
         /** The width was typed: the height follows the ratio. */
         @JvmStatic
-        fun onFirstTextChanged(widthView: TextInputEditText, readme: ChangingWithReadme, heightView: TextInputEditText, ratio: Float, text: String?): Any {
+        fun onWidthChanged(widthView: TextInputEditText, readme: ChangingWithReadme, heightView: TextInputEditText, ratio: Float, text: String?): Any {
             val width = text?.toIntOrNull() ?: return Unit
             readme.link(heightView, (width / ratio).toInt())
             return Unit
@@ -81,7 +81,7 @@ class ChangingWithReadme(
 
         /** The height was typed: the width follows the ratio. */
         @JvmStatic
-        fun onSecondTextChanged(widthView: TextInputEditText, readme: ChangingWithReadme, heightView: TextInputEditText, ratio: Float, text: String?): Any {
+        fun onHeightChanged(widthView: TextInputEditText, readme: ChangingWithReadme, heightView: TextInputEditText, ratio: Float, text: String?): Any {
             val height = text?.toIntOrNull() ?: return Unit
             readme.link(widthView, (height * ratio).toInt())
             return Unit
