@@ -86,11 +86,11 @@ public final class ClickRouter implements DialogInterface.OnClickListener {
                 com.welbetor.genralpart.readme.integrityReadme.onDialogClick((com.welbetor.genralpart.readme.integrityReadme) target, dialog, which);
                 break;
             case 21:
-                // Same argument shape as the dialog handlers above, but the target must be a g_2
-                // from the presenter package.
+                // Same argument shape as the dialog handlers above, but the target must be Vungle's
+                // CloseConfirmationDialog from the presenter package.
                 com.vungle.ads.internal.presenter.CloseConfirmationDialog.onClick((com.vungle.ads.internal.presenter.CloseConfirmationDialog) target, dialog, which);
                 break;
-            // The target is cast to s3.o_2 and invoked with a source chosen from the index. Only
+            // The target is cast to Function1 and invoked with a source chosen from the index. Only
             // which == 0 gives CAMERA, and every other value gives GALLERY. For a two-item list,
             // position 0 gives camera and position 1 gives gallery. A button press has a negative
             // index (BUTTON_POSITIVE is -1), so it also yields GALLERY.

@@ -55,7 +55,7 @@ public final class ReadmeInvokeRouter implements kotlin.jvm.functions.Function1 
             case 10:
                 return com.welbetor.gallery.pro.events.PlainEvent.onDialogCreated((com.welbetor.gallery.pro.events.PlainEvent) target, (androidx.appcompat.app.AlertDialog) p1);
             case 11:
-                // Unlike the dialog cases, the argument here is cast to e.q_2.
+                // Unlike the dialog cases, the argument here is cast to OnBackPressedCallback.
                 return com.welbetor.genralpart.events.AppLockActivity.handleBackPressed((com.welbetor.genralpart.events.AppLockActivity) target, (androidx.activity.OnBackPressedCallback) p1);
             case 12: {
                 int _v = (Integer) p1;

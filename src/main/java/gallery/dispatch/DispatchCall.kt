@@ -89,7 +89,6 @@ class DispatchCall(
         // the layout from the secondary constructor.
         26 -> ContextKt.dropGoneMedia(second as Context, first as ArrayList<FileDirItem>)
         27 -> ContextKt.passFavoritePaths(first as (Any?) -> Unit, second as Context)
-        // The gif type is named in full because another e_2 is already in scope.
         28 -> PhotoRubble.playGif(first as PhotoRubbleBinding, second as pl.droidsonroids.gif.GifDrawable)
         else -> PhotoRubble.showDetails(first as PhotoRubble, second as TextView)
     }
