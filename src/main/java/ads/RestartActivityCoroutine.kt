@@ -57,7 +57,7 @@ class RestartActivityCoroutine(
             label = 2
             val dataStore = DataStoreProvider.getDataStore(controller.repository.context)
             val update = RestartFlagUpdate(2, null)
-            val updateResult = (dataStore as datastore.DataStore).updateData(update, this)
+            val updateResult = dataStore.updateData(update, this)
             if (updateResult === suspended) return suspended
         }
         activity.finish()
