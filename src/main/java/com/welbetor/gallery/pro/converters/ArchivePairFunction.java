@@ -30,14 +30,14 @@ public final class ArchivePairFunction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object other) {
+    public final Object invoke(Object value, Object other) {
         switch (mode) {
             case 0:
-                return RubricConverter.bindDirView((RubricConverter) first, (ArchivePoser) second, (MineRVConverter.ViewHolder) third, (View) obj, ((Integer) other).intValue());
+                return RubricConverter.bindDirView((RubricConverter) first, (ArchivePoser) second, (MineRVConverter.ViewHolder) third, (View) value, ((Integer) other).intValue());
             default:
                 // In this mode third must be a Function0. It is passed to the resize handler
                 // unchanged.
-                return ActivityKt.scaleAndSaveImage((OrdinaryEvent) first, (String) second, (Function0) third, (Point) obj, (String) other);
+                return ActivityKt.scaleAndSaveImage((OrdinaryEvent) first, (String) second, (Function0) third, (Point) value, (String) other);
         }
     }
 }

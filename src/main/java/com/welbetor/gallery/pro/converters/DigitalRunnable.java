@@ -8,9 +8,9 @@ public final class DigitalRunnable implements Runnable {
     public final int mode;
     public final DigitalConverter converter;
 
-    public DigitalRunnable(DigitalConverter digitalConverter, int mode) {
+    public DigitalRunnable(DigitalConverter converter, int mode) {
         this.mode = mode;
-        this.converter = digitalConverter;
+        this.converter = converter;
     }
 
     @Override // java.lang.Runnable

@@ -10,9 +10,9 @@ public final class DigitalSupplier implements Function0 {
     public final int mode;
     public final DigitalConverter converter;
 
-    public DigitalSupplier(DigitalConverter digitalConverter, int mode) {
+    public DigitalSupplier(DigitalConverter converter, int mode) {
         this.mode = mode;
-        this.converter = digitalConverter;
+        this.converter = converter;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,22 +14,22 @@ public final class DigitalUnaryFunction implements Function1 {
     public final ArrayList list;
     public final boolean flag;
 
-    public DigitalUnaryFunction(int mode, DigitalConverter digitalConverter, ArrayList arrayList, boolean flag) {
+    public DigitalUnaryFunction(int mode, DigitalConverter converter, ArrayList list, boolean flag) {
         this.mode = mode;
-        this.converter = digitalConverter;
-        this.list = arrayList;
+        this.converter = converter;
+        this.list = list;
         this.flag = flag;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
-                return DigitalConverter.copyMoveTo(this.converter, this.list, this.flag, (String) obj);
+                return DigitalConverter.copyMoveTo(this.converter, this.list, this.flag, (String) result);
             default:
                 // Unboxing a null argument here throws NullPointerException before the handler
                 // runs.
-                return DigitalConverter.deleteIfGranted(this.converter, this.list, this.flag, ((Boolean) obj).booleanValue());
+                return DigitalConverter.deleteIfGranted(this.converter, this.list, this.flag, ((Boolean) result).booleanValue());
         }
     }
 }

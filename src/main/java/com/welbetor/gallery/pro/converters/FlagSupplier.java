@@ -11,9 +11,9 @@ public final class FlagSupplier implements Function0 {
     public final DigitalConverter converter;
     public final boolean flag;
 
-    public FlagSupplier(DigitalConverter digitalConverter, boolean flag, int mode) {
+    public FlagSupplier(DigitalConverter converter, boolean flag, int mode) {
         this.mode = mode;
-        this.converter = digitalConverter;
+        this.converter = converter;
         this.flag = flag;
     }
 

@@ -27,12 +27,12 @@ public final class ListUnaryFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
-                return DigitalConverter.rotateIfGranted(this.index, (DigitalConverter) this.source, this.list, ((Boolean) obj).booleanValue());
+                return DigitalConverter.rotateIfGranted(this.index, (DigitalConverter) this.source, this.list, ((Boolean) result).booleanValue());
             default:
-                return RepostEvent.onIndexSelected((RepostEvent) this.source, this.list, this.index, ((Integer) obj).intValue());
+                return RepostEvent.onIndexSelected((RepostEvent) this.source, this.list, this.index, ((Integer) result).intValue());
         }
     }
 }

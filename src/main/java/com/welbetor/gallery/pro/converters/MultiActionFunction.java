@@ -34,22 +34,22 @@ public final class MultiActionFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
                 // In mode 0, first and second hold the two lists and third holds the converter.
                 // The argument is a Boolean.
-                return DigitalConverter.onRecycleBinRestored((ArrayList) this.first, (DigitalConverter) this.third, (ArrayList) this.second, this.flag, ((Boolean) obj).booleanValue());
+                return DigitalConverter.onRecycleBinRestored((ArrayList) this.first, (DigitalConverter) this.third, (ArrayList) this.second, this.flag, ((Boolean) result).booleanValue());
             case 1:
                 // In mode 1, the String in second is passed ahead of the list in first. The
                 // argument is also a String.
-                return LookEvent.onPathResult((String) this.second, (LookEvent) this.third, this.flag, (ArrayList) this.first, (String) obj);
+                return LookEvent.onPathResult((String) this.second, (LookEvent) this.third, this.flag, (ArrayList) this.first, (String) result);
             case 2:
-                return RepostEvent.saveBitmapToStream((RepostEvent) this.first, (File) this.second, (Bitmap) this.third, this.flag, (OutputStream) obj);
+                return RepostEvent.saveBitmapToStream((RepostEvent) this.first, (File) this.second, (Bitmap) this.third, this.flag, (OutputStream) result);
             default:
                 // Mode 3 passes the stored callback on unchanged, together with the unboxed
                 // Boolean argument.
-                return RenamePatternTab.onRenameConfirmed((RenamePatternTab) this.first, (List) this.second, this.flag, (Function1) this.third, ((Boolean) obj).booleanValue());
+                return RenamePatternTab.onRenameConfirmed((RenamePatternTab) this.first, (List) this.second, this.flag, (Function1) this.third, ((Boolean) result).booleanValue());
         }
     }
 

@@ -23,17 +23,17 @@ public final class MultiModeUnaryFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
-                return DigitalConverter.getRenamedPath((String) this.value, (String) obj, this.flag);
+                return DigitalConverter.getRenamedPath((String) this.value, (String) result, this.flag);
             case 1:
-                return RubricConverter.setSelectedHiddenIfGranted((RubricConverter) this.value, this.flag, ((Boolean) obj).booleanValue());
+                return RubricConverter.setSelectedHiddenIfGranted((RubricConverter) this.value, this.flag, ((Boolean) result).booleanValue());
             case 2:
-                return FindEvent.onDeleted((FindEvent) this.value, (ArrayList) obj, this.flag);
+                return FindEvent.onDeleted((FindEvent) this.value, (ArrayList) result, this.flag);
             // Every mode other than 0, 1 and 2 ends up here.
             default:
-                return LookEvent.onMediaLoaded((LookEvent) this.value, this.flag, (ArrayList) obj);
+                return LookEvent.onMediaLoaded((LookEvent) this.value, this.flag, (ArrayList) result);
         }
     }
 

@@ -20,18 +20,18 @@ public final class PairFunction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object other) {
+    public final Object invoke(Object value, Object other) {
         switch (this.mode) {
             case 0:
                 // Unboxing a null argument throws NullPointerException before any handler is
                 // reached.
-                return DigitalConverter.onDeleteAnswered((DigitalConverter) this.source, ((Boolean) obj).booleanValue(), ((Boolean) other).booleanValue());
+                return DigitalConverter.onDeleteAnswered((DigitalConverter) this.source, ((Boolean) value).booleanValue(), ((Boolean) other).booleanValue());
             case 1:
-                return LookEvent.onFlagsResult((LookEvent) this.source, ((Boolean) obj).booleanValue(), ((Boolean) other).booleanValue());
+                return LookEvent.onFlagsResult((LookEvent) this.source, ((Boolean) value).booleanValue(), ((Boolean) other).booleanValue());
             case 2:
-                return RepostEvent.onChoiceResult((RepostEvent) this.source, ((Boolean) obj).booleanValue(), ((Integer) other).intValue());
+                return RepostEvent.onChoiceResult((RepostEvent) this.source, ((Boolean) value).booleanValue(), ((Integer) other).intValue());
             default:
-                return OrdinaryEvent.onPathsResult((OrdinaryEvent) this.source, (String) obj, (String) other);
+                return OrdinaryEvent.onPathsResult((OrdinaryEvent) this.source, (String) value, (String) other);
         }
     }
 }

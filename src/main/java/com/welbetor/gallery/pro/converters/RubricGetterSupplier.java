@@ -11,9 +11,9 @@ public final class RubricGetterSupplier implements Function0 {
     public final int mode;
     public final RubricConverter converter;
 
-    public RubricGetterSupplier(RubricConverter rubricConverter, int mode) {
+    public RubricGetterSupplier(RubricConverter converter, int mode) {
         this.mode = mode;
-        this.converter = rubricConverter;
+        this.converter = converter;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,28 +13,28 @@ public final class RubricPairFunction implements Function1 {
     public final RubricConverter converter;
     public final ArrayList list;
 
-    public RubricPairFunction(RubricConverter rubricConverter, ArrayList arrayList) {
+    public RubricPairFunction(RubricConverter converter, ArrayList list) {
         this.mode = 0;
-        this.converter = rubricConverter;
-        this.list = arrayList;
+        this.converter = converter;
+        this.list = list;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
-                return RubricConverter.deleteFoldersIfGranted(this.converter, this.list, ((Boolean) obj).booleanValue());
+                return RubricConverter.deleteFoldersIfGranted(this.converter, this.list, ((Boolean) result).booleanValue());
             default:
-                return RubricConverter.excludeFolders(this.list, this.converter, (String) obj);
+                return RubricConverter.excludeFolders(this.list, this.converter, (String) result);
         }
     }
 
     /**
      * Putting the list first selects mode 1.
      */
-    public RubricPairFunction(ArrayList arrayList, RubricConverter rubricConverter) {
+    public RubricPairFunction(ArrayList list, RubricConverter converter) {
         this.mode = 1;
-        this.list = arrayList;
-        this.converter = rubricConverter;
+        this.list = list;
+        this.converter = converter;
     }
 }

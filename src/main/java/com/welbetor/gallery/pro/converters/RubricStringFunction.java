@@ -7,16 +7,16 @@ public final class RubricStringFunction implements Function1 {
     public final RubricConverter converter;
     public final String text;
 
-    public RubricStringFunction(RubricConverter rubricConverter, String text, int mode) {
+    public RubricStringFunction(RubricConverter converter, String text, int mode) {
         this.mode = mode;
-        this.converter = rubricConverter;
+        this.converter = converter;
         this.text = text;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // The argument is unboxed before the switch, so every mode needs a non-null Boolean.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) result).booleanValue();
         switch (mode) {
             case 0:
                 return RubricConverter.renameFolderIfGranted(this.converter, text, booleanValue);

@@ -13,10 +13,10 @@ public final class RubricSupplier implements Function0 {
     public final RubricConverter converter;
     public final ArrayList list;
 
-    public RubricSupplier(RubricConverter rubricConverter, ArrayList arrayList, int mode) {
+    public RubricSupplier(RubricConverter converter, ArrayList list, int mode) {
         this.mode = mode;
-        this.converter = rubricConverter;
-        this.list = arrayList;
+        this.converter = converter;
+        this.list = list;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,26 +12,26 @@ public final class RubricUnaryFunction implements Function1 {
     public final int mode;
     public final RubricConverter converter;
 
-    public RubricUnaryFunction(RubricConverter rubricConverter, int mode) {
+    public RubricUnaryFunction(RubricConverter converter, int mode) {
         this.mode = mode;
-        this.converter = rubricConverter;
+        this.converter = converter;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
-                return RubricConverter.hideSelectedIfGranted(this.converter, ((Boolean) obj).booleanValue());
+                return RubricConverter.hideSelectedIfGranted(this.converter, ((Boolean) result).booleanValue());
             case 1:
-                return RubricConverter.pinPaths(this.converter, (Collection) obj);
+                return RubricConverter.pinPaths(this.converter, (Collection) result);
             case 2:
-                return RubricConverter.unhideSelectedIfGranted(this.converter, ((Boolean) obj).booleanValue());
+                return RubricConverter.unhideSelectedIfGranted(this.converter, ((Boolean) result).booleanValue());
             case 3:
-                return RubricConverter.onMovedToRecycleBin(this.converter, ((Boolean) obj).booleanValue());
+                return RubricConverter.onMovedToRecycleBin(this.converter, ((Boolean) result).booleanValue());
             case 4:
-                return RubricConverter.selectPaths(this.converter, (Collection) obj);
+                return RubricConverter.selectPaths(this.converter, (Collection) result);
             default:
-                return RubricConverter.dropDeletedFolders(this.converter, (Collection) obj);
+                return RubricConverter.dropDeletedFolders(this.converter, (Collection) result);
         }
     }
 }

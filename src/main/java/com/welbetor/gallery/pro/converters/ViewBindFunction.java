@@ -30,26 +30,26 @@ public final class ViewBindFunction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object other) {
+    public final Object invoke(Object value, Object other) {
         switch (this.mode) {
             case 0:
                 // Here the item comes first and the converter second, the opposite of the other
                 // click modes.
-                return DigitalConverter.bindMediumView((ThumbnailItem) this.first, (DigitalConverter) this.second, (View) obj, ((Integer) other).intValue());
+                return DigitalConverter.bindMediumView((ThumbnailItem) this.first, (DigitalConverter) this.second, (View) value, ((Integer) other).intValue());
             case 1:
-                return TryingFolderConverter.onFolderItemClick((TryingFolderConverter) this.first, (String) this.second, (View) obj, ((Integer) other).intValue());
+                return TryingFolderConverter.onFolderItemClick((TryingFolderConverter) this.first, (String) this.second, (View) value, ((Integer) other).intValue());
             case 2:
-                return TryingHiddenFolderConverter.onHiddenFolderItemClick((TryingHiddenFolderConverter) this.first, (String) this.second, (View) obj, ((Integer) other).intValue());
+                return TryingHiddenFolderConverter.onHiddenFolderItemClick((TryingHiddenFolderConverter) this.first, (String) this.second, (View) value, ((Integer) other).intValue());
             case 3:
                 // Both arguments are unboxed as Float. A null throws NullPointerException, and a
                 // boxed Integer throws ClassCastException.
-                return PhotoRubble.onPositionChanged((PhotoRubble) this.first, (PhotoRubbleBinding) this.second, ((Float) obj).floatValue(), ((Float) other).floatValue());
+                return PhotoRubble.onPositionChanged((PhotoRubble) this.first, (PhotoRubbleBinding) this.second, ((Float) value).floatValue(), ((Float) other).floatValue());
             case 4:
-                return LodgeItemConverter.onFileDirItemClick((LodgeItemConverter) this.first, (FileDirItem) this.second, (View) obj, ((Integer) other).intValue());
+                return LodgeItemConverter.onFileDirItemClick((LodgeItemConverter) this.first, (FileDirItem) this.second, (View) value, ((Integer) other).intValue());
             case 5:
-                return LodgeLikedConverter.onLikedItemClick((LodgeLikedConverter) this.first, (String) this.second, (View) obj, ((Integer) other).intValue());
+                return LodgeLikedConverter.onLikedItemClick((LodgeLikedConverter) this.first, (String) this.second, (View) value, ((Integer) other).intValue());
             default:
-                return OrdinaryEvent.onPathMapResult((OrdinaryEvent) this.first, (LinkedHashMap) this.second, (String) obj, (String) other);
+                return OrdinaryEvent.onPathMapResult((OrdinaryEvent) this.first, (LinkedHashMap) this.second, (String) value, (String) other);
         }
     }
 }

@@ -15,12 +15,12 @@ public final class ExtensionTripleFunction implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object hash, Object type, Object success) {
         // Arguments must be a String, an Integer and a Boolean. A null second or third argument
         // throws NullPointerException on unboxing.
-        String str = (String) obj;
-        int intValue = (Integer) obj2;
-        boolean booleanValue = (Boolean) obj3;
+        String str = (String) hash;
+        int intValue = (Integer) type;
+        boolean booleanValue = (Boolean) success;
 
         // Case 0 calls this package's ActivityKt. 1 and every other index call the genralpart one.
         switch (caseIndex) {

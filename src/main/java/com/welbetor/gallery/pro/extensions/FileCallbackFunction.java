@@ -36,9 +36,9 @@ public final class FileCallbackFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // A null argument throws NullPointerException here, before any branch runs.
-        boolean booleanValue = (Boolean) obj;
+        boolean booleanValue = (Boolean) result;
         switch (caseIndex) {
             case 0:
                 // Both branches take the fields in the same order, whichever constructor set them.

@@ -33,9 +33,9 @@ public final class FileDirItemCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // Unboxing a null argument throws NullPointerException before dispatch.
-        boolean booleanValue = (Boolean) obj;
+        boolean booleanValue = (Boolean) result;
         return switch (caseIndex) {
             // Only case 0 uses this package's ActivityKt. The rest use genralpart's, with any
             // index above 2 or below 0 reaching onItemsDeleted.

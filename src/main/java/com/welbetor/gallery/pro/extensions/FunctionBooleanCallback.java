@@ -14,9 +14,9 @@ public final class FunctionBooleanCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // Requires a non-null Boolean, since null throws on unboxing.
-        boolean booleanValue = (Boolean) obj;
+        boolean booleanValue = (Boolean) result;
         // 0 and 1 are explicit. 2 and any other value run onResizeWriteAccess.
         switch (caseIndex) {
             case 0:

@@ -16,15 +16,15 @@ public final class OrdinaryEventCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // The argument's type depends on caseIndex. 0 needs a non-null Boolean, and any other
         // index needs a WindowInsetsCompat, else ClassCastException.
         switch (caseIndex) {
             case 0:
-                boolean booleanValue = (Boolean) obj;
+                boolean booleanValue = (Boolean) result;
                 return ActivityKt.onStartWriteAccess(event, booleanValue);
             default:
-                return OrdinaryEvent.padForNavigationBar(event, (WindowInsetsCompat) obj);
+                return OrdinaryEvent.padForNavigationBar(event, (WindowInsetsCompat) result);
         }
     }
 }

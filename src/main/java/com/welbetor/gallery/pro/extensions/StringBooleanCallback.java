@@ -16,9 +16,9 @@ public final class StringBooleanCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // A null argument fails unboxing with NullPointerException.
-        boolean booleanValue = (Boolean) obj;
+        boolean booleanValue = (Boolean) result;
         // Only 0 uses this package's ActivityKt. Every other index uses genralpart's onCreateFolderAccess.
         return switch (caseIndex) {
             case 0 -> ActivityKt.onNoMediaRemoved(event, text, booleanValue);
