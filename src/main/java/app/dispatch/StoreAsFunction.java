@@ -29,9 +29,9 @@ public final class StoreAsFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        // Unboxing throws NullPointerException if p1 is null.
-        boolean value = (Boolean) p1;
+    public final Object invoke(Object result) {
+        // Unboxing throws NullPointerException if result is null.
+        boolean value = (Boolean) result;
         switch (variant) {
             case 0: {
                 return StoreAsReadme.onSaveAccessResult(readme, dialog, path, value);

@@ -13,18 +13,18 @@ public final class VideoRubbleFloatFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object moved, Object size) {
         // Both arguments must be non-null Floats. A null fails unboxing with NullPointerException,
         // and another type throws ClassCastException.
         switch (this.index) {
             case 0:
-                return VideoRubble.changeBrightness(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+                return VideoRubble.changeBrightness(this.rubble,((Float) moved).floatValue(),((Float) size).floatValue());
             case 1:
-                return VideoRubble.changeVolume(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+                return VideoRubble.changeVolume(this.rubble,((Float) moved).floatValue(),((Float) size).floatValue());
             case 2:
-                return VideoRubble.seekByDrag(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+                return VideoRubble.seekByDrag(this.rubble,((Float) moved).floatValue(),((Float) size).floatValue());
             default:
-                return VideoRubble.onSeekBarMoved(this.rubble,((Float) p1).floatValue(),((Float) p2).floatValue());
+                return VideoRubble.onSeekBarMoved(this.rubble,((Float) moved).floatValue(),((Float) size).floatValue());
         }
     }
 }
